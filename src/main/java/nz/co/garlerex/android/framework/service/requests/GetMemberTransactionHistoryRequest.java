@@ -1,0 +1,73 @@
+package nz.co.garlerex.android.framework.service.requests;
+
+import unnamed.DateOfBirthValue;
+
+/**
+ * Not a ClientRequest, so no client class, id or name is sent. Null fields are left for the caller
+ * to set through the setters.
+ */
+public class GetMemberTransactionHistoryRequest
+{
+	/**
+	 * Null unless set through setMaxResults.
+	 */
+	private Integer MaxResults = null;
+
+	private String UserSessionId;
+
+	private DateOfBirthValue DateFrom = null;
+
+	private DateOfBirthValue DateTo = null;
+
+	private Boolean ReturnMemberTransactionDetails = null;
+	
+    public DateOfBirthValue getDateFrom()
+    {
+        return DateFrom;
+    }
+
+    public DateOfBirthValue getDateTo()
+    {
+        return DateTo;
+    }
+    
+    public Integer getMaxResults()
+    {
+        return MaxResults;
+    }
+    
+    public Boolean getReturnMemberTransactionDetails()
+    {
+        return ReturnMemberTransactionDetails;
+    }
+    
+    public String getUserSessionId()
+    {
+        return UserSessionId;
+    }
+    
+    public void setDateFrom(DateOfBirthValue dateFrom)
+    {
+        this.DateFrom = dateFrom;
+    }
+    
+    public void setDateTo(DateOfBirthValue dateTo)
+    {
+        this.DateTo = dateTo;
+    }
+    
+    public void setMaxResults(Integer maxResults)
+    {
+        this.MaxResults = maxResults;
+    }
+    
+    public void setReturnMemberTransactionDetails(Boolean returnMemberTransactionDetails)
+    {
+        this.ReturnMemberTransactionDetails = returnMemberTransactionDetails;
+    }
+    
+    public void setUserSessionId(String userSessionId)
+    {
+        this.UserSessionId = userSessionId;
+    }
+}

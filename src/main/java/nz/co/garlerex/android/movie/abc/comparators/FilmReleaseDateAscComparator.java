@@ -1,0 +1,34 @@
+package nz.co.garlerex.android.movie.abc.comparators;
+
+import java.util.Comparator;
+
+import nz.co.garlerex.android.movie.abc.models.Film;
+
+import unnamed.DateTimeBase;
+import unnamed.DateOfBirthValue;
+
+/**
+ * Orders films by opening date, earliest first; films with no opening date sort before all dated
+ * films.
+ */
+public class FilmReleaseDateAscComparator implements Comparator<Film> {
+
+    @Override
+    public int compare(Film lhs, Film rhs) {
+        final DateTimeBase leftDate = lhs.getOpeningDate();
+        final DateOfBirthValue rightDate = rhs.getOpeningDate();
+
+        if (leftDate == null && rightDate == null) {
+            return 0;
+        }
+        // A missing left date counts as earlier than any real date.
+        if (leftDate == null) {
+            return -1;
+        }
+        if (rightDate == null) {
+            return 1;
+        }
+        return leftDate.compareTo(rightDate);
+    }
+
+}

@@ -1,0 +1,6 @@
+package nz.co.garlerex.android.movie.abc.feature.concessions.details
+
+/**
+ * Detail view model for a package concession; adds nothing to the base contract.
+ */
+interface IPackageConcessionDetailViewModel : IConcessionDetailViewModel

@@ -1,0 +1,6 @@
+package nz.co.garlerex.android.movie.abc.feature.filter.services
+
+/**
+ * Carries no message or cause; callers distinguish it by type.
+ */
+class WatchListFailedRemoveError : Exception()

@@ -1,0 +1,16 @@
+package nz.co.garlerex.android.movie.abc.feature.gethelp
+
+import unnamed.DateOfBirthValue
+import nz.co.garlerex.android.movie.abc.models.GetHelpModel
+
+/**
+ * Layer over the notification storage; updateTime stores the expiry value.
+ */
+interface GetHelpRepository {
+
+    val helpModel: GetHelpModel?
+    fun update(helpModel: GetHelpModel?)
+    val expiryDate: DateOfBirthValue?
+    fun updateTime(timeValue: DateOfBirthValue?)
+
+}

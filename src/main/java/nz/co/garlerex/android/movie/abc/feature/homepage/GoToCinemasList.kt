@@ -1,0 +1,6 @@
+package nz.co.garlerex.android.movie.abc.feature.homepage
+
+/**
+ * Singleton navigation event with no payload; compare by identity.
+ */
+object GoToCinemasList : HomePageNavigation()

@@ -1,0 +1,8 @@
+package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options
+
+/**
+ * Web-redirect options need a payment method set through configure before use.
+ */
+interface WebRedirectPaymentOptionViewModel : IPaymentOptionViewModel {
+    fun configure(paymentMethod: PaymentMethodModel)
+}

@@ -1,0 +1,6 @@
+package nz.co.garlerex.android.movie.abc.feature.ticketlist
+
+/**
+ * A singleton object, since this destination carries no data.
+ */
+object TicketListLoginDestination : TicketListDestination()

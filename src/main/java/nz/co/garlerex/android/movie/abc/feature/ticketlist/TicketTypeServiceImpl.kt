@@ -1,0 +1,64 @@
+package nz.co.garlerex.android.movie.abc.feature.ticketlist
+
+import com.google.inject.Inject
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
+import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
+import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository
+import nz.co.garlerex.android.movie.abc.utils.ResultData
+import nz.co.garlerex.android.movie.abc.utils.ResultStateError
+import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
+import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
+import unnamed.cz4
+import unnamed.qn2
+import unnamed.un2
+
+/**
+ * This class uses the ticket type repository, which is cleared whenever the loyalty data changes.
+ */
+class TicketTypeServiceImpl @Inject constructor(
+        private val ticketTypeRepository: TicketTypeRepository,
+        private val orderState: OrderState,
+        private val builder: TicketTypeListBuilder,
+        private val loyaltyService: LoyaltyService,
+        loyaltyRepository: LoyaltyRepository) : TicketTypeService {
+    /**
+     * Each refresh pushes a loading state, then exactly one error or success state, so observers
+     * can show progress and outcome from this stream alone.
+     */
+    override val ticketList: un2<ResultData<List<NewTicketType>>> = un2.create()
+
+    init {
+        // Subscribe with error and next handlers; the completion handler keeps its default
+        qn2.f(loyaltyRepository.loyaltyDataObservable, { cz4.d.e(it) }, null, {
+            // Cached ticket types may depend on member status, so any loyalty data change drops
+            // them and the next lookup refetches.
+            ticketTypeRepository.clear()
+        }, 2)
+    }
+
+    override fun getTicketTypeById(ticketTypeCode: String, optionalCode: String?, optionalName: String?): TicketType? {
+        // The first lookup only decides whether a forced fetch is needed; the result returned is
+        // always the second lookup, so a missing type after the fetch still yields null.
+        if (ticketTypeRepository.getTicketType(orderState.ticketingSessionId, ticketTypeCode, optionalCode, optionalName) == null) {
+            //If for whatever reason this ticket type has not been populated in the repository, request the data.
+            ticketTypeRepository.getAvailableTicketsSingle(orderState.ticketingSessionId, orderState.cinemaId, forceRefresh = true, retryMax = orderState.maxTicketsAllowed, isMemberLoggedIn = loyaltyService.isMemberLoggedIn())
+        }
+
+        return ticketTypeRepository.getTicketType(orderState.ticketingSessionId, ticketTypeCode, optionalCode, optionalName)
+    }
+
+    override fun refresh() {
+
+        // Loading is emitted before the request starts so the list never shows stale tickets while
+        // the fetch is in flight.
+        ticketList.onNext(ResultData(ResultStateLoading, null))
+
+        qn2.d(ticketTypeRepository.getAvailableTicketsSingle(orderState.ticketingSessionId, orderState.cinemaId, forceRefresh = true, retryMax = orderState.maxTicketsAllowed, isMemberLoggedIn = loyaltyService.isMemberLoggedIn()),
+                { throwable ->
+                    ticketList.onNext(ResultData(ResultStateError(throwable), null))
+                },
+                { receivedTickets ->
+                    ticketList.onNext(ResultData(ResultStateSuccess, builder.getTicketList(receivedTickets)))
+                })
+    }
+}

@@ -1,0 +1,21 @@
+package nz.co.garlerex.android.movie.abc.models
+
+import unnamed.DateOfBirthValue
+
+/**
+ * All fields are nullable and mutable, so the info can be filled in piece by piece as booking
+ * details arrive.
+ */
+data class BookingDeliveryInfo(
+    var sessionId: String?,
+    var filmTitle: String?,
+    var showtime: DateOfBirthValue?,
+    var endShowtime: DateOfBirthValue?,
+    var screen: String?,
+    var area: String?,
+    var row: String?,
+    var seatNumber: String?,
+    var areaNumber: Int?,
+    var columnIndex: Int?,
+    var rowIndex: Int?
+)

@@ -1,0 +1,36 @@
+package nz.co.garlerex.android.movie.abc.service.restdata.headers
+
+import com.android.volley.Header
+
+import java.util.Locale
+import java.util.UUID
+
+import unnamed.DateFormatter
+import unnamed.DateOfBirthValue
+
+/* ktlint-disable max-line-length */
+internal class DateAndIdProviderImpl : DateAndIdProvider {
+    /*
+    The Date header is a string in the format of “EEE, dd MMM yyyy HH:mm:ss ‘GMT’”
+    The Date header represents the time of the request
+    */
+    /* ktlint-enable max-line-length */
+    override val dateHeader: Header
+        get() {
+            // Locale.US keeps day and month names in English whatever the device locale, and the
+            // GMT suffix is a literal, not a converted zone.
+            val formatter = DateFormatter.pattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'").build().withLocale(Locale.US)
+            val date = formatter.format(DateOfBirthValue.now())
+            return Header("Date", date)
+        }
+
+    /**
+     * A new random UUID on every read, so read it once per request and reuse that value for the
+     * header and the signature.
+     */
+    override val requestIdHeader: Header
+        get() {
+            val requestId = UUID.randomUUID().toString()
+            return Header("RequestId", requestId)
+        }
+}

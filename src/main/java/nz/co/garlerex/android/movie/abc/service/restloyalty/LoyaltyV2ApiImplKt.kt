@@ -1,0 +1,1 @@
+package nz.co.garlerex.android.movie.abc.service.restloyalty

@@ -1,0 +1,81 @@
+package nz.co.garlerex.android.movie.abc.utils
+
+import android.text.TextUtils
+import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.TicketingSettings
+import nz.co.garlerex.android.movie.abc.feature.application.StringResources
+import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository
+import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
+import nz.co.garlerex.android.movie.abc.models.Booking
+import nz.co.garlerex.android.movie.abc.service.tasks.TaskSuccessState
+import org.jdeferred.Promise
+
+object BookingUtils {
+    /**
+     * Returns a formatted barcode string
+     */
+    fun formatBarcode(barcode: String, formatString: String, bookingIdentifier: String): String {
+        // The formatted identifier comes first, then one space, then the raw barcode, e.g. "Ref
+        // %s" with "A1" and "123" gives "Ref A1 123".
+        return String.format(formatString, bookingIdentifier)+ " " + barcode
+    }
+
+    /**
+     * Return formatted points details for a booking
+     */
+    fun formatPointsDetails(booking: Booking, resources: StringResources, numberFormatHelper: NumberFormatHelper): String {
+
+        val pointsDetails = ArrayList<String>()
+
+        // Zero or negative values are left out, so a booking with no points activity yields an
+        // empty string rather than labels with zero.
+        if (booking.loyaltyPointsEarned > 0)
+            pointsDetails.add(String.format("%s: %s", resources.getString(R.string.payment_complete_points_earned_label), numberFormatHelper.formatPointsValue(booking.loyaltyPointsEarned)))
+        if (booking.loyaltyPointsRedeemed > 0)
+            pointsDetails.add(String.format("%s: %s", resources.getString(R.string.payment_complete_points_spent_label), numberFormatHelper.formatPointsValue(booking.loyaltyPointsRedeemed)))
+        if (booking.loyaltyPointsBalance > 0)
+            pointsDetails.add(String.format("%s: %s", resources.getString(R.string.payment_complete_points_balance_label), numberFormatHelper.formatPointsValue(booking.loyaltyPointsBalance)))
+
+        // Lines are joined by newlines in the fixed order earned, spent, balance.
+        return if (pointsDetails.isEmpty()) "" else TextUtils.join("\n", pointsDetails)
+    }
+
+    /**
+     * Past bookings never need an update. Upcoming bookings are updated when the settings
+     * allow it and the booking is within the update time span (3600).
+     */
+    private fun requiredUpdate(booking: Booking, settings: TicketingSettings): Boolean {
+        // Past bookings are rejected before the settings are read, so they are never refreshed
+        // even when upcoming updates are enabled.
+        if(booking.isPast) return false
+        return settings.shouldUpdateUpcomingBooking() &&
+                booking.isInUpdateTimeSpan(3600)
+    }
+
+    /**
+     * If still relevant/not fully old - check if the booking needs to be refreshed,
+     * refresh and return on success
+     */
+    fun updateIfNeed(
+            booking: Booking,
+            bookingsRepository: BookingsRepository,
+            ticketingSettings: TicketingSettings,
+            loyaltyService: LoyaltyService
+    ): Promise<Booking, Throwable, TaskSuccessState> {
+        return if (requiredUpdate(booking, ticketingSettings)) {
+            // The member id is sent only while a member is logged in, otherwise null is passed.
+            val loyaltyMemberId = if (loyaltyService.isMemberLoggedIn)
+                loyaltyService.loyaltyMemberId else null
+            // A booking without a cinema is requested with an empty cinema id instead of failing
+            // here.
+            bookingsRepository.getSingleBookingPromise(
+                    booking.vistaBookingId,
+                    booking.cinema?.id ?: "",
+                    false,
+                    loyaltyMemberId
+            )
+        } else Promises.resolve(booking)
+    }
+
+}

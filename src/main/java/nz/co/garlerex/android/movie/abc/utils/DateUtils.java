@@ -1,0 +1,82 @@
+package nz.co.garlerex.android.movie.abc.utils;
+
+import nz.co.garlerex.android.movie.abc.appservice.IBusinessCalendar;
+
+import unnamed.DateDifference;
+import unnamed.DateOfBirthValue;
+import unnamed.LocalDateValue;
+
+/**
+ * Helper DateUtil class to provide date calculations of the days
+ */
+public class DateUtils {
+
+    /**
+     * Compare the date with now and get a days between date
+     *
+     * @param date to be compared
+     * @return the number of days from now
+     */
+    public static int daysFromToday(DateOfBirthValue date) {
+        // Same calendar day gives 0; otherwise the difference plus one, so a date that
+        // DateDifference reports as one day apart gives 2.
+        int results = 0;
+
+        if(!isSameDay(DateOfBirthValue.now(), date)) {
+            results = DateDifference.daysBetween(DateOfBirthValue.now(), date).getDays();
+            results += 1;
+        }
+
+        return results;
+    }
+
+    /**
+     *
+     * @param localDate the given current date
+     * @param today the date to check
+     * @return if the date to check is in the business week of the given current date
+     */
+    public static boolean isInCurrentBusinessWeek(LocalDateValue localDate, DateOfBirthValue today, IBusinessCalendar bussinessCalendar) {
+        boolean result = false;
+
+        if (today != null) {
+            // The interval is half-open: from the week start inclusive up to, but excluding, the
+            // same point a week later.
+            DateOfBirthValue firstDayOfBookableRange = bussinessCalendar.startOfBusinessWeek(localDate.toDateTimeAtCurrentTime());
+            DateOfBirthValue nextBookableWeekFirstDay = firstDayOfBookableRange.plusWeeks(1);
+
+            if (!today.isBefore(firstDayOfBookableRange) && today.isBefore(nextBookableWeekFirstDay)) {
+                result = true;
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     *
+     * @param localDate the given current date
+     * @return the last day of the current business week
+     */
+    public static DateOfBirthValue getLastDayOfCurrentBusinessWeek(LocalDateValue localDate, IBusinessCalendar businessCalendar) {
+        DateOfBirthValue firstDayOfBookableRange = businessCalendar.startOfBusinessWeek(localDate.toDateTimeAtCurrentTime());
+        // Six days after the start gives the seventh and final day of a seven-day week.
+        DateOfBirthValue lastDayOfBookableRange = firstDayOfBookableRange.plusDays(6);
+        return lastDayOfBookableRange;
+    }
+
+    public static DateOfBirthValue getNextBusinessWeekStartDay(LocalDateValue localDate, IBusinessCalendar businessCalendar) {
+        DateOfBirthValue firstDayOfCurrentBusinessWeek = businessCalendar.startOfBusinessWeek(localDate.toDateTimeAtCurrentTime());
+        return firstDayOfCurrentBusinessWeek.plusWeeks(1);
+    }
+
+    /**
+     * Compares only year and day of year and ignores time of day; both arguments must be non-null.
+     */
+    public static boolean isSameDay(DateOfBirthValue dateOfBirthValue, DateOfBirthValue dateOfBirthValue1) {
+        return (
+                   dateOfBirthValue.getYear() == dateOfBirthValue1.getYear()
+                && dateOfBirthValue.getDayOfYear() == dateOfBirthValue1.getDayOfYear()
+        );
+    }
+}

@@ -1,0 +1,17 @@
+package nz.co.garlerex.android.movie.abc.utils;
+
+import unnamed.DateOfBirthValue;
+
+/**
+ * Wrapper class to access the current date and time
+ */
+public class Now {
+    /**
+     * Single point for reading the current time, so callers do not call DateOfBirthValue.now()
+     * directly.
+     */
+    public static DateOfBirthValue get()
+    {
+        return DateOfBirthValue.now();
+    }
+}

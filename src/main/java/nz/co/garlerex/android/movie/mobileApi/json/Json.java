@@ -1,0 +1,35 @@
+package nz.co.garlerex.android.movie.mobileApi.json;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import nz.co.garlerex.android.movie.mobileApi.models.ExtendedResultCode;
+
+import unnamed.DateOfBirthValue;
+
+/**
+ * Holds the single shared Gson instance with the app's custom adapters registered.
+ */
+public class Json {
+
+    private static final Gson gson = createGsonBuilder();
+
+    private static Gson createGsonBuilder() {
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(DateOfBirthValue.class, new ISODateTimeTypeConverter());
+        builder.registerTypeAdapter(ExtendedResultCode.class, new ExtendedResultCodeTypeAdapter());
+        // Lets maps with non-primitive keys serialize as arrays of key/value pairs instead of
+        // using key toString().
+        builder.enableComplexMapKeySerialization();
+        return builder.create();
+    }
+
+    public static <T> T parse(String s, Class<T> clazz) {
+        // Returns null for null or empty input, per Gson.
+        return gson.fromJson(s, clazz);
+    }
+
+    public static String serialize(Object o) {
+        return gson.toJson(o);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open with no members; it only adds a named layer over au2.
+ */
+open class CoroutineStateBase : au2()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseCacheEntry; exists as a concrete type.
+ */
+class DefaultCacheEntry : BaseCacheEntry() {
+
+}

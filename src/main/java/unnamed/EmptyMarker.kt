@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open, memberless class that subclasses can extend as a marker.
+ */
+open class EmptyMarker

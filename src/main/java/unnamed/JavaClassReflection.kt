@@ -1,0 +1,19 @@
+package unnamed
+
+class JavaClassReflection(val jClass: Class<*>, moduleName: String) : tr2 {
+
+  override fun a(): Class<*> =
+    jClass
+
+  /**
+   * Two instances are equal exactly when they wrap the same Class.
+   */
+  override fun equals(other: Any?): Boolean =
+    other is JavaClassReflection && jClass == other.jClass
+
+  override fun hashCode(): Int =
+    jClass.hashCode()
+
+  override fun toString(): String =
+    "$jClass (Kotlin reflection is not available)"
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.LoyaltyMemberDetailsComponent;
+
+public final class LoyaltyMemberDetailsConsumer implements StreamConsumer {
+
+    public static final LoyaltyMemberDetailsConsumer INSTANCE = new LoyaltyMemberDetailsConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        LoyaltyMember loyaltyMember = (LoyaltyMember) obj;
+        int i = LoyaltyMemberDetailsComponent.NO_RESOURCE_ID;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class PlaceholderBase extends BaseObject {
+    protected PlaceholderBase() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.Dao
+
+/**
+ * No queries are declared here yet.
+ */
+@Dao
+interface RoomDao

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.room.Dao
+
+/**
+ * Room DAO with no queries declared.
+ */
+@Dao
+interface RoomDao2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringResolver {
+    String translate(String key, String fallback);
+}

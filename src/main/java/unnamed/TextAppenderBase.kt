@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Open with no members, so subclasses supply all behavior.
+ */
+open class TextAppenderBase {
+
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class TicketDaoImpl implements TicketDao {
+   public final RoomDatabase database;
+   public final EntityInsertionAdapter<Ticket> insertionAdapter;
+   public final EntityDeletionOrUpdateAdapter<Ticket> deletionAdapter;
+   public final SharedSQLiteStatement deleteAllStatement;
+   public final SharedSQLiteStatement deleteByOrderIdStatement;
+
+   public TicketDaoImpl(RoomDatabase database) {
+      this.database = database;
+      this.insertionAdapter = new EntityInsertionAdapter<Ticket>(database) {
+         @Override
+         public void bind(SupportSQLiteStatement statement, Ticket ticket) {
+            String id = ticket.id;
+            if (id == null) {
+               statement.bindNull(1);
+            } else {
+               statement.bindString(1, id);
+            }
+            String ticketTypeId = ticket.ticketTypeId;
+            if (ticketTypeId == null) {
+               statement.bindNull(2);
+            } else {
+               statement.bindString(2, ticketTypeId);
+            }
+            statement.bindLong(3, ticket.priceCents);
+            String barcode = ticket.barcode;
+            if (barcode == null) {
+               statement.bindNull(4);
+            } else {
+               statement.bindString(4, barcode);
+            }
+            String dealDefinitionId = ticket.dealDefinitionId;
+            if (dealDefinitionId == null) {
+               statement.bindNull(5);
+            } else {
+               statement.bindString(5, dealDefinitionId);
+            }
+            String orderId = ticket.orderId;
+            if (orderId == null) {
+               statement.bindNull(6);
+            } else {
+               statement.bindString(6, orderId);
+            }
+            String pin = ticket.pin;
+            if (pin == null) {
+               statement.bindNull(7);
+            } else {
+               statement.bindString(7, pin);
+            }
+            Integer amountSavedCents = ticket.amountSavedCents;
+            if (amountSavedCents == null) {
+               statement.bindNull(8);
+            } else {
+               statement.bindLong(8, amountSavedCents);
+            }
+         }
+
+         @Override
+         public String createQuery() {
+            return "INSERT OR ABORT INTO `tickets` (`id`,`ticketTypeId`,`priceCents`,`barcode`,`dealDefinitionId`,`orderId`,`pin`,`amountSavedCents`) VALUES (?,?,?,?,?,?,?,?)";
+         }
+      };
+      this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Ticket>(database) {
+         @Override
+         public void bind(SupportSQLiteStatement statement, Ticket ticket) {
+            String id = ticket.id;
+            if (id == null) {
+               statement.bindNull(1);
+            } else {
+               statement.bindString(1, id);
+            }
+         }
+
+         @Override
+         public String createQuery() {
+            return "DELETE FROM `tickets` WHERE `id` = ?";
+         }
+      };
+      this.deleteAllStatement = new SharedSQLiteStatement(database) {
+         @Override
+         public String createQuery() {
+            return "DELETE FROM tickets";
+         }
+      };
+      this.deleteByOrderIdStatement = new SharedSQLiteStatement(database) {
+         @Override
+         public String createQuery() {
+            return "DELETE FROM tickets WHERE orderId = ?";
+         }
+      };
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Orders values descending by swapping arguments; reversed() returns cq2.
+ */
+object dq2 : Comparator<Comparable<Any>> {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = b.compareTo(a)
+    override fun reversed(): Comparator<Comparable<Any>> = cq2
+}
