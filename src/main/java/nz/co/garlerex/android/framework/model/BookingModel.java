@@ -11,7 +11,7 @@ import unnamed.JsonParcelWriter;
 import unnamed.LoyaltyPoints;
 import unnamed.Movie;
 import unnamed.PerformanceSession;
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Serializable booking model object. Can be persisted in {@link android.app.Activity } through bundle.
@@ -42,7 +42,7 @@ public class BookingModel implements Parcelable {
     public String parkingInfo;
     public String vistaBookingId;
     public String vistaBookingNumber;
-    public DateOfBirthValue dateTime;
+    public DateTime dateTime;
     /**
      * -1 marks that no member balance was reported; it stays -1 when the response has a null or
      * empty balance list.

@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.framework.model;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.RatingKind;
 
 /// <summary>
@@ -11,14 +11,14 @@ public final class ExperienceRatingIdentifier {
 
 	public final int LoyaltyCinemaId;
 	public final int CinemaTransactionNumber;
-	public final DateOfBirthValue SessionTime;
+	public final DateTime SessionTime;
 	public final RatingKind RatingType;
 
 	/**
 	 * Fields are assigned before validation so validateState can check them; an exception leaves
 	 * no usable instance.
 	 */
-	public ExperienceRatingIdentifier(int cinemaId, int transactionNumber, DateOfBirthValue sessionTime, RatingKind ratingType) throws ExperienceRatingIdentifierInvalidException {
+	public ExperienceRatingIdentifier(int cinemaId, int transactionNumber, DateTime sessionTime, RatingKind ratingType) throws ExperienceRatingIdentifierInvalidException {
 		LoyaltyCinemaId = cinemaId;
 		CinemaTransactionNumber = transactionNumber;
 		SessionTime = sessionTime;

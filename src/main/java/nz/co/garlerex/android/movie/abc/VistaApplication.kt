@@ -71,16 +71,14 @@ import nz.co.garlerex.android.movie.abc.utils.asOptional
 import unnamed.AndroidSchedulers
 import unnamed.ApplicationErrorHandler
 import unnamed.BehaviorSubject
-import unnamed.Crashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.Logger
 import unnamed.LoyaltyMember
-import unnamed.Produce
+import com.squareup.otto.Produce
 import unnamed.PublishSubject
-import unnamed.ResultSource
 import unnamed.RxPlugins
-import unnamed.Subscribe
-import unnamed.subscribeObservable
-import unnamed.subscribeSingle
+import com.squareup.otto.Subscribe
+import io.reactivex.rxkotlin.subscribeBy
 
 class VistaApplication : Application(), IContextProvider, ICollapsingToolbarManager.ICollapsingToolbarManagerProvider,
     LifecycleObserver {
@@ -243,7 +241,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
         mVistaSettings.init(appVersion, isReleaseBuild, isDebugVersion)
 
         //subscribe to the latest events from the main view model
-        mainViewModel.launchProcessEvents.observeOn(AndroidSchedulers.mainThread()).subscribeObservable({ throwable -> Logger.tree.error(throwable) }) {
+        mainViewModel.launchProcessEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy({ throwable -> Logger.tree.error(throwable) }) {
             handleLaunchProcessEvents(it)
         }
 
@@ -256,33 +254,33 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
                     .firstOrError()
                     .map { destination }
             }
-            .subscribeObservable({ throwable -> Logger.tree.error(throwable) }) { destination: MainRootDestination ->
+            .subscribeBy({ throwable -> Logger.tree.error(throwable) }) { destination: MainRootDestination ->
                 handleDestination(
                     destination
                 )
             }
 
         //subscribe to the dialog notifications from the main view model
-        mainViewModel.showForceUpgradeDialog.observeOn(AndroidSchedulers.mainThread()).subscribeObservable({ throwable -> Logger.tree.error(throwable) }) {
+        mainViewModel.showForceUpgradeDialog.observeOn(AndroidSchedulers.mainThread()).subscribeBy({ throwable -> Logger.tree.error(throwable) }) {
             showForceAppUpdateDialog(it.get())
         }
-        mainViewModel.showRecommendedUpgradeDialog.observeOn(AndroidSchedulers.mainThread()).subscribeObservable({ throwable -> Logger.tree.error(throwable) }) {
+        mainViewModel.showRecommendedUpgradeDialog.observeOn(AndroidSchedulers.mainThread()).subscribeBy({ throwable -> Logger.tree.error(throwable) }) {
             showRecommendAppUpdateDialog(it.get())
         }
-        mainViewModel.showAnalyticsOptInOptions.observeOn(AndroidSchedulers.mainThread()).subscribeObservable({ throwable -> Logger.tree.error(throwable) }) {
+        mainViewModel.showAnalyticsOptInOptions.observeOn(AndroidSchedulers.mainThread()).subscribeBy({ throwable -> Logger.tree.error(throwable) }) {
             showAnalyticsOptInOptionsDialog()
         }
 
         mainViewModel.showUpcomingBookingDialog
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeObservable({ throwable -> Logger.tree.error(throwable) }) { id ->
+            .subscribeBy({ throwable -> Logger.tree.error(throwable) }) { id ->
                 showUpcomingBookingDialog(
                     id
                 )
             }
 
         // show a general error anytime from showGeneralError event from main view model
-        mainViewModel.showGeneralError.observeOn(AndroidSchedulers.mainThread()).subscribeObservable({ throwable -> Logger.tree.error(throwable) }) {
+        mainViewModel.showGeneralError.observeOn(AndroidSchedulers.mainThread()).subscribeBy({ throwable -> Logger.tree.error(throwable) }) {
             errorPresenter.showErrorLong(it)
             Logger.tree.info(it)
         }
@@ -330,7 +328,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
             nz.co.garlerex.android.movie.abc.R.string.question_view_booking_start_soon, nz.co.garlerex.android.movie.abc.R.string.OK,
             nz.co.garlerex.android.movie.abc.R.string.general_cancel, true
         )
-            .subscribeSingle({ throwable -> Logger.tree.error(throwable) }) { responseId ->
+            .subscribeBy({ throwable -> Logger.tree.error(throwable) }) { responseId ->
                 if (responseId == DialogInterface.BUTTON_POSITIVE.toLong()) {
                     mainViewModel.selectUpcomingBooking(
                         true,
@@ -623,7 +621,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
     private fun subscribeLoyaltyLoginState() {
 
         loyaltyRepository.getLoyaltyDataObservable()
-            .subscribeObservable({
+            .subscribeBy({
                 // Any error from the loyalty data stream leads to the reset popup, which clears
                 // preferences and ends the process.
                 showMustResetPopup()
@@ -639,7 +637,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
             nz.co.garlerex.android.movie.abc.R.string.general_ok,
             nz.co.garlerex.android.movie.abc.R.string.general_cancel
         )
-            .subscribeSingle({ t -> Logger.tree.error(t) }) {
+            .subscribeBy({ t -> Logger.tree.error(t) }) {
                 if (it == DialogInterface.BUTTON_POSITIVE.toLong()) {
                     mainViewModel.selectAnalytics(true)
                 } else {
@@ -654,7 +652,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
             positiveButton = nz.co.garlerex.android.movie.abc.R.string.forced_upgrade_button,
             cancelable = false
         )
-            .subscribeSingle({ throwable -> Logger.tree.error(throwable) }) { responseId: Long ->
+            .subscribeBy({ throwable -> Logger.tree.error(throwable) }) { responseId: Long ->
                 if (responseId == DialogInterface.BUTTON_POSITIVE.toLong()) {
                     // The Play Store is opened first. Then the task is removed and the process
                     // killed, so the app cannot be used until it is updated. If no activity is
@@ -712,7 +710,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
             cancelable = false
         )
             .doOnDispose { mainViewModel.completeRecommendedUpgradeOption() }
-            .subscribeSingle({ e -> Logger.tree.error(e) }) { responseId: Long? ->
+            .subscribeBy({ e -> Logger.tree.error(e) }) { responseId: Long? ->
                 if (responseId != null) {
                     if (responseId == DialogInterface.BUTTON_POSITIVE.toLong()) {
                         val activity = getCurrentActivity()
@@ -731,7 +729,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
             nz.co.garlerex.android.movie.abc.R.string.general_ok,
             0
         )
-            .subscribeSingle({ handResetPopup() }) { handResetPopup() }
+            .subscribeBy({ handResetPopup() }) { handResetPopup() }
     }
 
     /**
@@ -783,22 +781,8 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
 
     private fun turnOnCrashlytics(on: Boolean) {
         val enabled = !on
-        val core = Crashlytics.instance().controller.core
-        core.dataCollectionEnabled = enabled
-        core.dataCollectionExplicitlySet = true
-        core.preferences.edit().putBoolean("firebase_crashlytics_collection_enabled", enabled).commit()
-        // resolve the pending collection task when enabled, replace it when disabled
-        synchronized(core.taskLock) {
-            if (enabled) {
-                if (!core.taskResolved) {
-                    core.dataCollectionTask.resolve(null)
-                    core.taskResolved = true
-                }
-            } else if (core.taskResolved) {
-                core.dataCollectionTask = ResultSource()
-                core.taskResolved = false
-            }
-        }
+        // the public call stores the flag and resolves or replaces the pending collection task
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled)
     }
 
     companion object {

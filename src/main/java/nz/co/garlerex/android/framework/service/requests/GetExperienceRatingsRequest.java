@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.ExperienceRatingType;
 
 /**
@@ -14,7 +14,7 @@ public class GetExperienceRatingsRequest extends ClientRequest {
 
     public Integer LoyaltyCinemaId;
     public Integer CinemaTransactionNumber;
-    public DateOfBirthValue SessionTime;
+    public DateTime SessionTime;
     public List<ExperienceRatingType> RatingTypes;
     public String UserSessionId;
 

@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.framework.service.requests;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Get the member item list
@@ -12,7 +12,7 @@ public class GetMemberItemListRequest
 	 * client name.
 	 */
 	public String UserSessionId = null;
-	public DateOfBirthValue SelectedSessionDateTime = null;
+	public DateTime SelectedSessionDateTime = null;
 	public boolean GetTicketTypes = false;
 	public boolean GetDiscounts = false;
 	public boolean GetConcessions = false;

@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.framework.service.requests;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Not a ClientRequest, so no client class, id or name is sent. Null fields are left for the caller
@@ -15,18 +15,18 @@ public class GetMemberTransactionHistoryRequest
 
 	private String UserSessionId;
 
-	private DateOfBirthValue DateFrom = null;
+	private DateTime DateFrom = null;
 
-	private DateOfBirthValue DateTo = null;
+	private DateTime DateTo = null;
 
 	private Boolean ReturnMemberTransactionDetails = null;
 	
-    public DateOfBirthValue getDateFrom()
+    public DateTime getDateFrom()
     {
         return DateFrom;
     }
 
-    public DateOfBirthValue getDateTo()
+    public DateTime getDateTo()
     {
         return DateTo;
     }
@@ -46,12 +46,12 @@ public class GetMemberTransactionHistoryRequest
         return UserSessionId;
     }
     
-    public void setDateFrom(DateOfBirthValue dateFrom)
+    public void setDateFrom(DateTime dateFrom)
     {
         this.DateFrom = dateFrom;
     }
     
-    public void setDateTo(DateOfBirthValue dateTo)
+    public void setDateTo(DateTime dateTo)
     {
         this.DateTo = dateTo;
     }

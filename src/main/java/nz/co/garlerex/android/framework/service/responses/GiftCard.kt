@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.framework.service.responses
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 
 /**
@@ -13,7 +13,7 @@ data class GiftCard(
         @SerializedName("cardNumber")
         val number: String?,
         @SerializedName("cardExpiry")
-        val expiry: DateOfBirthValue?,
+        val expiry: DateTime?,
         @SerializedName("balanceInCents")
         val balanceInCents: Long) : IResponse {
 

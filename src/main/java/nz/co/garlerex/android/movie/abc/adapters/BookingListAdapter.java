@@ -50,11 +50,11 @@ import nz.co.garlerex.android.movie.abc.statemachine.Action;
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachineActions;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingListComponent;
 
-import unnamed.DateOfBirthValue;
-import unnamed.Inject2;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
 import unnamed.LinkedConcessionFillerClickListener;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 public class BookingListAdapter extends VistaAdapter<BookingListItem, RecyclerView.ViewHolder> {
     private static final int VIEW_TYPE_HEADER = 0;
@@ -68,40 +68,40 @@ public class BookingListAdapter extends VistaAdapter<BookingListItem, RecyclerVi
 
     private final BookingListComponent.Section mSection;
 
-    @Inject2
+    @Inject
     private NumberFormatHelper numberFormatHelper;
 
-    @Inject2
+    @Inject
     private IBookingTransformationService bookingTransformationService;
 
-    @Inject2
+    @Inject
     private ComparatorFactory comparatorFactory;
 
-    @Inject2
+    @Inject
     private Picasso picasso;
 
-    @Inject2
+    @Inject
     private CurrencyDisplayFormatter currencyDisplayFormatting;
 
-    @Inject2
+    @Inject
     private LoyaltyService loyaltyService;
 
-    @Inject2
+    @Inject
     private IBookingCollectionService bookingCollectionService;
 
-    @Inject2
+    @Inject
     private IBookingDisplayData bookingDisplayData;
 
-    @Inject2
+    @Inject
     private IStateMachineActions stateMachineActions;
 
-    @Inject2
+    @Inject
     private NavigationController navigationController;
 
-    @Inject2
+    @Inject
     private CdnUrlHelper cdnUrlFactory;
 
-    @Inject2
+    @Inject
     private StringResources stringResources;
 
     /**
@@ -199,7 +199,7 @@ public class BookingListAdapter extends VistaAdapter<BookingListItem, RecyclerVi
     /**
      * Compares year and month only; day and time are ignored.
      */
-    private boolean datesOfSameMonth(DateOfBirthValue dateA, DateOfBirthValue dateB) {
+    private boolean datesOfSameMonth(DateTime dateA, DateTime dateB) {
         return (dateA.getYear() == dateB.getYear() && dateA.getMonthOfYear() == dateB.getMonthOfYear());
     }
 
@@ -234,7 +234,7 @@ public class BookingListAdapter extends VistaAdapter<BookingListItem, RecyclerVi
                 int year = item.getDate().getYear();
                 int month = item.getDate().getMonthOfYear();
                 // Use the first day of the month and midnight for the time.
-                DateOfBirthValue monthStart = new DateOfBirthValue(year, month, 1, 0, 0);
+                DateTime monthStart = new DateTime(year, month, 1, 0, 0);
 
                 header = new BookingListMonthHeaderItem(monthStart);
                 returnItems.add(header);

@@ -45,11 +45,11 @@ import nz.co.garlerex.android.movie.abc.utils.PicassoUtils;
 import nz.co.garlerex.android.movie.abc.utils.StringUtils;
 
 import unnamed.FavouriteClickListener;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.ApiCall;
 import unnamed.LoadErrorHandler;
 import unnamed.SchedulerProvider;
-import unnamed.OnEvent;
+import com.squareup.otto.Subscribe;
 
 /**
  * Cinema list adapter that also acts as the swipe-to-refresh listener. Loads cinemas and films
@@ -68,29 +68,29 @@ public class CinemaListAdapterMaterialDesign extends VistaAdapter<Cinema, Recycl
 
     private final SwipeRefreshLayout refreshLayout;
     public OnItemClickedListener<Cinema> onItemClickedListener;
-    @Inject2
+    @Inject
     private ListStates listStates;
-    @Inject2
+    @Inject
     private Picasso picasso;
-    @Inject2
+    @Inject
     private CdnUrlHelper cdnUrlFactory;
-    @Inject2
+    @Inject
     private IComparatorFactory comparatorFactory;
-    @Inject2
+    @Inject
     private CinemaFilteringService filteringService;
-    @Inject2
+    @Inject
     private StringResources stringResources;
-    @Inject2
+    @Inject
     private CinemaService cinemaService;
-    @Inject2
+    @Inject
     private FilmRepository filmRepository;
-    @Inject2
+    @Inject
     private LoyaltyService loyaltyService;
-    @Inject2
+    @Inject
     private UserSettings userSettings;
-    @Inject2
+    @Inject
     private PicassoUtils picassoUtils;
-    @Inject2
+    @Inject
     private UiFlowSettings uiFlowSettings;
     private Callable<Void, Void> clickedListener;
     private ListSubHeader mFavouritesHeader;
@@ -185,7 +185,7 @@ public class CinemaListAdapterMaterialDesign extends VistaAdapter<Cinema, Recycl
     public void setFilterState(FilterState filterState) {
     }
 
-    @OnEvent
+    @Subscribe
     public void onActivityResultEvent(ActivityResultEvent activityResultEvent) {
         // Request code 3002 reloads the list from cache without the pull-to-refresh indicator.
         if (activityResultEvent.requestCode == 3002) {
@@ -263,7 +263,7 @@ public class CinemaListAdapterMaterialDesign extends VistaAdapter<Cinema, Recycl
         return new CinemaViewHolder(cinemaView, listStates);
     }
 
-    @OnEvent
+    @Subscribe
     public void onNewSessions(GetSessionsNotification getSessionsNotification) {
         // Reloads only when the session task reports Finished; other states are ignored.
         if (getSessionsNotification.getState()
@@ -278,7 +278,7 @@ public class CinemaListAdapterMaterialDesign extends VistaAdapter<Cinema, Recycl
         loadData(false, true);
     }
 
-    @OnEvent
+    @Subscribe
     public void onSettingsUpdated(SettingsUpdatedEvent settingsUpdatedEvent) {
         notifyDataSetChangedAndShowOrHideEmptyViewContainer();
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import nz.co.garlerex.android.movie.abc.models.ListSubHeader;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Subheader that sorts by its date rather than by order; Integer.MAX_VALUE is passed to the base
@@ -12,9 +12,9 @@ import unnamed.DateOfBirthValue;
  */
 public class DateListSubHeader extends ListSubHeader
 {
-    private final DateOfBirthValue dateTime;
+    private final DateTime dateTime;
 
-    public DateListSubHeader(String headerText, @NonNull DateOfBirthValue dateTime)
+    public DateListSubHeader(String headerText, @NonNull DateTime dateTime)
     {
         super(headerText, Integer.MAX_VALUE);
 

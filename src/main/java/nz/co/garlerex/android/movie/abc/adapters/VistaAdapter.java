@@ -27,13 +27,13 @@ import nz.co.garlerex.android.movie.abc.models.ListSubHeader;
 import nz.co.garlerex.android.movie.abc.service.tasks.TaskSuccessState;
 import nz.co.garlerex.android.movie.abc.ui.services.ISnackbarPresenter;
 
-import unnamed.Filter;
-import unnamed.FilterUtils;
-import unnamed.FilteredIterable;
-import unnamed.Inject2;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
+import com.google.common.collect.Iterables;
+import com.google.inject.Inject;
 import unnamed.ItemIndex;
 import unnamed.ItemSection;
-import unnamed.ListUtils;
+import com.google.common.collect.Lists;
 import unnamed.StringUtils2;
 
 public abstract class VistaAdapter<T, S extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<S> {
@@ -53,12 +53,12 @@ public abstract class VistaAdapter<T, S extends RecyclerView.ViewHolder> extends
     private ItemIndex<ListSubHeader,T> mFilteredSectionedItems;
 
 
-    private List<Filter<T>> mFilters;
+    private List<Predicate<T>> mFilters;
     private Callable<T,ListSubHeader> mSectionFunc;
     private int previousMainItemCount;
 
 
-    @Inject2
+    @Inject
     private ISnackbarPresenter mSnackbarPresenter;
 
     public VistaAdapter(Context context, ViewGroup emptyViewContainer) {
@@ -132,7 +132,7 @@ public abstract class VistaAdapter<T, S extends RecyclerView.ViewHolder> extends
         if (mSectionedItems == null) { return null; }
         if (mFilters == null || mFilters.isEmpty()) { return mSectionedItems; }
 
-        final Filter<T> f = FilterUtils.combine(mFilters);
+        final Predicate<T> f = Predicates.and(mFilters);
 
         final ItemIndex<ListSubHeader,T> filtered = new ItemIndex<>();
         for (int i = 0; i < mSectionedItems.entries.size(); i++) {
@@ -409,7 +409,7 @@ public abstract class VistaAdapter<T, S extends RecyclerView.ViewHolder> extends
         super.notifyItemRangeChanged(getItemCount() - listOfFooterViewTypes.size(), listOfFooterViewTypes.size());
     }
 
-    public void setFilter(List<Filter<T>> filters) {
+    public void setFilter(List<Predicate<T>> filters) {
         mFilters = filters;
         updateFilteredList();
     }
@@ -422,9 +422,9 @@ public abstract class VistaAdapter<T, S extends RecyclerView.ViewHolder> extends
         List<T> result = unfilteredList;
 
         if (mFilters != null) {
-            Filter<T> f = FilterUtils.combine(mFilters);
+            Predicate<T> f = Predicates.and(mFilters);
             Objects.requireNonNull(result);
-            result = ListUtils.toList(new FilteredIterable<>(result, f));
+            result = Lists.newArrayList(Iterables.filter(result, f));
         }
         return result;
     }

@@ -16,8 +16,8 @@ import java.util.List;
 import nz.co.garlerex.android.movie.abc.R;
 
 import unnamed.Logger;
-import unnamed.Multimap;
-import unnamed.Multimaps;
+import com.google.common.collect.Multimap;
+import com.google.common.collect.ArrayListMultimap;
 import unnamed.StringUtils2;
 
 /**
@@ -98,7 +98,7 @@ public class AlertManagerImpl implements AlertManager {
     @Nullable
     private DialogInterface showingDialog;
 
-    private final Multimap<AlertType, DialogInterface> multimap = Multimaps.create();
+    private final Multimap<AlertType, DialogInterface> multimap = ArrayListMultimap.create();
 
 
     /**

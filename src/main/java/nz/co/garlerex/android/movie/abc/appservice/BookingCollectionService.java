@@ -16,8 +16,8 @@ import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import unnamed.DateOfBirthValue;
-import unnamed.Inject2;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
 import unnamed.StringUtils2;
 
 /**
@@ -34,7 +34,7 @@ public class BookingCollectionService implements IBookingCollectionService {
 
     private final ConnectivitySettings connectivitySettings;
 
-    @Inject2
+    @Inject
     public BookingCollectionService(final VistaClock clock, IRestBookingApi restBookingApi,
                                     BookingCollectionStatusStorage bookingCollectionStatusStorage,
                                     ConnectivitySettings connectivitySettings) {
@@ -49,10 +49,10 @@ public class BookingCollectionService implements IBookingCollectionService {
      * or, for concession-only bookings, the creation time plus 14 days once that has passed.
      */
     @Override
-    public DateOfBirthValue getCollectedDate(Booking booking) {
+    public DateTime getCollectedDate(Booking booking) {
 
         // A recorded collected date always takes precedence over anything derived.
-        DateOfBirthValue date = booking.collectedDate;
+        DateTime date = booking.collectedDate;
         if (date != null) {
             return date;
         }

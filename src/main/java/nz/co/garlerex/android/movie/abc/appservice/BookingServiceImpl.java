@@ -32,7 +32,7 @@ import unnamed.ApiCall;
 import unnamed.FailedSingle;
 import unnamed.FailureNoOp;
 import unnamed.HashAndStringHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Observable2;
 import unnamed.Result;
 import unnamed.SingleSource;
@@ -52,7 +52,7 @@ public class BookingServiceImpl implements BookingService {
     private final TrackingService trackingService;
     private final StringResources stringResources;
 
-    @Inject2
+    @Inject
     public BookingServiceImpl(final LoyaltyRepository loyaltyRepository,
                               final MappingService mappingService,
                               final UserSessionManager userSessionManager,

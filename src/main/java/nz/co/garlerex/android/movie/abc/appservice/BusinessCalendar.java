@@ -8,32 +8,32 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.BusinessSettings;
 import nz.co.garlerex.android.movie.abc.feature.sessions.models.BusinessDateComponent;
 import nz.co.garlerex.android.movie.abc.feature.sessions.models.BusinessTimeComponent;
 
-import unnamed.DateOfBirthValue;
-import unnamed.Inject2;
-import unnamed.LocalDateValue;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
+import org.joda.time.LocalDate;
 
 public class BusinessCalendar implements IBusinessCalendar {
     private final BusinessSettings businessSettings;
 
-    @Inject2
+    @Inject
     public BusinessCalendar(@NonNull BusinessSettings businessSettings) {
         this.businessSettings = businessSettings;
     }
 
     @Override
     @NonNull
-    public DateOfBirthValue asBusinessDay(@NonNull DateOfBirthValue dateTime) {
+    public DateTime asBusinessDay(@NonNull DateTime dateTime) {
         // Unlike startOfBusinessDay, this never steps back a day; it only adds the start offset to
         // midnight of the same date.
         return dateTime.withTimeAtStartOfDay().plusMinutes(businessSettings.getStartTimeOfDay());
     }
 
     @Override
-    public boolean sameBusinessDay(@NonNull DateOfBirthValue dateTime, @NonNull DateOfBirthValue otherDateTime) {
+    public boolean sameBusinessDay(@NonNull DateTime dateTime, @NonNull DateTime otherDateTime) {
         // The business day runs from its start up to, but not including, the same start a day
         // later.
-        DateOfBirthValue businessDay = startOfBusinessDay(dateTime);
-        DateOfBirthValue nextBusinessDay = businessDay.plusDays(1);
+        DateTime businessDay = startOfBusinessDay(dateTime);
+        DateTime nextBusinessDay = businessDay.plusDays(1);
 
         // Lower bound is inclusive and upper bound exclusive, so a time exactly at the next start
         // counts as the next day.
@@ -42,21 +42,21 @@ public class BusinessCalendar implements IBusinessCalendar {
 
     @Override
     @NonNull
-    public BusinessDateComponent startOfBusinessDateComponent(@NonNull DateOfBirthValue dateTime) {
+    public BusinessDateComponent startOfBusinessDateComponent(@NonNull DateTime dateTime) {
         // The calendar date comes from the shifted start, so 02:00 on the 5th with a 6:00 start
         // yields the 4th.
-        LocalDateValue date = startOfBusinessDay(dateTime);
+        LocalDate date = startOfBusinessDay(dateTime);
         return new BusinessDateComponent(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth());
     }
 
     @Override
     @NonNull
-    public DateOfBirthValue startOfBusinessDay(@NonNull DateOfBirthValue dateTime) {
+    public DateTime startOfBusinessDay(@NonNull DateTime dateTime) {
         // Start time of day is held in minutes after midnight; 570 splits into hour 9 and minute
         // 30.
         int hour = businessSettings.getStartTimeOfDay() / 60;
         int minute = businessSettings.getStartTimeOfDay() % 60;
-        DateOfBirthValue businessDay = dateTime.withTimeAtStartOfDay().withHourOfDay(hour).withMinuteOfHour(minute);
+        DateTime businessDay = dateTime.withTimeAtStartOfDay().withHourOfDay(hour).withMinuteOfHour(minute);
         // A time before the start belongs to the previous business day, so with a 6:00 start,
         // 02:00 on the 5th maps to 06:00 on the 4th.
         if (dateTime.isBefore(businessDay)) {
@@ -87,9 +87,9 @@ public class BusinessCalendar implements IBusinessCalendar {
 
     @Override
     @NonNull
-    public DateOfBirthValue startOfBusinessWeek(@NonNull DateOfBirthValue dateTime) {
+    public DateTime startOfBusinessWeek(@NonNull DateTime dateTime) {
         int businessStartDay = parseDayStringToInt(businessSettings.getStartDayOfWeek());
-        DateOfBirthValue businessDay = startOfBusinessDay(dateTime);
+        DateTime businessDay = startOfBusinessDay(dateTime);
         // If the configured start weekday lies later in the week than this day, the week began in
         // the previous week; e.g. start Wednesday (3) and day Monday (1) steps back one week.
         if (businessStartDay > businessDay.getDayOfWeek()) {

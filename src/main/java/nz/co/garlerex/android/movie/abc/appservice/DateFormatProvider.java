@@ -10,16 +10,16 @@ import java.util.Locale;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources;
 
-import unnamed.DateOfBirthValue;
-import unnamed.DateTimeFormatHelper;
-import unnamed.Inject2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import com.google.inject.Inject;
 
 public class DateFormatProvider implements IDateFormatProvider {
 
     private final IContextProvider context;
     private final StringResources stringResources;
 
-    @Inject2
+    @Inject
     public DateFormatProvider(IContextProvider contextProvider, StringResources stringResources) {
         this.context = contextProvider;
         this.stringResources = stringResources;
@@ -30,27 +30,27 @@ public class DateFormatProvider implements IDateFormatProvider {
     //
 
     @Override
-    public String EEEE_comma_d_MMMM(DateOfBirthValue date) {
-        return date.toString(DateTimeFormatHelper.forPattern("EEEE, d MMMM"));
+    public String EEEE_comma_d_MMMM(DateTime date) {
+        return date.toString(DateTimeFormat.forPattern("EEEE, d MMMM"));
     }
 
     @Override
-    public String EEEE_d_MMMM(DateOfBirthValue date) {
+    public String EEEE_d_MMMM(DateTime date) {
         // Null input yields an empty string here, in EEE_d_MMM and in both shortTime overloads;
         // the other formatters do not check for null.
         if (date == null) {
             return "";
         }
-        return date.toString(DateTimeFormatHelper.forPattern("EEEE d MMMM"));
+        return date.toString(DateTimeFormat.forPattern("EEEE d MMMM"));
     }
 
     @Override
-    public String EEE_d_MMM(DateOfBirthValue date) {
+    public String EEE_d_MMM(DateTime date) {
         if (date == null) {
             return "";
         }
 
-        return date.toString(DateTimeFormatHelper.forPattern("EEE d MMM"));
+        return date.toString(DateTimeFormat.forPattern("EEE d MMM"));
     }
 
     @Override
@@ -65,55 +65,55 @@ public class DateFormatProvider implements IDateFormatProvider {
     }
 
     @Override
-    public String isoDate(DateOfBirthValue date) {
+    public String isoDate(DateTime date) {
         // Locale.US keeps the digits ASCII. The literal 'Z' is appended as text, so the value is
         // not converted to UTC first.
-        return date.toString(DateTimeFormatHelper.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withLocale(Locale.US).toFormatter());
+        return date.toString(DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withLocale(Locale.US));
     }
 
     @Override
-    public String longDate(DateOfBirthValue date) {
+    public String longDate(DateTime date) {
         // Converts through the local date-time, so the wall-clock fields are formatted regardless
         // of the value's own zone.
         return longDate(date.toLocalDateTime().toDate());
     }
 
     @Override
-    public String longDateFullMonth(DateOfBirthValue date) {
+    public String longDateFullMonth(DateTime date) {
         // A new formatter per call, since SimpleDateFormat is not thread-safe.
         SimpleDateFormat pattern = new SimpleDateFormat("d MMMM", Locale.getDefault());
         return pattern.format(date.toLocalDateTime().toDate());
     }
 
     @Override
-    public String longDateTruncatedMonth(DateOfBirthValue date) {
+    public String longDateTruncatedMonth(DateTime date) {
         SimpleDateFormat pattern = new SimpleDateFormat("d MMM", Locale.getDefault());
         return pattern.format(date.toLocalDateTime().toDate());
     }
 
     @Override
-    public String mediumDate(DateOfBirthValue date) {
+    public String mediumDate(DateTime date) {
         return mediumDate(date.toLocalDateTime().toDate());
     }
 
     @Override
-    public String mediumDateAndTime(DateOfBirthValue date) {
+    public String mediumDateAndTime(DateTime date) {
         return mediumDateAndTime(date.toLocalDateTime().toDate());
     }
 
     @Override
-    public String shortDate(DateOfBirthValue date) {
+    public String shortDate(DateTime date) {
         return shortDate(date.toLocalDateTime().toDate());
     }
 
     @Override
-    public String shortTime(DateOfBirthValue date) {
+    public String shortTime(DateTime date) {
         return (date == null) ? "" : shortTime(date.toLocalDateTime().toDate());
     }
 
     @Override
     public String EEEE_d_MMMM(Date date) {
-        return (date == null) ? "" : EEEE_d_MMMM(new DateOfBirthValue(date));
+        return (date == null) ? "" : EEEE_d_MMMM(new DateTime(date));
     }
 
     @Override

@@ -29,12 +29,12 @@ import nz.co.garlerex.android.movie.mobileApi.service.MobileApi
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
 
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.ApiCall
 import unnamed.Logger
 import unnamed.zipWith
 
-class DefaultCinemaService @Inject2 constructor(private val mCacheProvider: CacheProvider,
+class DefaultCinemaService @Inject constructor(private val mCacheProvider: CacheProvider,
                                                 private val mCinemaData: CinemaData,
                                                 private val mobileApi: MobileApi,
                                                 private val promiseManager: PromiseManager,

@@ -17,9 +17,9 @@ import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.get
 import unnamed.ApiCall
 import unnamed.ApiTask
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.Logger
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.LoyaltyMember
 import unnamed.LoyaltyMemberItem
 import unnamed.LoyaltyMemberItems
@@ -29,7 +29,7 @@ import unnamed.Observable2
 import unnamed.StringUtils2
 import unnamed.subscribeBy
 
-class DefaultLoyaltyService @Inject2 constructor(
+class DefaultLoyaltyService @Inject constructor(
     private val loyaltyStorage: LoyaltyMemberStorage,
     private val loyaltySettings: LoyaltySettings,
     private val userSessionManager: UserSessionManager,
@@ -344,7 +344,7 @@ class DefaultLoyaltyService @Inject2 constructor(
             // duplicates stay unread. The array is changed in place and the same instance is
             // returned.
             if (message.MessageId == messageId && message.RecognitionId == recognitionId) {
-                message.MessageReadDate = DateOfBirthValue()
+                message.MessageReadDate = DateTime()
                 break
             }
         }

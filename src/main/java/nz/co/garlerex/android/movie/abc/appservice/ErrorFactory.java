@@ -6,14 +6,14 @@ import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources;
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 @Deprecated
 public class ErrorFactory implements IErrorFactory {
 
     private final StringResources stringResources;
 
-    @Inject2
+    @Inject
     public ErrorFactory(StringResources stringResources) {
         this.stringResources = stringResources;
     }

@@ -9,14 +9,14 @@ import nz.co.garlerex.android.movie.abc.models.BookingCollectionStatus;
 
 import org.jdeferred.Promise;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 public interface IBookingCollectionService {
 
     /**
      * Returns the date when the booking was collected.
      */
-    DateOfBirthValue getCollectedDate(Booking booking);
+    DateTime getCollectedDate(Booking booking);
 
     Promise<BookingCollectionStatus, Throwable, String> getCollectionStatus(@NonNull Booking booking);
 

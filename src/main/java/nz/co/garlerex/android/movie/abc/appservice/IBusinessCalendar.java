@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import nz.co.garlerex.android.movie.abc.feature.sessions.models.BusinessDateComponent;
 import nz.co.garlerex.android.movie.abc.feature.sessions.models.BusinessTimeComponent;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 public interface IBusinessCalendar {
 
@@ -15,28 +15,28 @@ public interface IBusinessCalendar {
      * @return date as the business day.
      */
     @NonNull
-    DateOfBirthValue asBusinessDay(@NonNull DateOfBirthValue dateTime);
+    DateTime asBusinessDay(@NonNull DateTime dateTime);
 
     /**
      * True when otherDateTime falls in the business day that contains dateTime.
      */
-    boolean sameBusinessDay(@NonNull DateOfBirthValue dateTime, @NonNull DateOfBirthValue otherDateTime);
+    boolean sameBusinessDay(@NonNull DateTime dateTime, @NonNull DateTime otherDateTime);
 
     @NonNull
-    BusinessDateComponent startOfBusinessDateComponent(@NonNull DateOfBirthValue dateTime);
+    BusinessDateComponent startOfBusinessDateComponent(@NonNull DateTime dateTime);
 
     /**
      * The latest business-day start at or before dateTime; it may fall on the previous calendar
      * date.
      */
     @NonNull
-    DateOfBirthValue startOfBusinessDay(@NonNull DateOfBirthValue dateTime);
+    DateTime startOfBusinessDay(@NonNull DateTime dateTime);
 
     /**
      * Business-day start on the configured first weekday, at or before dateTime's business day.
      */
     @NonNull
-    DateOfBirthValue startOfBusinessWeek(@NonNull DateOfBirthValue dateTime);
+    DateTime startOfBusinessWeek(@NonNull DateTime dateTime);
 
     @NonNull
     BusinessTimeComponent startTimeOfBusinessDay();

@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.appservice;
 import nz.co.garlerex.android.movie.abc.feature.login.UserNotificationSettings;
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.PushService;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.NotificationInfo;
 
 public class NotificationInfoCollectionService implements INotificationInfoCollectionService {
@@ -16,7 +16,7 @@ public class NotificationInfoCollectionService implements INotificationInfoColle
 
     private final UserNotificationSettings userNotificationSettings;
 
-    @Inject2
+    @Inject
     public NotificationInfoCollectionService(PushService pushService, UserNotificationSettings userNotificationSettings) {
         this.pushService = pushService;
         this.userNotificationSettings = userNotificationSettings;

@@ -18,11 +18,11 @@ import nz.co.garlerex.android.movie.abc.utils.get
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 
 import unnamed.ApiCall
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.ResponseWrapper
 import unnamed.SeatCollection
 
-class SeatMapRepositoryImpl @Inject2 constructor(
+class SeatMapRepositoryImpl @Inject constructor(
     private val restDataApi: IRestDataApi,
     private val seatingData: SeatingData,
     private val orderState: OrderState,

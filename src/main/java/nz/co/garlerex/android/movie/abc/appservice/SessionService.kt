@@ -9,7 +9,7 @@ import nz.co.garlerex.android.movie.abc.service.tasks.TaskSuccessState
 import org.jdeferred.Promise
 
 import unnamed.ApiCall
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * Sessions lookups; most return ApiCall, but the film-at-cinema lookup uses a jdeferred Promise
@@ -29,7 +29,7 @@ interface SessionService {
         includeSessionsWithoutSeating: Boolean): ApiCall<List<SessionBusinessDayGroup>>
 
     fun getSessionsForDateAndCinema(cinemaIds: List<String>,
-        date: DateOfBirthValue,
+        date: DateTime,
         includeSessionsWithoutSeating: Boolean): ApiCall<List<Session>>
 
     fun getSessionsForFilm(filmId: String,

@@ -13,10 +13,10 @@ import nz.co.garlerex.android.movie.abc.feature.pushnotification.TrackingSource;
 
 import unnamed.MemberActivity;
 import unnamed.MemberActivityFailureListener;
-import unnamed.DateOfBirthValue;
-import unnamed.Inject2;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
 import unnamed.TaskExecutor;
-import unnamed.TimeZones;
+import org.joda.time.DateTimeZone;
 
 /**
  * Records push-message and in-app actions as member activities for the loyalty service, and keeps
@@ -31,7 +31,7 @@ public class TrackingServiceImpl implements TrackingService {
     private VistaApplication mApplication;
     private MemberActivityStorage mActivityStorage;
 
-    @Inject2
+    @Inject
     public TrackingServiceImpl(LoyaltyService loyaltyService, VistaApplication application, MemberActivityStorage storage, BusInterface bus) {
         this.mLoyaltyService = loyaltyService;
         this.mApplication = application;
@@ -100,8 +100,8 @@ public class TrackingServiceImpl implements TrackingService {
 
         MemberActivity memberActivity = new MemberActivity();
         memberActivity.MembershipId = mLoyaltyService.getCurrentLoyaltyMemberId();
-        memberActivity.ActivityTimeUtc = new DateOfBirthValue(TimeZones.UTC);
-        memberActivity.ActivityTimeLocal = new DateOfBirthValue();
+        memberActivity.ActivityTimeUtc = new DateTime(DateTimeZone.UTC);
+        memberActivity.ActivityTimeLocal = new DateTime();
         memberActivity.NotificationId = notificationId;
         memberActivity.MessageId = messageId;
         memberActivity.Status = status;

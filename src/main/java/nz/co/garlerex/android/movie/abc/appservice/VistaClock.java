@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.appservice;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Source of the current time, so callers need not create it themselves.
@@ -10,5 +10,5 @@ public interface VistaClock {
     /**
      * @return The current time
      */
-    DateOfBirthValue getNow();
+    DateTime getNow();
 }

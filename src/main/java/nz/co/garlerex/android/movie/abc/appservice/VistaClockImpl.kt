@@ -1,11 +1,11 @@
 package nz.co.garlerex.android.movie.abc.appservice
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * Reads the time fresh on every access of now.
  */
 class VistaClockImpl : VistaClock {
-    override val now: DateOfBirthValue
-        get() = DateOfBirthValue.now()
+    override val now: DateTime
+        get() = DateTime.now()
 }

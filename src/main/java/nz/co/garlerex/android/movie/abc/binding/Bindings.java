@@ -58,7 +58,7 @@ import nz.co.garlerex.android.movie.abc.ui.views.EllipsizeTextView;
 import nz.co.garlerex.android.movie.abc.ui.views.SimpleExpandableTextView;
 import nz.co.garlerex.android.movie.abc.ui.views.ViewUtils;
 
-import unnamed.BlurTransformation;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 import unnamed.FadeEndAction;
 import unnamed.FadeStartAction;
 import unnamed.ImageLoadCallback;

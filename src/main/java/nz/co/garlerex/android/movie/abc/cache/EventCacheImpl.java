@@ -7,10 +7,10 @@ import java.util.Set;
 
 import nz.co.garlerex.android.movie.abc.eventbus.BusInterface;
 
-import unnamed.DeadEvent;
-import unnamed.Inject;
+import com.squareup.otto.DeadEvent;
+import com.google.inject.Inject;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Holds back dead events whose class was registered, so they can be posted again later. Only one

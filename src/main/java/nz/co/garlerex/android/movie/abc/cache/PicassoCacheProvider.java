@@ -9,11 +9,11 @@ import com.squareup.picasso.Picasso;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import unnamed.HttpDownloader;
-import unnamed.Inject;
-import unnamed.ValueProvider;
+import com.jakewharton.picasso.OkHttp3Downloader;
+import com.google.inject.Inject;
+import com.google.inject.Provider;
 
-public class PicassoCacheProvider implements ValueProvider<Picasso> {
+public class PicassoCacheProvider implements Provider<Picasso> {
 
     public static final String PICASSO = "Picasso";
     /**
@@ -49,7 +49,7 @@ public class PicassoCacheProvider implements ValueProvider<Picasso> {
             builder.addInterceptor(interceptorWithCache);
 
             final OkHttpClient client = builder.build();
-            final HttpDownloader downloader = new HttpDownloader(client);
+            final OkHttp3Downloader downloader = new OkHttp3Downloader(client);
             final Picasso.Builder picassoBuilder = new Picasso.Builder(context);
             picassoBuilder.memoryCache(lruCache);
             picassoBuilder.downloader(downloader);

@@ -7,10 +7,10 @@ import java.io.File;
 
 import okhttp3.Cache;
 
-import unnamed.Inject;
-import unnamed.ValueProvider;
+import com.google.inject.Inject;
+import com.google.inject.Provider;
 
-public class PicassoDiskCacheProvider implements ValueProvider<Cache> {
+public class PicassoDiskCacheProvider implements Provider<Cache> {
 
     private static final String PICASSO_CACHE = "picasso-cache";
     /**

@@ -5,8 +5,8 @@ import java.util.Comparator;
 import nz.co.garlerex.android.movie.abc.adapters.BookingListAdapterUtils.BookingListPurchaseItem;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingListComponent;
 
-import unnamed.DateTimeBase;
-import unnamed.DateOfBirthValue;
+import org.joda.time.base.AbstractDateTime;
+import org.joda.time.DateTime;
 
 /**
  * Orders booking list items by date, with items that have no date placed after all dated ones in
@@ -22,8 +22,8 @@ public class BookingListItemDateComparator implements Comparator<BookingListPurc
 
     @Override
     public int compare(BookingListPurchaseItem lhs, BookingListPurchaseItem rhs) {
-        DateTimeBase lhsDate = lhs.getDate();
-        DateOfBirthValue rhsDate = rhs.getDate();
+        AbstractDateTime lhsDate = lhs.getDate();
+        DateTime rhsDate = rhs.getDate();
 
         if (lhsDate == null && rhsDate == null)
             return 0;

@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 import nz.co.garlerex.android.movie.abc.adapters.BookingListAdapterUtils.BookingListPurchaseItem;
 
-import unnamed.DateTimeBase;
-import unnamed.DateOfBirthValue;
+import org.joda.time.base.AbstractDateTime;
+import org.joda.time.DateTime;
 
 /**
  * Orders purely by booking creation time, earliest first, with missing times last.
@@ -15,8 +15,8 @@ public class BookingListItemSimpleDateComparator implements Comparator<BookingLi
 
     @Override
     public int compare(BookingListPurchaseItem lhs, BookingListPurchaseItem rhs) {
-        DateTimeBase lhsDate = lhs.getBooking().creationTime;
-        DateOfBirthValue rhsDate = rhs.getBooking().creationTime;
+        AbstractDateTime lhsDate = lhs.getBooking().creationTime;
+        DateTime rhsDate = rhs.getBooking().creationTime;
 
         if (lhsDate == null && rhsDate == null)
             return 0;

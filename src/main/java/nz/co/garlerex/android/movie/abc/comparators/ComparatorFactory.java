@@ -12,7 +12,7 @@ import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingListComponent;
 import nz.co.garlerex.android.movie.abc.ui.utils.FilmCategorizer;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Builds the composite comparators used for each list; within a composite, earlier entries take
@@ -24,7 +24,7 @@ public class ComparatorFactory implements IComparatorFactory {
 
     private final FilmCategorizer filmCategorizer;
 
-    @Inject2
+    @Inject
     public ComparatorFactory(UserSettings userSettings, FilmCategorizer filmCategorizer) {
         this.userSettings = userSettings;
         this.filmCategorizer = filmCategorizer;

@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 import nz.co.garlerex.android.movie.abc.models.Film;
 
-import unnamed.DateTimeBase;
-import unnamed.DateOfBirthValue;
+import org.joda.time.base.AbstractDateTime;
+import org.joda.time.DateTime;
 
 /**
  * Orders films by opening date, earliest first; films with no opening date sort before all dated
@@ -15,8 +15,8 @@ public class FilmReleaseDateAscComparator implements Comparator<Film> {
 
     @Override
     public int compare(Film lhs, Film rhs) {
-        final DateTimeBase leftDate = lhs.getOpeningDate();
-        final DateOfBirthValue rightDate = rhs.getOpeningDate();
+        final AbstractDateTime leftDate = lhs.getOpeningDate();
+        final DateTime rightDate = rhs.getOpeningDate();
 
         if (leftDate == null && rightDate == null) {
             return 0;

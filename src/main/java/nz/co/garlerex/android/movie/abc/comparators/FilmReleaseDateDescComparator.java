@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 import nz.co.garlerex.android.movie.abc.models.Film;
 
-import unnamed.DateTimeBase;
-import unnamed.DateOfBirthValue;
+import org.joda.time.base.AbstractDateTime;
+import org.joda.time.DateTime;
 
 /**
  * Orders films by opening date, latest first; films with no opening date sort after all dated
@@ -14,8 +14,8 @@ import unnamed.DateOfBirthValue;
 public class FilmReleaseDateDescComparator implements Comparator<Film> {
     @Override
     public int compare(Film lhs, Film rhs) {
-        final DateOfBirthValue leftDate = lhs.getOpeningDate();
-        final DateTimeBase rightDate = rhs.getOpeningDate();
+        final DateTime leftDate = lhs.getOpeningDate();
+        final AbstractDateTime rightDate = rhs.getOpeningDate();
 
         if (leftDate == null && rightDate == null) {
             return 0;

@@ -5,8 +5,8 @@ import java.util.Comparator;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.ui.utils.FilmCategorizer;
 
-import unnamed.DateTimeBase;
-import unnamed.DateOfBirthValue;
+import org.joda.time.base.AbstractDateTime;
+import org.joda.time.DateTime;
 
 /**
  * Sorts films by carousel status first; within the same status, coming soon films are ordered by ascending
@@ -34,8 +34,8 @@ public class FilmReleaseDateDescComparatorRespectingStatus implements Comparator
             return statusCompareResult;
         }
 
-        final DateTimeBase leftDate = lhs.getOpeningDate();
-        final DateOfBirthValue rightDate = rhs.getOpeningDate();
+        final AbstractDateTime leftDate = lhs.getOpeningDate();
+        final DateTime rightDate = rhs.getOpeningDate();
 
         if (leftDate == null && rightDate == null) {
             return 0;

@@ -17,7 +17,7 @@ import nz.co.garlerex.android.movie.abc.generated.callback.OnClickListener;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BarcodeImageView;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.LinkedConcessionBookingViewModel;
 
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Binds the linked concession card: the view model's barcode, format, title and subtitle go into

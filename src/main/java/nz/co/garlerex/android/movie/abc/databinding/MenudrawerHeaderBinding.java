@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BarcodeImageView;
 
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Binding for the R.layout.menudrawer_header layout: one final field per view with an id, plus two

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import nz.co.garlerex.android.movie.abc.R;
 
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 public class MenudrawerHeaderBindingImpl extends MenudrawerHeaderBinding {
 

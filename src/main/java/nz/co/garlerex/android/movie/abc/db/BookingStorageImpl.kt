@@ -10,15 +10,15 @@ import nz.co.garlerex.android.movie.abc.models.Booking
 import nz.co.garlerex.android.movie.abc.models.BookingSource
 import nz.co.garlerex.android.movie.abc.models.persistent.BookingDetail
 
-import unnamed.DateOfBirthValue
-import unnamed.Inject2
+import org.joda.time.DateTime
+import com.google.inject.Inject
 import unnamed.JsonConverter
 import unnamed.JsonSerializer
 import unnamed.Logger
 import unnamed.StringUtils2
 import unnamed.Subject
 
-class BookingStorageImpl @Inject2 constructor(
+class BookingStorageImpl @Inject constructor(
     private val dbHelper: VistaDbHelper,
     private val bookingManipulationService: IBookingManipulationService) : BookingStorage {
 
@@ -210,7 +210,7 @@ class BookingStorageImpl @Inject2 constructor(
             booking.expiryDate = booking.creationTime.plusDays(14)
         } else {
             // Ensure past purchaseDate.
-            booking.expiryDate = DateOfBirthValue(0L)
+            booking.expiryDate = DateTime(0L)
         }
 
         return booking
@@ -254,7 +254,7 @@ class BookingStorageImpl @Inject2 constructor(
             // these fields change.
             bookingDetail.jsonData = JsonSerializer.toJson(booking)
             bookingDetail.loyaltyMemberId = booking.loyaltyMemberId
-            bookingDetail.modifiedOn = DateOfBirthValue()
+            bookingDetail.modifiedOn = DateTime()
             bookingDetail.updated = booking.updated
             dao.update(bookingDetail)
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.LoyaltyRecognition;
 
 /**
@@ -15,7 +15,7 @@ public class PricingStructureFormatter {
 
     private NumberFormatHelper numberFormatHelper;
 
-    @Inject2
+    @Inject
     public PricingStructureFormatter(NumberFormatHelper numberFormatHelper) {
         this.numberFormatHelper = numberFormatHelper;
     }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.Logger;
 import unnamed.StringUtils2;
 
@@ -56,8 +56,8 @@ public class Booking {
     public List<Session> sessions;
     public Cinema cinema;
     public BookingPrepareStatus prepareStatus;
-    public DateOfBirthValue prepareStatusDate;
-    public DateOfBirthValue expiryDate;
+    public DateTime prepareStatusDate;
+    public DateTime expiryDate;
 
     public boolean hasBeenRefunded;
 
@@ -68,8 +68,8 @@ public class Booking {
     public String vistaBookingId;
     public String vistaBookingNumber;
     public int vistaTransNumber;
-    public DateOfBirthValue creationTime;
-    public DateOfBirthValue collectedDate;
+    public DateTime creationTime;
+    public DateTime collectedDate;
 
     public int totalPurchaseValueCents;
     public int totalSavingsInCents;

@@ -7,7 +7,7 @@ import java.util.Set;
 import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionModifier;
 
 import unnamed.CollectedStatus;
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 public class BookingConcession {
     public final List<ConcessionModifier> modifiers = new ArrayList<>();
@@ -32,7 +32,7 @@ public class BookingConcession {
     public String summary;
     public BookingPrepareStatus prepareStatus;
     public String refundedStatus;
-    public DateOfBirthValue prepareStatusDate;
+    public DateTime prepareStatusDate;
     /**
      * A concession item may or may not be associated with a seat for in-seat delivery.
      */

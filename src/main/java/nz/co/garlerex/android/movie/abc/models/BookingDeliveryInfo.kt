@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.models
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * All fields are nullable and mutable, so the info can be filled in piece by piece as booking
@@ -9,8 +9,8 @@ import unnamed.DateOfBirthValue
 data class BookingDeliveryInfo(
     var sessionId: String?,
     var filmTitle: String?,
-    var showtime: DateOfBirthValue?,
-    var endShowtime: DateOfBirthValue?,
+    var showtime: DateTime?,
+    var endShowtime: DateTime?,
     var screen: String?,
     var area: String?,
     var row: String?,

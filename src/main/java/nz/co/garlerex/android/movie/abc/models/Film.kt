@@ -2,15 +2,15 @@ package nz.co.garlerex.android.movie.abc.models
 
 import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrl
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.FilmIdentifier
 
 data class Film(val id: String, val title: String) {
     var hoCode: String? = null
     var hopk: String? = null
     var genreName: String? = null
-    var openingDate: DateOfBirthValue? = null
-    var advanceBookingDate: DateOfBirthValue? = null
+    var openingDate: DateTime? = null
+    var advanceBookingDate: DateTime? = null
     var runTime: Int? = null
     var rating: String? = null
     var ratingDescription: String? = null

@@ -18,7 +18,7 @@ import nz.co.garlerex.android.movie.abc.comparators.SelectedSeatRowComparator;
 import unnamed.AreaCategory;
 import unnamed.SeatInfo;
 import unnamed.SeatingArea;
-import unnamed.SeatList;
+import com.google.common.collect.ImmutableList;
 import unnamed.SeatStatus;
 import unnamed.SelectedSeat;
 import unnamed.TheatreRow;
@@ -115,11 +115,11 @@ public class SelectedSeats {
     }
 
     @Nullable
-    public SeatList<SelectedSeat> getSelectedSeats() {
+    public ImmutableList<SelectedSeat> getSelectedSeats() {
         if (mSelectedSeats == null) {
             return null;
         } else {
-            return SeatList.copyOf(mSelectedSeats);
+            return ImmutableList.copyOf(mSelectedSeats);
         }
     }
 

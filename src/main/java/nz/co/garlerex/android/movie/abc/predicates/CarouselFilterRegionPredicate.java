@@ -8,7 +8,7 @@ import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils;
 
-import unnamed.Predicate;
+import com.google.common.base.Predicate;
 
 public class CarouselFilterRegionPredicate implements Predicate<Film> {
 

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import nz.co.garlerex.android.movie.abc.models.Film;
 
-import unnamed.Predicate;
+import com.google.common.base.Predicate;
 
 public class FilmAttributesPredicate implements Predicate<Film> {
 

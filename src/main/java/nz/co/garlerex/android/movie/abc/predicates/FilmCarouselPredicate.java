@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.predicates;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.ui.utils.FilmCategorizer;
 
-import unnamed.Predicate;
+import com.google.common.base.Predicate;
 
 public class FilmCarouselPredicate implements Predicate<Film> {
 

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.mobileApi.models.SiteGroupEntity;
 
-import unnamed.Predicate;
+import com.google.common.base.Predicate;
 
 public class FilmSiteGroupPredicate implements Predicate<Film> {
     private HashSet<String> cinemaIds;

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.abc.predicates;
 
 import nz.co.garlerex.android.movie.abc.models.Film;
 
-import unnamed.Predicate;
+import com.google.common.base.Predicate;
 import unnamed.StringUtils2;
 
 public class FilmTextPredicate implements Predicate<Film> {

@@ -6,14 +6,14 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.models.Film;
 
-import unnamed.Inject2;
-import unnamed.Predicate;
+import com.google.inject.Inject;
+import com.google.common.base.Predicate;
 
 public class FilmWithCinemaNotExcludedPredicate implements Predicate<Film> {
 
-	@Inject2
+	@Inject
 	private ConnectivitySettings connectivitySettings;
-	@Inject2
+	@Inject
 	private CinemaData cinemaData;
 
 	private final CinemaNotExcludedPredicate cinemaNotExcludedPredicate;

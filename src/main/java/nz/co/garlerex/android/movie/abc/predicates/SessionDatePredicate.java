@@ -2,17 +2,17 @@ package nz.co.garlerex.android.movie.abc.predicates;
 
 import nz.co.garlerex.android.movie.abc.models.Session;
 
-import unnamed.DateOfBirthValue;
-import unnamed.DateTimeBase;
-import unnamed.Predicate;
+import org.joda.time.DateTime;
+import org.joda.time.base.AbstractDateTime;
+import com.google.common.base.Predicate;
 
 public class SessionDatePredicate implements Predicate<Session> {
 
-	private final DateOfBirthValue startDate;
-	private final DateOfBirthValue endDate;
+	private final DateTime startDate;
+	private final DateTime endDate;
 
 
-	public SessionDatePredicate(DateOfBirthValue startDate, DateOfBirthValue endDate) {
+	public SessionDatePredicate(DateTime startDate, DateTime endDate) {
 		this.startDate = startDate;
 		this.endDate = endDate;
 	}
@@ -23,7 +23,7 @@ public class SessionDatePredicate implements Predicate<Session> {
 		if (startDate == null || endDate == null)
 			return false;
 
-		DateTimeBase showTime = session.getShowtime();
+		AbstractDateTime showTime = session.getShowtime();
 
 		// The range is half-open: the start is inclusive and the end exclusive, so a session
 		// exactly at endDate fails.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import nz.co.garlerex.android.movie.abc.feature.collapsingtoolbar.ICollapsingToolbarManager;
 import nz.co.garlerex.android.movie.abc.feature.collapsingtoolbar.ICollapsingToolbarUtils;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Simple activity that allows us to interchange a collapsing toolbar object
@@ -18,7 +18,7 @@ public abstract class CollapsingToolbarActivity extends ToolbarActivity implemen
         ICollapsingToolbarManager.ICollapsingToolbarPresenter,
         ICollapsingToolbarManager.ICollapsingToolbarActivity {
 
-    @Inject2
+    @Inject
     private ICollapsingToolbarUtils collapsingToolbarUtils;
 
     private ICollapsingToolbarManager collapsingToolbarManager;

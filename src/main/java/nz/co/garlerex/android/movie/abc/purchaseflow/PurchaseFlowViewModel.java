@@ -29,7 +29,7 @@ import nz.co.garlerex.android.movie.abc.statemachine.StateChangeListener;
 import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType;
 import nz.co.garlerex.android.movie.abc.utils.DateUtils;
 
-import unnamed.ErrorCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Bridges the purchase flow state machine to screen navigation and analytics. It is registered as
@@ -243,7 +243,7 @@ public class PurchaseFlowViewModel implements IPurchaseFlowViewModel, StateChang
                             stateMachine.start(flowType, State.TICKET_FIRST_TICKET_LIST);
                         }
 
-                    }, ErrorCallbacks.IGNORE);
+                    }, Functions.emptyConsumer());
 
         } else {
 

@@ -48,7 +48,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.SessionEntity;
 import unnamed.CollectedStatus;
 import unnamed.DeliveryFeeConverter;
 import unnamed.HashAndStringHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.InSeatFeeFunctions;
 import unnamed.Logger;
 import unnamed.LoyaltyMember;
@@ -62,7 +62,7 @@ public class MappingServiceImpl implements MappingService {
     private final FilmRepository filmRepository;
     private final LoyaltyMemberStorage loyaltyMemberStorage;
 
-    @Inject2
+    @Inject
     public MappingServiceImpl(CinemaService cinemaService, FilmRepository filmRepository, LoyaltyMemberStorage loyaltyMemberStorage) {
         this.cinemaService = cinemaService;
         this.filmRepository = filmRepository;

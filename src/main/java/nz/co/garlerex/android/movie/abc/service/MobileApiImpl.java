@@ -63,7 +63,7 @@ import org.jdeferred.Deferred;
 import org.jdeferred.DonePipe;
 import org.jdeferred.Promise;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.CompletableErrorListener;
 import unnamed.ApiCall;
 import unnamed.ApiTaskImpl;
@@ -81,7 +81,7 @@ import unnamed.FailListener;
 import unnamed.CompletableSuccessListener;
 import unnamed.StringChecks;
 import unnamed.AlwaysDeferredSingle;
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.CompletableGetErrorListener;
 
 /**
@@ -97,7 +97,7 @@ public class MobileApiImpl implements MobileApi {
     private final HmacProvider hmacProvider;
     private final IUserSessionService userSessionService;
 
-    @Inject2
+    @Inject
     public MobileApiImpl(@NonNull ConnectivitySettings vistaSettings,
                          @NonNull RequestQueue requestQueue,
                          @NonNull IUserSessionService userSessionService,
@@ -274,10 +274,10 @@ public class MobileApiImpl implements MobileApi {
     }
 
     @Override
-    public Promise<List<DateOfBirthValue>, VolleyError, String> getSessionDates(GetSessionsRequest request) {
+    public Promise<List<DateTime>, VolleyError, String> getSessionDates(GetSessionsRequest request) {
         final String url = vistaSettings.getApiV1Url() + "/sessions/dates" + request.toUrlQueryString();
         // Date list requests allow one token refresh before the error is passed on.
-        return getListWithRetry(url, DateOfBirthValue[].class, 1, createDefaultHeaders(null));
+        return getListWithRetry(url, DateTime[].class, 1, createDefaultHeaders(null));
     }
 
     @Override

@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.loyalty.AuthenticateLoyalty
 import nz.co.garlerex.android.movie.mobileApi.service.MobileApiGetRequest
 import nz.co.garlerex.android.movie.mobileApi.service.MobileApiPostRequest
 import nz.co.garlerex.android.movie.mobileApi.service.NewMobileApi
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.JsonMapper
 
 /**
@@ -127,7 +127,7 @@ constructor(
         }
         return post(url, body, AuthenticateLoyaltyResponse::class.java, overrideHeaders)
                 .map { response: AuthenticateLoyaltyResponse ->
-                    val today = DateOfBirthValue.now()
+                    val today = DateTime.now()
                     // The current date is passed in so the mapping to the domain model is computed
                     // relative to today.
                     response.toDomain(today)

@@ -17,9 +17,9 @@ import java.util.HashMap;
 
 import nz.co.garlerex.android.movie.abc.statemachine.transitions.Transition;
 
-import unnamed.Inject2;
-import unnamed.MutableTransitionTable;
-import unnamed.TransitionTable;
+import com.google.inject.Inject;
+import com.google.common.collect.HashBasedTable;
+import com.google.common.collect.Table;
 
 /**
  * This is the transition graph for the food and drink flows, keyed by state. On each Action, the
@@ -31,7 +31,7 @@ public class FoodAndDrinkStateMachineConfiguration implements IStateMachineConfi
 
     private final HashMap<State, StateConfiguration> config = new HashMap<>();
 
-    @Inject2
+    @Inject
     public FoodAndDrinkStateMachineConfiguration(@NonNull TransitionFactory transitionFactory) {
         Transition isConcessionListOptionPickUpSelectedTransition = transitionFactory.create(IS_CONCESSION_LIST_OPTIONS_PICKUP_SELECTED);
         Transition isFoodAndDrinkModePickUpOnlyTransition = transitionFactory.create(IS_FOOD_AND_DRINK_MODE_PICKUP_ONLY);
@@ -41,17 +41,17 @@ public class FoodAndDrinkStateMachineConfiguration implements IStateMachineConfi
         Transition isCustomerDetailExistsTransition = transitionFactory.create(IS_CUSTOMER_DETAIL_EXISTS);
 
         // NONE gets an empty table, so calling next() from NONE finds no transitions.
-        MutableTransitionTable<State, Action, Transition> none = MutableTransitionTable.create();
+        HashBasedTable<State, Action, Transition> none = HashBasedTable.create();
         add(new StateConfiguration(State.NONE, none));
 
-        TransitionTable<State, Action, Transition> cinemaListConcessions = MutableTransitionTable.create();
+        Table<State, Action, Transition> cinemaListConcessions = HashBasedTable.create();
         cinemaListConcessions.put(State.CONCESSION_GRID, Action.CONTINUE, isFoodAndDrinkModePickUpOnlyTransition);
         // This is the exact negation of the CONCESSION_GRID guard, so CONTINUE always has exactly
         // one target.
         cinemaListConcessions.put(State.CONCESSION_LIST_OPTIONS, Action.CONTINUE, not(isFoodAndDrinkModePickUpOnlyTransition));
         add(new StateConfiguration(State.CINEMA_LIST_CONCESSIONS, cinemaListConcessions));
 
-        TransitionTable<State, Action, Transition> concessionListOptions = MutableTransitionTable.create();
+        Table<State, Action, Transition> concessionListOptions = HashBasedTable.create();
         // The grid is reached if pickup was chosen or delivery goes to an existing booking. The
         // film-session branch below is the De Morgan complement of this condition.
         concessionListOptions.put(State.CONCESSION_GRID, Action.CONTINUE,
@@ -67,7 +67,7 @@ public class FoodAndDrinkStateMachineConfiguration implements IStateMachineConfi
 
         add(new StateConfiguration(State.CONCESSION_LIST_OPTIONS, concessionListOptions));
 
-        TransitionTable<State, Action, Transition> filmSessionSelection = MutableTransitionTable.create();
+        Table<State, Action, Transition> filmSessionSelection = HashBasedTable.create();
         // These unconditional entries sit on different actions, so they never compete with each
         // other.
         filmSessionSelection.put(State.TICKET_FIRST_SEAT_MAP, Action.CONTINUE, allow());
@@ -79,7 +79,7 @@ public class FoodAndDrinkStateMachineConfiguration implements IStateMachineConfi
         // passed.
         add(new StateConfiguration(State.TICKET_FIRST_SEAT_MAP, State.CONCESSION_GRID));
 
-        TransitionTable<State, Action, Transition> concessionGrid = MutableTransitionTable.create();
+        Table<State, Action, Transition> concessionGrid = HashBasedTable.create();
         // Pay with points takes priority. The later guards each repeat not(points), and then
         // not(tip), so only one of the four can be true.
         concessionGrid.put(State.PAY_WITH_POINTS, Action.CONTINUE, displayPayWithPointsTransition);
@@ -88,14 +88,14 @@ public class FoodAndDrinkStateMachineConfiguration implements IStateMachineConfi
         concessionGrid.put(State.PAYMENT_LIST, Action.CONTINUE, and(not(displayPayWithPointsTransition), not(isAddTipAllowedTransition), isCustomerDetailExistsTransition));
         add(new StateConfiguration(State.CONCESSION_GRID, concessionGrid));
 
-        TransitionTable<State, Action, Transition> payWithPointsConfig = MutableTransitionTable.create();
+        Table<State, Action, Transition> payWithPointsConfig = HashBasedTable.create();
         // This repeats the tip and customer-detail priority from the grid, minus the points check.
         payWithPointsConfig.put(State.ADD_TIP_PAGE, Action.CONTINUE, isAddTipAllowedTransition);
         payWithPointsConfig.put(State.CUSTOMER_DETAIL, Action.CONTINUE, and(not(isAddTipAllowedTransition), not(isCustomerDetailExistsTransition)));
         payWithPointsConfig.put(State.PAYMENT_LIST, Action.CONTINUE, and(not(isAddTipAllowedTransition), isCustomerDetailExistsTransition));
         add(new StateConfiguration(State.PAY_WITH_POINTS, payWithPointsConfig));
 
-        TransitionTable<State, Action, Transition> addTipPageConfig = MutableTransitionTable.create();
+        Table<State, Action, Transition> addTipPageConfig = HashBasedTable.create();
         addTipPageConfig.put(State.CUSTOMER_DETAIL, Action.CONTINUE, not(isCustomerDetailExistsTransition));
         addTipPageConfig.put(State.PAYMENT_LIST, Action.CONTINUE, isCustomerDetailExistsTransition);
         add(new StateConfiguration(State.ADD_TIP_PAGE, addTipPageConfig));

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * The purchases flow only uses fixed next states and no guarded transitions. The TransitionFactory
@@ -15,7 +15,7 @@ public class PurchasesStateMachineConfiguration implements IStateMachineConfigur
 
     private final HashMap<State, StateConfiguration> config = new HashMap<>();
 
-    @Inject2
+    @Inject
     public PurchasesStateMachineConfiguration(@NonNull TransitionFactory transitionFactory) {
         // Several detail states, including SUCCESS, all lead on to LINKED_BOOKING_DETAIL.
         add(new StateConfiguration(State.BOOKING_LIST, State.BOOKING_DETAIL));

@@ -5,7 +5,7 @@ import nz.co.garlerex.android.movie.abc.statemachine.State.*
 import nz.co.garlerex.android.movie.abc.statemachine.transitions.Logic
 import nz.co.garlerex.android.movie.abc.statemachine.transitions.Transition
 import nz.co.garlerex.android.movie.abc.utils.exhaustive
-import unnamed.Table
+import com.google.common.collect.HashBasedTable
 
 /**
  * Builds the map from each State to its StateConfiguration. Each Table row pairs a target state
@@ -44,7 +44,7 @@ class StateMachineConfigurationBuilder(transitionFactory: TransitionFactory) {
                 ?: return
 
         // CONTINUE ACTION
-        val actions = Table.create<State, Action, Transition>()
+        val actions = HashBasedTable.create<State, Action, Transition>()
         // Exactly one of these two rows holds for any outcome of addTip, since one condition is
         // the negation of the other.
         actions.put(State.CUSTOMER_DETAIL, Action.CONTINUE, Logic.not(addTip))
@@ -71,7 +71,7 @@ class StateMachineConfigurationBuilder(transitionFactory: TransitionFactory) {
                 ?: return
 
         // CONTINUE ACTION
-        val actions = Table.create<State, Action, Transition>()
+        val actions = HashBasedTable.create<State, Action, Transition>()
         actions.put(PAY_WITH_POINTS, CONTINUE, payWithPoints)
         // The rows are built as mutually exclusive conditions, with pay with points taking
         // priority, then add tip, then customer detail. Only one target matches a given set of
@@ -107,7 +107,7 @@ class StateMachineConfigurationBuilder(transitionFactory: TransitionFactory) {
                 ?: return
 
         // CONTINUE ACTION
-        val actions = Table.create<State, Action, Transition>()
+        val actions = HashBasedTable.create<State, Action, Transition>()
         // Same priority order as the concession grid, without the pay with points step, since this
         // already is that state.
         actions.put(ADD_TIP_PAGE, CONTINUE, addTip)
@@ -140,7 +140,7 @@ class StateMachineConfigurationBuilder(transitionFactory: TransitionFactory) {
                 ?: return
 
         // CONTINUE ACTION
-        val actions = Table.create<State, Action, Transition>()
+        val actions = HashBasedTable.create<State, Action, Transition>()
         // Concessions take priority over everything else; pay with points comes next, and customer
         // detail decides between that page and payment.
         actions.put(CONCESSION_GRID, CONTINUE, concessionGrid)
@@ -159,7 +159,7 @@ class StateMachineConfigurationBuilder(transitionFactory: TransitionFactory) {
                 ?: return
 
         // CONTINUE ACTION
-        val actions = Table.create<State, Action, Transition>()
+        val actions = HashBasedTable.create<State, Action, Transition>()
         // Film-first and cinema-first session selection share one action table, so both branch the
         // same way on seat-first ordering.
         actions.put(SEAT_FIRST_SEAT_MAP, CONTINUE, seatFirstOrdering)
@@ -182,7 +182,7 @@ class StateMachineConfigurationBuilder(transitionFactory: TransitionFactory) {
                 ?: return
 
         // CONTINUE ACTION
-        val actions = Table.create<State, Action, Transition>()
+        val actions = HashBasedTable.create<State, Action, Transition>()
         // Same rows as the seat-first ticket list, so both orderings converge on the concession
         // grid and the pages after it.
         actions.put(CONCESSION_GRID, CONTINUE, concessionGrid)
@@ -207,7 +207,7 @@ class StateMachineConfigurationBuilder(transitionFactory: TransitionFactory) {
                 ?: return
 
         // CONTINUE ACTION
-        val actions = Table.create<State, Action, Transition>()
+        val actions = HashBasedTable.create<State, Action, Transition>()
         // Seat selection comes first; without it the same concessions, pay with points and
         // customer detail chain applies as from the seat map.
         actions.put(TICKET_FIRST_SEAT_MAP, CONTINUE, seatFirstOrdering)
@@ -227,7 +227,7 @@ class StateMachineConfigurationBuilder(transitionFactory: TransitionFactory) {
      * configured.
      */
     fun createStateMachineConfig(firstPage: StateMachineStartingPage): HashMap<State, StateConfiguration> {
-        val table = Table.create<State, Action, Transition>()
+        val table = HashBasedTable.create<State, Action, Transition>()
         // NONE gets an empty table, so no CONTINUE row exists from it.
         StateConfiguration(NONE, table).add()
 

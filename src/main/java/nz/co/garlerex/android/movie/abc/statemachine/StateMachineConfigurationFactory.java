@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.abc.statemachine;
 
 import androidx.annotation.NonNull;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * This maps each flow type to one of the four configurations. Several flows share the film
@@ -14,7 +14,7 @@ public class StateMachineConfigurationFactory implements IStateMachineConfigurat
     private final FoodAndDrinkStateMachineConfiguration foodAndDrinkStateMachineConfiguration;
     private final PurchasesStateMachineConfiguration purchasesStateMachineConfiguration;
 
-    @Inject2
+    @Inject
     public StateMachineConfigurationFactory(FilmStateMachineConfiguration filmStateMachineConfiguration,
                                             CinemaStateMachineConfiguration cinemaStateMachineConfiguration,
                                             FoodAndDrinkStateMachineConfiguration foodAndDrinkStateMachineConfiguration,

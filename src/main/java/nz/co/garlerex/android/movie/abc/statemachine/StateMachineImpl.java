@@ -16,7 +16,7 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
 import unnamed.DeferredFailureHandler;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * This holds a history stack whose last element always equals currentState. It starts as [NONE],
@@ -32,7 +32,7 @@ public class StateMachineImpl implements IStateMachine {
     private DeferredManager deferredManager;
     private StateMachineStorage stateMachineStorage;
 
-    @Inject2
+    @Inject
     public StateMachineImpl(IStateMachineConfigurationFactory stateMachineConfigurationFactory,
                             DeferredManager deferredManager,
                             StateMachineStorage stateMachineStorage) {

@@ -23,7 +23,7 @@ import nz.co.garlerex.android.movie.abc.statemachine.transitions.RequiresPickupO
 import nz.co.garlerex.android.movie.abc.statemachine.transitions.Transition;
 import nz.co.garlerex.android.movie.abc.statemachine.transitions.UseSeatSelectionTransition;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Creates the transition object for each decision
@@ -46,7 +46,7 @@ public class TransitionFactoryImpl implements TransitionFactory {
      * All services come from injection, and each is held for the factory's lifetime and passed by
      * reference to every transition it builds.
      */
-    @Inject2
+    @Inject
     public TransitionFactoryImpl(OrderState orderState, CinemaService cinemaService,
                                  ConcessionsService concessionsService, SeatingData seatingData,
                                  UiFlowSettings uiFlowSettings, ICustomerService customerService,

@@ -2,9 +2,9 @@ package nz.co.garlerex.android.movie.abc.utils;
 
 import nz.co.garlerex.android.movie.abc.appservice.IBusinessCalendar;
 
-import unnamed.DateDifference;
-import unnamed.DateOfBirthValue;
-import unnamed.LocalDateValue;
+import org.joda.time.Days;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 /**
  * Helper DateUtil class to provide date calculations of the days
@@ -17,13 +17,13 @@ public class DateUtils {
      * @param date to be compared
      * @return the number of days from now
      */
-    public static int daysFromToday(DateOfBirthValue date) {
+    public static int daysFromToday(DateTime date) {
         // Same calendar day gives 0; otherwise the difference plus one, so a date that
         // DateDifference reports as one day apart gives 2.
         int results = 0;
 
-        if(!isSameDay(DateOfBirthValue.now(), date)) {
-            results = DateDifference.daysBetween(DateOfBirthValue.now(), date).getDays();
+        if(!isSameDay(DateTime.now(), date)) {
+            results = Days.daysBetween(DateTime.now(), date).getDays();
             results += 1;
         }
 
@@ -36,14 +36,14 @@ public class DateUtils {
      * @param today the date to check
      * @return if the date to check is in the business week of the given current date
      */
-    public static boolean isInCurrentBusinessWeek(LocalDateValue localDate, DateOfBirthValue today, IBusinessCalendar bussinessCalendar) {
+    public static boolean isInCurrentBusinessWeek(LocalDate localDate, DateTime today, IBusinessCalendar bussinessCalendar) {
         boolean result = false;
 
         if (today != null) {
             // The interval is half-open: from the week start inclusive up to, but excluding, the
             // same point a week later.
-            DateOfBirthValue firstDayOfBookableRange = bussinessCalendar.startOfBusinessWeek(localDate.toDateTimeAtCurrentTime());
-            DateOfBirthValue nextBookableWeekFirstDay = firstDayOfBookableRange.plusWeeks(1);
+            DateTime firstDayOfBookableRange = bussinessCalendar.startOfBusinessWeek(localDate.toDateTimeAtCurrentTime());
+            DateTime nextBookableWeekFirstDay = firstDayOfBookableRange.plusWeeks(1);
 
             if (!today.isBefore(firstDayOfBookableRange) && today.isBefore(nextBookableWeekFirstDay)) {
                 result = true;
@@ -58,22 +58,22 @@ public class DateUtils {
      * @param localDate the given current date
      * @return the last day of the current business week
      */
-    public static DateOfBirthValue getLastDayOfCurrentBusinessWeek(LocalDateValue localDate, IBusinessCalendar businessCalendar) {
-        DateOfBirthValue firstDayOfBookableRange = businessCalendar.startOfBusinessWeek(localDate.toDateTimeAtCurrentTime());
+    public static DateTime getLastDayOfCurrentBusinessWeek(LocalDate localDate, IBusinessCalendar businessCalendar) {
+        DateTime firstDayOfBookableRange = businessCalendar.startOfBusinessWeek(localDate.toDateTimeAtCurrentTime());
         // Six days after the start gives the seventh and final day of a seven-day week.
-        DateOfBirthValue lastDayOfBookableRange = firstDayOfBookableRange.plusDays(6);
+        DateTime lastDayOfBookableRange = firstDayOfBookableRange.plusDays(6);
         return lastDayOfBookableRange;
     }
 
-    public static DateOfBirthValue getNextBusinessWeekStartDay(LocalDateValue localDate, IBusinessCalendar businessCalendar) {
-        DateOfBirthValue firstDayOfCurrentBusinessWeek = businessCalendar.startOfBusinessWeek(localDate.toDateTimeAtCurrentTime());
+    public static DateTime getNextBusinessWeekStartDay(LocalDate localDate, IBusinessCalendar businessCalendar) {
+        DateTime firstDayOfCurrentBusinessWeek = businessCalendar.startOfBusinessWeek(localDate.toDateTimeAtCurrentTime());
         return firstDayOfCurrentBusinessWeek.plusWeeks(1);
     }
 
     /**
      * Compares only year and day of year and ignores time of day; both arguments must be non-null.
      */
-    public static boolean isSameDay(DateOfBirthValue dateOfBirthValue, DateOfBirthValue dateOfBirthValue1) {
+    public static boolean isSameDay(DateTime dateOfBirthValue, DateTime dateOfBirthValue1) {
         return (
                    dateOfBirthValue.getYear() == dateOfBirthValue1.getYear()
                 && dateOfBirthValue.getDayOfYear() == dateOfBirthValue1.getDayOfYear()

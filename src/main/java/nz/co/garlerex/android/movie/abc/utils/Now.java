@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.utils;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Wrapper class to access the current date and time
@@ -10,8 +10,8 @@ public class Now {
      * Single point for reading the current time, so callers do not call DateOfBirthValue.now()
      * directly.
      */
-    public static DateOfBirthValue get()
+    public static DateTime get()
     {
-        return DateOfBirthValue.now();
+        return DateTime.now();
     }
 }

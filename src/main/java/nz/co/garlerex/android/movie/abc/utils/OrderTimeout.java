@@ -22,12 +22,12 @@ import nz.co.garlerex.android.movie.abc.service.tasks.TaskSuccessState;
 import nz.co.garlerex.android.movie.abc.service.tasks.notifications.SetConcessionsForOrderNotification;
 import nz.co.garlerex.android.movie.abc.ui.fragments.dialog.AlertDialogTimeoutFragment;
 
-import unnamed.DateOfBirthValue;
-import unnamed.Inject2;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.StringPadder;
 import unnamed.StringUtils2;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Drives the on-screen order countdown from the expiry stored in OrderState, appending "m:ss" to a
@@ -42,9 +42,9 @@ public class OrderTimeout
     private static final int NoTimeOut = -1;
     private final CountDownTimer countDownTimer;
     private boolean addCarriageReturn;
-    @Inject2
+    @Inject
     private AlertManager alertManager;
-    @Inject2
+    @Inject
     private BusInterface bus;
     private TimeoutListener listener;
     private TextView textView;
@@ -147,7 +147,7 @@ public class OrderTimeout
     }
     
     private static void persistNewTimeoutValue(final OrderState orderState,
-                                               final DateOfBirthValue value)
+                                               final DateTime value)
     {
         orderState.setOrderTimeOutDateTime(value);
     }
@@ -203,7 +203,7 @@ public class OrderTimeout
     public static int resetTimeoutValue(OrderState orderState, PaymentSettings paymentSettings)
     {
         int orderTimeLimitInMillis = paymentSettings.getOrderTimeLimitInSeconds() * 1000;
-        DateOfBirthValue newTimeoutValue = (DateOfBirthValue.now()).plus(orderTimeLimitInMillis);
+        DateTime newTimeoutValue = (DateTime.now()).plus(orderTimeLimitInMillis);
         persistNewTimeoutValue(orderState, newTimeoutValue);
         return orderTimeLimitInMillis;
     }
@@ -230,7 +230,7 @@ public class OrderTimeout
         int timeout;
         // retrieve value from current orders
         if (orderState.getOrderTimeOutDateTime() != null) {
-            timeout = (int)(orderState.getOrderTimeOutDateTime().minus(DateOfBirthValue.now().getMillis())).getMillis();
+            timeout = (int)(orderState.getOrderTimeOutDateTime().minus(DateTime.now().getMillis())).getMillis();
         }
         // Default to initial timeout value in the payment settings
         else {

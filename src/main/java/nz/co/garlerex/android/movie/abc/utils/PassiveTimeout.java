@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.utils;
 
-import unnamed.DateOfBirthValue;
-import unnamed.DurationUtils;
+import org.joda.time.DateTime;
+import org.joda.time.Minutes;
 
 /**
  * Timeout that runs no timer; expiry is checked only when asked, against the time start was last
@@ -11,7 +11,7 @@ public class PassiveTimeout
         implements Timeout {
 
     private final int defaultTimeoutMinutes;
-    private DateOfBirthValue startTime;
+    private DateTime startTime;
 
 
     public PassiveTimeout(final int defaultTimeoutMinutes) {
@@ -34,7 +34,7 @@ public class PassiveTimeout
 
     @Override
     public void start() {
-        startTime = DateOfBirthValue.now();
+        startTime = DateTime.now();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class PassiveTimeout
     @Override
     public boolean hasTimedOut(final int testMinutes) {
         if (startTime == null) return false;
-        final int minutes = DurationUtils.minutesBetween(startTime, DateOfBirthValue.now()).getMinutes();
+        final int minutes = Minutes.minutesBetween(startTime, DateTime.now()).getMinutes();
         return minutes >= testMinutes;
     }
 }

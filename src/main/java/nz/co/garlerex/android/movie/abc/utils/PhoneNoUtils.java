@@ -3,8 +3,8 @@ package nz.co.garlerex.android.movie.abc.utils;
 import com.google.i18n.phonenumbers.NumberParseException;
 
 import unnamed.Logger;
-import unnamed.PhoneNumber;
-import unnamed.PhoneUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import unnamed.StringUtils2;
 
 public class PhoneNoUtils
@@ -19,10 +19,10 @@ public class PhoneNoUtils
         // Only parse numbers with more than one character left after stripping the country code
         if (strippedNumber.length() > 1) {
             try {
-                PhoneUtil phoneUtil = PhoneUtil.getInstance();
+                PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 PhoneNumber translatedPhoneNumber = phoneUtil.parse(number, region);
                 phoneUtil.validate(translatedPhoneNumber);
-                return phoneUtil.format(translatedPhoneNumber, PhoneUtil.Format.INTERNATIONAL);
+                return phoneUtil.format(translatedPhoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
             }
             catch (NumberParseException e) {
                 Logger.root.warn(e, "Error formatting phone number.  Returning unformatted input.", number, region);
@@ -38,7 +38,7 @@ public class PhoneNoUtils
      */
     public static String stripCountryCode(String phoneNumber, String region)
     {
-        PhoneUtil phoneUtil = PhoneUtil.getInstance();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
         // Only the "+" prefix is left
         if (phoneNumber.length() == 1 && phoneNumber.contains("+")) {

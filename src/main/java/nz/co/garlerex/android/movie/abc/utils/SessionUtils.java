@@ -6,7 +6,7 @@ import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 public class SessionUtils
 {
@@ -15,12 +15,12 @@ public class SessionUtils
      * Null when the session, film or run time is missing; otherwise showtime plus run time in
      * minutes.
      */
-    public static DateOfBirthValue calculateSessionEndTime(Session session)
+    public static DateTime calculateSessionEndTime(Session session)
     {
-        DateOfBirthValue endTime = null;
+        DateTime endTime = null;
         
         if (session != null) {
-            DateOfBirthValue sessionShowTime = session.getShowtime();
+            DateTime sessionShowTime = session.getShowtime();
             Film film = session.getFilm();
             if ((film != null) && film.getRunTime() != null) {
                 endTime = sessionShowTime.plusMinutes(film.getRunTime());

@@ -10,11 +10,11 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 
 import unnamed.DateFormats;
-import unnamed.DateOfBirthValue;
-import unnamed.DateTimeZone;
-import unnamed.LocalDateTime;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDateTime;
 
-public class ISODateTimeTypeConverter implements JsonSerializer<DateOfBirthValue>, JsonDeserializer<DateOfBirthValue> {
+public class ISODateTimeTypeConverter implements JsonSerializer<DateTime>, JsonDeserializer<DateTime> {
 
     /**
      * Offset difference between one day after and one day before the local time; across a one-hour
@@ -34,10 +34,10 @@ public class ISODateTimeTypeConverter implements JsonSerializer<DateOfBirthValue
     }
 
     @Override
-    public DateOfBirthValue deserialize(JsonElement element, Type type, JsonDeserializationContext jsonDeserializationContext) {
+    public DateTime deserialize(JsonElement element, Type type, JsonDeserializationContext jsonDeserializationContext) {
         try {
             // The fast path; anything it rejects falls through to the gap handling below.
-            return DateOfBirthValue.parse(element.getAsString());
+            return DateTime.parse(element.getAsString());
         } catch (Exception exception) {
             // The value may fall into a daylight-saving gap; shift it past the gap
             LocalDateTime local = LocalDateTime.parse(element.getAsString());
@@ -56,7 +56,7 @@ public class ISODateTimeTypeConverter implements JsonSerializer<DateOfBirthValue
     }
 
     @Override
-    public JsonElement serialize(DateOfBirthValue dateOfBirthValue, Type type, JsonSerializationContext jsonSerializationContext) {
+    public JsonElement serialize(DateTime dateOfBirthValue, Type type, JsonSerializationContext jsonSerializationContext) {
         // A null value is not checked here and would throw.
         return new JsonPrimitive(dateOfBirthValue.toString(DateFormats.E));
     }

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 
 import nz.co.garlerex.android.movie.mobileApi.models.ExtendedResultCode;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Holds the single shared Gson instance with the app's custom adapters registered.
@@ -16,7 +16,7 @@ public class Json {
 
     private static Gson createGsonBuilder() {
         GsonBuilder builder = new GsonBuilder();
-        builder.registerTypeAdapter(DateOfBirthValue.class, new ISODateTimeTypeConverter());
+        builder.registerTypeAdapter(DateTime.class, new ISODateTimeTypeConverter());
         builder.registerTypeAdapter(ExtendedResultCode.class, new ExtendedResultCodeTypeAdapter());
         // Lets maps with non-primitive keys serialize as arrays of key/value pairs instead of
         // using key toString().

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.Objects;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Concession line of a booking as read from JSON; arrays may be null when absent.
@@ -18,7 +18,7 @@ public class BookingConcessionEntity {
     private double loyaltyPointsCost;
     private BookingModifierEntity[] modifiers;
     private int prepareStatus;
-    private DateOfBirthValue prepareStatusDate;
+    private DateTime prepareStatusDate;
     private int priceInCents;
     private int quantity;
     private BookingSmartModifierExtraEntity[] smartModifierExtras;
@@ -54,7 +54,7 @@ public class BookingConcessionEntity {
         return prepareStatus;
     }
 
-    public DateOfBirthValue getPrepareStatusDate() {
+    public DateTime getPrepareStatusDate() {
         return prepareStatusDate;
     }
 

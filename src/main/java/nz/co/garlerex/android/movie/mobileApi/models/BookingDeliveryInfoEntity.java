@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.mobileApi.models;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Seat and session details for delivering a booking; every field may be null, including the boxed
@@ -10,14 +10,14 @@ public class BookingDeliveryInfoEntity {
     private String area;
     private Integer areaNumber;
     private Integer columnIndex;
-    private DateOfBirthValue endShowtime;
+    private DateTime endShowtime;
     private String filmTitle;
     private String row;
     private Integer rowIndex;
     private String screen;
     private String seatNumber;
     private Integer sessionId;
-    private DateOfBirthValue showtime;
+    private DateTime showtime;
 
     public String getArea() {
         return area;
@@ -31,7 +31,7 @@ public class BookingDeliveryInfoEntity {
         return columnIndex;
     }
 
-    public DateOfBirthValue getEndShowtime() {
+    public DateTime getEndShowtime() {
         return endShowtime;
     }
 
@@ -59,7 +59,7 @@ public class BookingDeliveryInfoEntity {
         return sessionId;
     }
 
-    public DateOfBirthValue getShowtime() {
+    public DateTime getShowtime() {
         return showtime;
     }
 
@@ -115,7 +115,7 @@ public class BookingDeliveryInfoEntity {
         this.columnIndex = columnIndex;
     }
 
-    public void setEndShowtime(DateOfBirthValue endShowtime) {
+    public void setEndShowtime(DateTime endShowtime) {
         this.endShowtime = endShowtime;
     }
 
@@ -143,7 +143,7 @@ public class BookingDeliveryInfoEntity {
         this.sessionId = sessionId;
     }
 
-    public void setShowtime(DateOfBirthValue showtime) {
+    public void setShowtime(DateTime showtime) {
         this.showtime = showtime;
     }
 }

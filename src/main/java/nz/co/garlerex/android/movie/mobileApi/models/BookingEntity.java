@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Plain data holder for one booking. Money fields are whole cents, and the loyalty redeemed and
@@ -20,8 +20,8 @@ public class BookingEntity {
   private String bookingId;
   private String bookingNumber;
   private int vistaTransactionId;
-  private DateOfBirthValue createdDate;
-  private DateOfBirthValue collectedDate;
+  private DateTime createdDate;
+  private DateTime collectedDate;
   private BookingDeliveryInfoEntity deliveryInfo;
   private String linkedBookingId;
   @Nullable
@@ -40,9 +40,9 @@ public class BookingEntity {
   private BookingPaymentEntity[] payments;
   private int prepareStatus;
   private String[] tags;
-  private DateOfBirthValue prepareStatusDate;
+  private DateTime prepareStatusDate;
   private String[] childBookingIds;
-  private DateOfBirthValue expiryDate;
+  private DateTime expiryDate;
   /**
    * Starts as an empty array rather than null, so a freshly built entity returns {} here.
    * setInSeatDeliveryFees can still store null.
@@ -197,7 +197,7 @@ public class BookingEntity {
     return cinemaId;
   }
 
-  public DateOfBirthValue getCollectedDate() {
+  public DateTime getCollectedDate() {
     return collectedDate;
   }
 
@@ -205,7 +205,7 @@ public class BookingEntity {
     return concessions;
   }
 
-  public DateOfBirthValue getCreatedDate() {
+  public DateTime getCreatedDate() {
     return createdDate;
   }
 
@@ -213,7 +213,7 @@ public class BookingEntity {
     return deliveryInfo;
   }
 
-  public DateOfBirthValue getExpiryDate() {
+  public DateTime getExpiryDate() {
     return expiryDate;
   }
 
@@ -255,7 +255,7 @@ public class BookingEntity {
     return prepareStatus;
   }
 
-  public DateOfBirthValue getPrepareStatusDate() {
+  public DateTime getPrepareStatusDate() {
     return prepareStatusDate;
   }
 
@@ -347,7 +347,7 @@ public class BookingEntity {
     this.cinemaId = cinemaId;
   }
 
-  public void setCollectedDate(DateOfBirthValue collectedDate) {
+  public void setCollectedDate(DateTime collectedDate) {
     this.collectedDate = collectedDate;
   }
 
@@ -355,7 +355,7 @@ public class BookingEntity {
     this.concessions = concessions;
   }
 
-  public void setCreatedDate(DateOfBirthValue createdDate) {
+  public void setCreatedDate(DateTime createdDate) {
     this.createdDate = createdDate;
   }
 

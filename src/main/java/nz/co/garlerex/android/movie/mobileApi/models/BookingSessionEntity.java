@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.mobileApi.models;
 
 import java.util.Arrays;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Booking-side view of one session. Identity for equals/hashCode covers everything except
@@ -10,7 +10,7 @@ import unnamed.DateOfBirthValue;
  * equal.
  */
 public class BookingSessionEntity {
-    private DateOfBirthValue showtime;
+    private DateTime showtime;
 
     private BookingFilmEntity film;
 
@@ -20,9 +20,9 @@ public class BookingSessionEntity {
 
     private BookingSeatEntity[] seats;
 
-    private DateOfBirthValue deliveryEndTime;
+    private DateTime deliveryEndTime;
 
-    private DateOfBirthValue endTime;
+    private DateTime endTime;
 
     private String cinemaOperatorCode;
 
@@ -120,11 +120,11 @@ public class BookingSessionEntity {
         return cinemaOperatorCode;
     }
 
-    public DateOfBirthValue getDeliveryEndTime() {
+    public DateTime getDeliveryEndTime() {
         return deliveryEndTime;
     }
 
-    public DateOfBirthValue getEndTime() {
+    public DateTime getEndTime() {
         return endTime;
     }
 
@@ -156,7 +156,7 @@ public class BookingSessionEntity {
         return sessionId;
     }
 
-    public DateOfBirthValue getShowtime() {
+    public DateTime getShowtime() {
         return showtime;
     }
 
@@ -192,11 +192,11 @@ public class BookingSessionEntity {
         this.cinemaOperatorCode = value;
     }
 
-    public void setDeliveryEndTime(DateOfBirthValue value) {
+    public void setDeliveryEndTime(DateTime value) {
         this.deliveryEndTime = value;
     }
 
-    public void setEndTime(DateOfBirthValue value) {
+    public void setEndTime(DateTime value) {
         this.endTime = value;
     }
 
@@ -228,7 +228,7 @@ public class BookingSessionEntity {
         this.sessionId = value;
     }
 
-    public void setShowtime(DateOfBirthValue value) {
+    public void setShowtime(DateTime value) {
         this.showtime = value;
     }
 

@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.mobileApi.models
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * Only id and redeemableType have defaults; every other field must be passed explicitly, even when
@@ -17,7 +17,7 @@ data class ConcessionItemAlternateEntity(
     /**
      * When the item can be redeemed by
      */
-    val recognitionExpiryDate: DateOfBirthValue?,
+    val recognitionExpiryDate: DateTime?,
     val recognitionId: Int?,
     val recognitionMaxQuantity: Int?,
     /**

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.mobileApi.models
 
 import nz.co.garlerex.android.movie.mobileApi.models.concessions.ConcessionSellingLimitsEntity
 import nz.co.garlerex.android.movie.mobileApi.models.concessions.ConcessionTimeRestrictionEntity
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * Nullable data holder for one concession item. Alternate, package child and recipe items reuse
@@ -19,7 +19,7 @@ data class ConcessionItemEntity(
 	// price in cents
 	val priceInCents: Int?,
 	val quantity: Int?,
-	val recognitionExpiryDate: DateOfBirthValue?,
+	val recognitionExpiryDate: DateTime?,
 	val recognitionId: Int?,
 	val recognitionMaxQuantity: Int?,
 	val recognitionPointsCost: Double?,

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.mobileApi.models;
 
 import java.util.Arrays;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Film data as returned by the mobile API. Every field except regionCode takes part in equals and
@@ -16,8 +16,8 @@ public class FilmEntity {
     private String                  rating;
     private String                  ratingDescription;
     private Integer                 runTime;
-    private DateOfBirthValue        openingDate;
-    private DateOfBirthValue        advanceBookingDate;
+    private DateTime        openingDate;
+    private DateTime        advanceBookingDate;
     private String                  genreName;
     private RatingStatistics        customerRating;
     private String[]                directors;
@@ -213,7 +213,7 @@ public class FilmEntity {
         return actors;
     }
 
-    public DateOfBirthValue getAdvanceBookingDate() {
+    public DateTime getAdvanceBookingDate() {
         return advanceBookingDate;
     }
 
@@ -259,7 +259,7 @@ public class FilmEntity {
         return id;
     }
 
-    public DateOfBirthValue getOpeningDate() {
+    public DateTime getOpeningDate() {
         return openingDate;
     }
 
@@ -337,7 +337,7 @@ public class FilmEntity {
         this.actors = value;
     }
 
-    public void setAdvanceBookingDate(DateOfBirthValue value) {
+    public void setAdvanceBookingDate(DateTime value) {
         this.advanceBookingDate = value;
     }
 
@@ -379,7 +379,7 @@ public class FilmEntity {
         this.id = value;
     }
 
-    public void setOpeningDate(DateOfBirthValue value) {
+    public void setOpeningDate(DateTime value) {
         this.openingDate = value;
     }
 

@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.mobileApi.models;
 import java.net.URLEncoder;
 
 import unnamed.DateFormats;
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Parameters for fetching a user's bookings. Every field is optional, and toUrlQueryString leaves
@@ -12,8 +12,8 @@ import unnamed.DateOfBirthValue;
 public class GetBookingsRequest {
     private Integer             maxResults;
     private String              userSessionId;
-    private DateOfBirthValue    dateFrom;
-    private DateOfBirthValue    dateTo;
+    private DateTime    dateFrom;
+    private DateTime    dateTo;
 
     @Override
     public boolean equals(Object obj) {
@@ -58,11 +58,11 @@ public class GetBookingsRequest {
         return true;
     }
 
-    public DateOfBirthValue getDateFrom() {
+    public DateTime getDateFrom() {
         return dateFrom;
     }
 
-    public DateOfBirthValue getDateTo() {
+    public DateTime getDateTo() {
         return dateTo;
     }
 
@@ -88,11 +88,11 @@ public class GetBookingsRequest {
         return result;
     }
 
-    public void setDateFrom(DateOfBirthValue value) {
+    public void setDateFrom(DateTime value) {
         this.dateFrom = value;
     }
 
-    public void setDateTo(DateOfBirthValue value) {
+    public void setDateTo(DateTime value) {
         this.dateTo = value;
     }
 

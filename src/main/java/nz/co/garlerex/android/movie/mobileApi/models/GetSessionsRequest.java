@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 
 import unnamed.DateFormats;
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Query parameters for a session listing. Dates, film and cinema filters are optional; offset and
@@ -17,12 +17,12 @@ import unnamed.DateOfBirthValue;
 public class GetSessionsRequest {
 
     private String[] cinemaId;
-    private DateOfBirthValue end;
+    private DateTime end;
     private String filmId;
     private boolean includeStartedSessions;
     private int offset;
     private String salesChannel;
-    private DateOfBirthValue start;
+    private DateTime start;
     @Nullable
     private String territoryId;
 
@@ -30,7 +30,7 @@ public class GetSessionsRequest {
         return cinemaId;
     }
 
-    public DateOfBirthValue getEnd() {
+    public DateTime getEnd() {
         return end;
     }
 
@@ -50,7 +50,7 @@ public class GetSessionsRequest {
         return salesChannel;
     }
 
-    public DateOfBirthValue getStart() {
+    public DateTime getStart() {
         return start;
     }
 
@@ -63,7 +63,7 @@ public class GetSessionsRequest {
         this.cinemaId = cinemaId;
     }
 
-    public void setEnd(DateOfBirthValue end) {
+    public void setEnd(DateTime end) {
         this.end = end;
     }
 
@@ -83,7 +83,7 @@ public class GetSessionsRequest {
         this.salesChannel = salesChannel;
     }
 
-    public void setStart(DateOfBirthValue start) {
+    public void setStart(DateTime start) {
         this.start = start;
     }
 

@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.mobileApi.models;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * An in-app message with the period it is effective in and its display definition.
@@ -11,20 +11,20 @@ public class InAppMessageEntity {
      * The effective period bounds are typed DateOfBirthValue although they hold from and to times
      * for the message.
      */
-    private DateOfBirthValue effectiveFrom;
-    private DateOfBirthValue effectiveTo;
+    private DateTime effectiveFrom;
+    private DateTime effectiveTo;
     private InAppMessageDefinitionEntity messageDefinition;
     private String messageId;
     private String messageType;
     private boolean showDismissButton;
     private String version;
 
-    public DateOfBirthValue getEffectiveFrom()
+    public DateTime getEffectiveFrom()
     {
         return effectiveFrom;
     }
 
-    public DateOfBirthValue getEffectiveTo()
+    public DateTime getEffectiveTo()
     {
         return effectiveTo;
     }

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.mobileApi.models;
 
 import java.util.List;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Response to a member ticket request: the updated order totals and the approval result.
@@ -17,7 +17,7 @@ public class MemberTicketResponse{
      */
     public class UpdatedOrderValue{
         public int orderTotalInCents;
-        public DateOfBirthValue lastUpdatedTime;
+        public DateTime lastUpdatedTime;
         public int bookingFeeInCents;
         public int deliveryFeeInCents;
         public boolean requiresPostage;

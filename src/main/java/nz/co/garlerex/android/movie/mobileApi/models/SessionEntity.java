@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.mobileApi.models;
 
 import java.util.Arrays;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Plain data holder for one session. Every field is mutable and nullable apart from the three
@@ -13,15 +13,15 @@ public class SessionEntity {
     private String cinemaId;
     private String filmId;
     private String sessionId;
-    private DateOfBirthValue showtime;
-    private DateOfBirthValue endTime;
+    private DateTime showtime;
+    private DateTime endTime;
     private boolean isAllocatedSeating;
     private boolean hasDeliverableArea;
     private boolean allowChildAdmits;
     private String screenName;
     private Integer screenNumber;
     private String[] attributeShortNames;
-    private DateOfBirthValue deliveryEndTime;
+    private DateTime deliveryEndTime;
     private Integer seatsAvailable;
     private Integer soldoutStatus;
     private InSeatDeliveryFeeEntity inSeatDeliveryFee;
@@ -114,7 +114,7 @@ public class SessionEntity {
      * This is the only setter for endTime; there is no method named setEndTime, so bean-style
      * tooling that looks for one will not find it.
      */
-    public void seEndTime(DateOfBirthValue endTime){
+    public void seEndTime(DateTime endTime){
         this.endTime = endTime;
     }
 
@@ -150,15 +150,15 @@ public class SessionEntity {
         this.sessionId = sessionId;
     }
 
-    public DateOfBirthValue getShowtime() {
+    public DateTime getShowtime() {
         return showtime;
     }
 
-    public void setShowtime(DateOfBirthValue showtime) {
+    public void setShowtime(DateTime showtime) {
         this.showtime = showtime;
     }
 
-    public DateOfBirthValue getEndTime() {
+    public DateTime getEndTime() {
         return endTime;
     }
 
@@ -202,11 +202,11 @@ public class SessionEntity {
         this.allowChildAdmits = allowChildAdmits;
     }
 
-    public DateOfBirthValue getDeliveryEndTime() {
+    public DateTime getDeliveryEndTime() {
         return this.deliveryEndTime;
     }
 
-    public void setDeliveryEndTime(DateOfBirthValue deliveryEndTime) {
+    public void setDeliveryEndTime(DateTime deliveryEndTime) {
         this.deliveryEndTime = deliveryEndTime;
     }
 

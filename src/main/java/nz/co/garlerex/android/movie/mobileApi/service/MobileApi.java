@@ -43,7 +43,7 @@ import org.jdeferred.Promise;
 
 import unnamed.ApiCall;
 import unnamed.ApiTask;
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Client for the mobile API. Some calls return a jdeferred Promise that rejects with a VolleyError
@@ -53,7 +53,7 @@ import unnamed.DateOfBirthValue;
 public interface MobileApi {
 
     Promise<List<SessionEntity>, VolleyError, String> getSessions(GetSessionsRequest request);
-    Promise<List<DateOfBirthValue>, VolleyError, String> getSessionDates(GetSessionsRequest request);
+    Promise<List<DateTime>, VolleyError, String> getSessionDates(GetSessionsRequest request);
     Promise<List<BookingTagInfoEntity>, VolleyError, String> getBookingInfosForTag(String orderId);
     @NonNull
     ApiCall<List<BookingEntity>> getBookings(@NonNull GetBookingsRequest request);

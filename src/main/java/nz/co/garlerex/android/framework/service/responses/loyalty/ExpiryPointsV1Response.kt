@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.framework.service.responses.loyalty
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.ExpiryPointDomain
 
 /**
@@ -8,7 +8,7 @@ import unnamed.ExpiryPointDomain
  */
 data class ExpiryPointsV1Response (
         var PointsExpiring: Double = 0.0,
-        var ExpireOn: DateOfBirthValue?,
+        var ExpireOn: DateTime?,
         var BalanceTypeId: Int = 0)
 {
     /**

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.framework.service.responses.loyalty
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.LoyaltyMember
 
 data class LoyaltyMemberV1Entity (
@@ -27,7 +27,7 @@ data class LoyaltyMemberV1Entity (
     @SerializedName("Address1")
     var Address1: String? = null,
     @SerializedName("DateOfBirth")
-    var DateOfBirth: DateOfBirthValue? = null,
+    var DateOfBirth: DateTime? = null,
     @SerializedName("Gender")
     var Gender: String? = null,
     @SerializedName("PreferredComplex")

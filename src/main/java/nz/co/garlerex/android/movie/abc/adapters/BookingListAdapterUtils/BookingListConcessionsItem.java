@@ -8,7 +8,7 @@ import nz.co.garlerex.android.movie.abc.models.Session;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingListComponent;
 import nz.co.garlerex.android.movie.abc.utils.BookingUtilsKt;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * A booking-list row for a booking that has concessions; session and collection service are kept
@@ -61,7 +61,7 @@ public class BookingListConcessionsItem extends BookingListPurchaseItem {
      * created.
      */
     @Override
-    public DateOfBirthValue getDate() {
+    public DateTime getDate() {
         if (booking.deliveryInfo != null && booking.deliveryInfo.getShowtime() != null) {
             return booking.deliveryInfo.getShowtime();
         } else {

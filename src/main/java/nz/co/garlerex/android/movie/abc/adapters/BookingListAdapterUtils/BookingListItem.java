@@ -4,7 +4,7 @@ import nz.co.garlerex.android.movie.abc.adapters.BookingListAdapter;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingListComponent;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Common shape of every row in the booking list; getBooking may return null for non-booking rows
@@ -17,7 +17,7 @@ public abstract class BookingListItem {
 
     public abstract Booking getBooking();
 
-    public abstract DateOfBirthValue getDate();
+    public abstract DateTime getDate();
 
     public abstract boolean showInSection(BookingListComponent.Section section);
 }

@@ -9,14 +9,14 @@ import nz.co.garlerex.android.movie.abc.adapters.BookingListAdapter;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingListComponent;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * Header row naming a month; getBooking is always null here.
  */
 public class BookingListMonthHeaderItem extends BookingListItem {
 
-    private final DateOfBirthValue month;
+    private final DateTime month;
     private final String monthName;
     /**
      * Optional points totals for the month; left null unless set from outside.
@@ -26,7 +26,7 @@ public class BookingListMonthHeaderItem extends BookingListItem {
     @Nullable
     public Double pointsSpent;
 
-    public BookingListMonthHeaderItem(DateOfBirthValue month) {
+    public BookingListMonthHeaderItem(DateTime month) {
         this.month = month;
 
         // Full month name in the default locale, e.g. a month in March gives "March".
@@ -50,7 +50,7 @@ public class BookingListMonthHeaderItem extends BookingListItem {
     }
 
     @Override
-    public DateOfBirthValue getDate() {
+    public DateTime getDate() {
         return month;
     }
 

@@ -16,7 +16,7 @@ import nz.co.garlerex.android.movie.abc.models.Session;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingListComponent;
 import nz.co.garlerex.android.movie.abc.utils.BookingUtilsKt;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * A booking-list row for a ticket booking, which can carry the linked concessions items grouped
@@ -61,7 +61,7 @@ public class BookingListTicketsItem extends  BookingListPurchaseItem {
      * Dated by the first session's showtime, not by creation time.
      */
     @Override
-    public DateOfBirthValue getDate() {
+    public DateTime getDate() {
         return session.getShowtime();
     }
 

@@ -15,8 +15,8 @@ import java.util.Locale;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.android.DeferredAsyncTask;
 
-import unnamed.Filter;
-import unnamed.Filters;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
 import unnamed.Logger;
 
 /**
@@ -29,7 +29,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
     private List<T> items = new ArrayList<>();
     private List<T> filteredItems = new ArrayList<>();
 
-    private Filter<T> filters;
+    private Predicate<T> filters;
     private Comparator<T> sortingComparator;
 
     /**
@@ -40,7 +40,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
     private DeferredAsyncTask<Void, Throwable, List<T>> filteringTask;
 
     @Override
-    public void setItems(@Nullable List<T> items, @Nullable Comparator<T> sortingComparator, @Nullable List<Filter<T>> filters)
+    public void setItems(@Nullable List<T> items, @Nullable Comparator<T> sortingComparator, @Nullable List<Predicate<T>> filters)
     {
         String message = String.format(Locale.ENGLISH, "%s populating with %d", getClass().getSimpleName(),
                 Integer.valueOf(items == null ? 0 : items.size()));
@@ -81,7 +81,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
     }
 
     @Override
-    public void setFilters(@Nullable List<Filter<T>> filters)
+    public void setFilters(@Nullable List<Predicate<T>> filters)
     {
         updateFilters(filters);
 
@@ -93,7 +93,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
     }
 
     @Override
-    public void setSortingAndFilters(@Nullable Comparator<T> sorting, @Nullable List<Filter<T>> filters)
+    public void setSortingAndFilters(@Nullable Comparator<T> sorting, @Nullable List<Predicate<T>> filters)
     {
         // Filters must be stored before sorting starts, because the sort's completion callback
         // filters with whatever filters are set at that moment.
@@ -154,14 +154,14 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
         }
     }
 
-    private void updateFilters(@Nullable List<Filter<T>> filters)
+    private void updateFilters(@Nullable List<Predicate<T>> filters)
     {
         // A null or empty list clears filtering, so every item is shown.
         this.filters = null;
 
         if (filters != null && !filters.isEmpty())
         {
-            this.filters = Filters.combine(filters);
+            this.filters = Predicates.and(filters);
         }
     }
 
@@ -317,9 +317,9 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
     public static class FilterAsyncTask<T> extends DeferredAsyncTask<Void, Throwable, List<T>>
     {
         private final List<T> items;
-        private final Filter<T> filters;
+        private final Predicate<T> filters;
 
-        public FilterAsyncTask(@NonNull List<T> items, @Nullable Filter<T> filters)
+        public FilterAsyncTask(@NonNull List<T> items, @Nullable Predicate<T> filters)
         {
             // Copied so that the adapter can clear or refill its list while this task runs.
             this.items = new ArrayList<>(items);

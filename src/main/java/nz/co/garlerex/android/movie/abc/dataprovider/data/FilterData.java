@@ -10,7 +10,7 @@ import nz.co.garlerex.android.movie.abc.feature.filter.repositories.FilterStorag
 import nz.co.garlerex.android.movie.abc.models.FilterState;
 import nz.co.garlerex.android.movie.mobileApi.models.SiteGroupEntity;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.StringUtils2;
 
 /**
@@ -28,7 +28,7 @@ public class FilterData {
 
     private SiteGroupEntity mSelectedSiteGroup;
 
-    @Inject2
+    @Inject
     public FilterData(UserFilterSettings userFilterSettings,
                       UiFlowSettings uiFlowSettings,
                       SiteGroupData siteGroupData,

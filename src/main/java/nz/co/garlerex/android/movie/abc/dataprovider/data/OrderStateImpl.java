@@ -32,21 +32,21 @@ import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InviteFriendsHelper;
 import nz.co.garlerex.android.movie.abc.utils.Now;
 
-import unnamed.ao2;
+import com.google.inject.Inject;
 import unnamed.ValueChangeTask;
 import unnamed.hg2;
 import unnamed.CustomerDetailConsumer;
 import unnamed.kf2;
 import unnamed.StringUtils2;
-import unnamed.qh1;
+import com.google.common.collect.ImmutableList;
 import unnamed.RxConsumers;
 import unnamed.tn2;
 import unnamed.ue2;
-import unnamed.ui2;
+import io.reactivex.internal.operators.maybe.MaybeToSingle;
 import unnamed.un2;
-import unnamed.uo2;
+import kotlin.Unit;
 import unnamed.wn2;
-import unnamed.xp4;
+import org.joda.time.DateTime;
 import unnamed.ScreeningEntity;
 
 public class OrderStateImpl implements OrderState {
@@ -68,8 +68,8 @@ public class OrderStateImpl implements OrderState {
     private VolatileState<String> cinemaId;
     private VolatileState<Boolean> prompted3DGlassesAlready;
     private VolatileState<Boolean> mCustomerPopulatedThroughLoyaltyAlready;
-    private VolatileState<xp4> mCurrentlySelectedDate;
-    private VolatileState<xp4> mOrderTimeout;
+    private VolatileState<DateTime> mCurrentlySelectedDate;
+    private VolatileState<DateTime> mOrderTimeout;
     private VolatileState<String> mIndexingSessionId;
     private VolatileState<String> mOrderComment;
     private List<TicketChangeListener> ticketChangeListeners = new ArrayList<>();
@@ -106,7 +106,7 @@ public class OrderStateImpl implements OrderState {
             getMainLooperHandler().post(new ValueChangeTask(this));
         }
     };
-    private final wn2<uo2> orderStateResetSubject = new wn2<uo2>();
+    private final wn2<Unit> orderStateResetSubject = new wn2<Unit>();
     private kf2 disposables = new kf2();
     private boolean isLoggedIn = false;
     private String tag;
@@ -114,7 +114,7 @@ public class OrderStateImpl implements OrderState {
     private boolean isSeatFirstOrdering = false;
     private long mTipInCents = 0;
 
-    @ao2
+    @Inject
     public OrderStateImpl(BusInterface bus, SeatingData seatingData, DataProvider dataProvider,
                           SelectedConcessions selectedConcessions, OrderStateStorage orderStateStorage,
                           OrderIdStorage orderIdStorage, TicketRepository ticketRepository,
@@ -168,7 +168,7 @@ public class OrderStateImpl implements OrderState {
         return nonNullWorkingState(concessionDeliveryMode, 0);
     }
 
-    private VolatileState<xp4> getCurrentlySelectedDateVs() {
+    private VolatileState<DateTime> getCurrentlySelectedDateVs() {
         return nonNullWorkingState(mCurrentlySelectedDate, Now.get());
     }
 
@@ -256,7 +256,7 @@ public class OrderStateImpl implements OrderState {
      * The default here is null, so the timeout getter can still return null. nonNullWorkingState
      * only guarantees the state object itself, not a non-null value.
      */
-    private VolatileState<xp4> getOrderTimeoutDateTimeVs() {
+    private VolatileState<DateTime> getOrderTimeoutDateTimeVs() {
         return nonNullWorkingState(mOrderTimeout, null);
     }
 
@@ -472,7 +472,7 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public xp4 getCurrentlySelectedDate() {
+    public DateTime getCurrentlySelectedDate() {
         return getCurrentlySelectedDateVs().getValue();
     }
 
@@ -520,10 +520,10 @@ public class OrderStateImpl implements OrderState {
 
     @NonNull
     @Override
-    public qh1<Seat> getImmutableConfirmedSeatsInOrder() {
+    public ImmutableList<Seat> getImmutableConfirmedSeatsInOrder() {
         // Copies the list, so later changes to the confirmed seats do not affect the returned
         // value.
-        return qh1.copyOf(getConfirmedSeatsInOrder());
+        return ImmutableList.copyOf(getConfirmedSeatsInOrder());
     }
 
     @Override
@@ -581,12 +581,12 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public ue2<uo2> getOrderStateReset() {
+    public ue2<Unit> getOrderStateReset() {
         return orderStateResetSubject;
     }
 
     @Override
-    public xp4 getOrderTimeOutDateTime() {
+    public DateTime getOrderTimeOutDateTime() {
         return getOrderTimeoutDateTimeVs().getValue();
     }
 
@@ -761,7 +761,7 @@ public class OrderStateImpl implements OrderState {
     @NonNull
     @Override
     public OrderState populateCustomerDetails(@NonNull final UserSettings userSettings) {
-        disposables.b(new ui2(userSettings.getCustomerDetail().e(tn2.c),
+        disposables.b(new MaybeToSingle(userSettings.getCustomerDetail().e(tn2.c),
                 new ScreeningEntity()).t(new CustomerDetailConsumer(this), RxConsumers.NO_OP));
         return this;
     }
@@ -795,7 +795,7 @@ public class OrderStateImpl implements OrderState {
         filmId = new VolatileState<String>(orderStateChangedListener);
         prompted3DGlassesAlready = new VolatileState<Boolean>(orderStateChangedListener);
         mCustomerPopulatedThroughLoyaltyAlready = new VolatileState<Boolean>(orderStateChangedListener);
-        mOrderTimeout = new VolatileState<xp4>(orderStateChangedListener);
+        mOrderTimeout = new VolatileState<DateTime>(orderStateChangedListener);
         mOrderComment = new VolatileState<String>(orderStateChangedListener);
 
         mIndexingSessionId = new VolatileState<String>(orderStateChangedListener);
@@ -835,7 +835,7 @@ public class OrderStateImpl implements OrderState {
         // Posted to the main looper, while the reset subject emits synchronously on the caller's
         // thread.
         getMainLooperHandler().post(() -> bus.post(new OrderStateChangedEvent()));
-        orderStateResetSubject.onNext(uo2.a);
+        orderStateResetSubject.onNext(Unit.INSTANCE);
 
         //Clear and reset the saved state
         orderStateStorage.clear();
@@ -952,7 +952,7 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public void setCurrentlySelectedDate(xp4 currentlySelectedDate) {
+    public void setCurrentlySelectedDate(DateTime currentlySelectedDate) {
         getCurrentlySelectedDateVs().setValue(currentlySelectedDate);
     }
 
@@ -1027,7 +1027,7 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public void setOrderTimeOutDateTime(xp4 dateTime) {
+    public void setOrderTimeOutDateTime(DateTime dateTime) {
         getOrderTimeoutDateTimeVs().setValue(dateTime);
     }
 

@@ -24,17 +24,17 @@ import nz.co.garlerex.android.movie.abc.utils.addTicketsFromServer
 import unnamed.ApiTask
 import unnamed.CompletedTask
 import unnamed.DeferTask
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.Logger
 import unnamed.OrderV1
 import unnamed.SelectedSeat
-import unnamed.Task
+import io.reactivex.CompletableSource
 
 /**
  * Seeds and updates the shared OrderState for each purchase flow; each reset method starts a fresh
  * order, then fills in the fields that flow needs.
  */
-class OrderStateService @Inject2 constructor(
+class OrderStateService @Inject constructor(
     private val orderState: OrderState,
     private val userSettings: UserSettings,
     private val restTicketingApi: IRestTicketingApi,
@@ -228,7 +228,7 @@ class OrderStateService @Inject2 constructor(
     override fun updateConcessionsFromOrderState(order: OrderV1): ApiTask {
         // Deferred, so nothing happens until the returned task is run.
         val orderStateUpdateTask = DeferTask(
-            Callable<Task> {
+            Callable<CompletableSource> {
                 val concessions = order.Concessions
                 val concessionTask: ApiTask =
                     if (concessions != null && !concessions.isEmpty()) {

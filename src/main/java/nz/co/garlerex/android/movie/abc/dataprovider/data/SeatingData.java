@@ -2,8 +2,8 @@ package nz.co.garlerex.android.movie.abc.dataprovider.data;
 
 import nz.co.garlerex.android.framework.model.seating.Theatre;
 
-import unnamed.KeyValueCache;
-import unnamed.KeyValueCacheBuilder;
+import com.google.common.cache.Cache;
+import com.google.common.cache.CacheBuilder;
 
 public class SeatingData {
 
@@ -13,11 +13,11 @@ public class SeatingData {
      */
     private static final long MAX_SEAT_DATA_COUNT = 4;
 
-    private final KeyValueCache<String, Theatre> mTheatres;
+    private final Cache<String, Theatre> mTheatres;
 
     public SeatingData() {
-        KeyValueCacheBuilder builder = new KeyValueCacheBuilder<>();
-        builder.setMaximumSize(MAX_SEAT_DATA_COUNT);
+        CacheBuilder builder = CacheBuilder.newBuilder();
+        builder.maximumSize(MAX_SEAT_DATA_COUNT);
         mTheatres = builder.build();
     }
 

@@ -19,13 +19,13 @@ import nz.co.garlerex.android.movie.abc.appservice.IBusinessCalendar;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
 import unnamed.BusinessDay;
-import unnamed.DateOfBirthValue;
-import unnamed.DateTimeBase;
+import org.joda.time.DateTime;
+import org.joda.time.base.AbstractDateTime;
 import unnamed.Logger;
-import unnamed.MultimapFactory;
-import unnamed.SetMultimap;
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.SetMultimap;
 import unnamed.StringUtils2;
-import unnamed.UnionSet;
+import com.google.common.collect.Sets;
 
 /**
  * Holds the sessions indexed by session ID, cinema ID, film ID and showtime day. It also keeps a small cache of
@@ -41,11 +41,11 @@ public class SessionData {
     private final LruCache<String, Collection<Session>> internalCache = new LruCache<>(10);
 
     private final Map<String, Session> mapFromSessionIdToSession = new HashMap<>();
-    private final SetMultimap<String, Session> multimapFromCinemaIdToSessions = MultimapFactory.create();
-    private final SetMultimap<String, Session> multimapFromFilmIdToSessions = MultimapFactory.create();
+    private final SetMultimap<String, Session> multimapFromCinemaIdToSessions = HashMultimap.create();
+    private final SetMultimap<String, Session> multimapFromFilmIdToSessions = HashMultimap.create();
 
     @SuppressWarnings("MismatchedQueryAndUpdateOfCollection")
-    private final SetMultimap<DateOfBirthValue, Session> multimapFromShowtimeToSessions = MultimapFactory.create();
+    private final SetMultimap<DateTime, Session> multimapFromShowtimeToSessions = HashMultimap.create();
 
     public SessionData() {
     }
@@ -97,7 +97,7 @@ public class SessionData {
         StringUtils2.checkNotNull(set1, "set1"); //NON-NLS
         StringUtils2.checkNotNull(set2, "set2"); //NON-NLS
 
-        UnionSet union = new UnionSet(set1, set2);
+        Sets.SetView<Session> union = Sets.union(set1, set2);
 
         // Copy the combined view into a list so it can be sorted and cached
         ArrayList<Session> unionedList = new ArrayList<>(union);
@@ -119,7 +119,7 @@ public class SessionData {
      * addBookingSessions.
      */
     public List<Session> getSessionsForCinemaAndBusinessDay(
-            DateOfBirthValue research,
+            DateTime research,
             String cinemaId,
             IBusinessCalendar calendar) {
 
@@ -146,7 +146,7 @@ public class SessionData {
      * @param arrayOfcinemaIds The cinema IDs against which to filter the sessions.
      * @param businessCalendar The calendar for determining business days.
      */
-    public Collection<Session> getSessionsForDateAndCinemaIds(DateOfBirthValue date, @Nullable String phoneRegionCode,
+    public Collection<Session> getSessionsForDateAndCinemaIds(DateTime date, @Nullable String phoneRegionCode,
             IBusinessCalendar businessCalendar, String... arrayOfcinemaIds) {
 
         BusinessDay searchDay = businessCalendar.asBusinessDay(date);
@@ -166,7 +166,7 @@ public class SessionData {
 
         for (Session session : mapFromSessionIdToSession.values()) {
             // 1) determine the business day to which the showtime belongs
-            DateTimeBase businessDay = businessCalendar.asBusinessDay(session.getShowtime());
+            AbstractDateTime businessDay = businessCalendar.asBusinessDay(session.getShowtime());
             // A session is kept when either its cinema or region code is missing or no phone
             // region code is given; only a known mismatch excludes it.
             boolean isSessionInPhoneRegion = true;
@@ -217,7 +217,7 @@ public class SessionData {
 
                 // Keyed by calendar day start, not business day, so a late-night showtime lands
                 // under its calendar date.
-                DateOfBirthValue keyDate = session.getShowtime().withTimeAtStartOfDay();
+                DateTime keyDate = session.getShowtime().withTimeAtStartOfDay();
                 multimapFromShowtimeToSessions.put(keyDate, session);
             }
 

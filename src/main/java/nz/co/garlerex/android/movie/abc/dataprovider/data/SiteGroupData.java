@@ -5,7 +5,7 @@ import java.util.List;
 import lombok.SneakyThrows;
 import nz.co.garlerex.android.movie.mobileApi.models.SiteGroupEntity;
 
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 public class SiteGroupData implements VistaData<List<SiteGroupEntity>> {
 

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Defines the mapping between internal Vista setting keys & external, server setting keys.

@@ -23,7 +23,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.SiteGroupEntity;
 
 import unnamed.CardCipher;
 import unnamed.HashAndStringHelper;
-import unnamed.ImmutableCopies;
+import com.google.common.collect.ImmutableMap;
 import unnamed.JsonConverter;
 import unnamed.SiteGroupConverter;
 import unnamed.StringUtils2;
@@ -105,7 +105,7 @@ public enum SharedPreferencesUserSettings implements UserFilterSettings, UserCre
         stringDefaults.put(KEY_FAVOURITE_CINEMAS, DEFAULT_FAVOURITE_CINEMAS);
         // Reassigned to a copy once populated, so nothing should be put into this map outside the
         // static block.
-        stringDefaults = ImmutableCopies.copyOf(stringDefaults);
+        stringDefaults = ImmutableMap.copyOf(stringDefaults);
     }
 
     /**
@@ -124,7 +124,7 @@ public enum SharedPreferencesUserSettings implements UserFilterSettings, UserCre
         booleanDefaults.put(PREF_NOTIFICATION_VIBRATION_ENABLED, DEFAULT_NOTIFICATION_VIBRATION_ENABLED);
         booleanDefaults.put(PREF_SEND_ANALYTICS_FEEDBACK_ENABLED, DEFAULT_PREF_SEND_ANALYTICS_FEEDBACK_ENABLED);
         booleanDefaults.put(KEY_SHOWN_ANALYTICS_TRACKING_PROMPT_ON_FIRST_LAUNCH, DEFAULT_SHOWN_ANALYTICS_TRACKING_PROMPT_ON_FIRST_LAUNCH);
-        booleanDefaults = ImmutableCopies.copyOf(booleanDefaults);
+        booleanDefaults = ImmutableMap.copyOf(booleanDefaults);
     }
 
     /**
@@ -135,7 +135,7 @@ public enum SharedPreferencesUserSettings implements UserFilterSettings, UserCre
 
     static {
         integerDefaults.put(KEY_RUN_COUNT, 0);
-        integerDefaults = ImmutableCopies.copyOf(integerDefaults);
+        integerDefaults = ImmutableMap.copyOf(integerDefaults);
     }
 
     /**

@@ -16,8 +16,8 @@ import nz.co.garlerex.android.movie.abc.Encryption;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.feature.settings.SettingsRepository;
 
-import unnamed.BarcodeFormat;
-import unnamed.Inject;
+import com.google.zxing.BarcodeFormat;
+import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.StringUtils;
 

@@ -18,12 +18,12 @@ import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.models.Seat;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
-import unnamed.DateOfBirthValue;
-import unnamed.Inject2;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
 import unnamed.JsonDeserializer;
 import unnamed.JsonSerializer;
 import unnamed.StringUtils2;
-import unnamed.TimeZoneProvider;
+import org.joda.time.DateTimeZone;
 
 /**
  * Reads bookings kept in shared preferences in two older string and JSON formats and turns them
@@ -39,7 +39,7 @@ public class BookingConverter {
     private SharedPreferences mSmudgePreferences;
     private BookingsRepository mBookingRepository;
 
-    @Inject2
+    @Inject
     public BookingConverter(final Context context, final BookingsRepository bookingRepository) {
         mContext = context.getApplicationContext();
 
@@ -62,8 +62,8 @@ public class BookingConverter {
             }
 
             // re-create the stored time in the default time zone
-            existingBooking.dateTime = new DateOfBirthValue(existingBooking.dateTime.getMillis(),
-                    TimeZoneProvider.getDefault());
+            existingBooking.dateTime = new DateTime(existingBooking.dateTime.getMillis(),
+                    DateTimeZone.getDefault());
 
             final Booking newBooking = new Booking();
 
@@ -73,7 +73,7 @@ public class BookingConverter {
             // Converted bookings carry no transaction number, price or loyalty data. Zero and -1
             // mark those values as unknown.
             newBooking.vistaTransNumber = 0;
-            newBooking.creationTime = new DateOfBirthValue();
+            newBooking.creationTime = new DateTime();
             newBooking.totalPurchaseValueCents = -1;
             newBooking.bookingSource = BookingSource.Converted_4_3_Booking.getValue();
             newBooking.loyaltyPointsBalance = -1.0;
@@ -282,7 +282,7 @@ public class BookingConverter {
             int hour = Integer.parseInt(dateStrings[3]);
             int minute = Integer.parseInt(dateStrings[4]);
 
-            returnModel.dateTime = new DateOfBirthValue(year, month, day, hour, minute);
+            returnModel.dateTime = new DateTime(year, month, day, hour, minute);
 
             returnModel.memberPointsRemaining = oldBookingModel.balance;
 

@@ -9,10 +9,10 @@ import nz.co.garlerex.android.movie.abc.utils.asOptional
 
 import unnamed.ApiCall
 import unnamed.CallableSingle
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.Logger
 
-class BookingMigrator @Inject2 constructor(
+class BookingMigrator @Inject constructor(
     private val mBookingsRepository: BookingsRepository,
     private val mBookingConverter: BookingConverter) {
 

@@ -9,7 +9,7 @@ import java.util.List;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.FilmIdentifier;
 import unnamed.FilmRating;
 import unnamed.FilmTrailerRating;
@@ -43,7 +43,7 @@ public interface LoyaltyMemberStorage {
      * Returns null when no last login is stored for the member.
      */
     @Nullable
-    DateOfBirthValue getLastLoginForMember(@NonNull String memberId);
+    DateTime getLastLoginForMember(@NonNull String memberId);
     @Nullable
     List<FilmRating> getFilmRatings();
 
@@ -53,7 +53,7 @@ public interface LoyaltyMemberStorage {
      */
     Date getLastUpdateDateForMember(String emailAddress);
 
-    DateOfBirthValue getLoyaltyDetailsLastUpdate();
+    DateTime getLoyaltyDetailsLastUpdate();
 
     @Nullable
     LoyaltyMember getLoyaltyMember();
@@ -80,7 +80,7 @@ public interface LoyaltyMemberStorage {
      * member is left untouched.
      */
     void removeLoyaltyMember();
-    void setLastLoginForMember(@NonNull String memberId, @Nullable DateOfBirthValue dob);
+    void setLastLoginForMember(@NonNull String memberId, @Nullable DateTime dob);
 
     void setLastUpdateDateForMemberId(String memberId);
     void setLastUpdateDateForMemberId(String memberId, Date date);

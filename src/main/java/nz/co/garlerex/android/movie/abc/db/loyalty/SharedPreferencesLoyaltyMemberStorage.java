@@ -22,12 +22,12 @@ import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.utils.SharedPreferencesExt;
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.FilmIdentifier;
 import unnamed.FilmRating;
 import unnamed.FilmTrailerRating;
 import unnamed.HashAndStringHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.JsonDeserializer;
 import unnamed.JsonSerializer;
 import unnamed.LoyaltyMember;
@@ -72,7 +72,7 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
   private final SharedPreferences mSharedPrefs;
   private final BusInterface mBus;
 
-  @Inject2
+  @Inject
   public SharedPreferencesLoyaltyMemberStorage(Context context, Encryption encryption, BusInterface bus) {
     // The file name is the interface's class name, which equals PREFERENCES_FILE_NAME; renaming
     // the interface would orphan existing data.
@@ -135,14 +135,14 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
     String json = messages == null ? "" : JsonSerializer.toJson(messages);
     getPrefs().edit().putString(key, json).apply();
     if (messages != null) {
-      setLastUpdateForDetails(new DateOfBirthValue());
+      setLastUpdateForDetails(new DateTime());
       mBus.post(new LoyaltyMemberMessagesChangedEvent(messages));
     } else {
       setLastUpdateForDetails(null);
     }
   }
 
-  private void setLastUpdateForDetails(DateOfBirthValue date) {
+  private void setLastUpdateForDetails(DateTime date) {
     if (date == null) {
       HashAndStringHelper.removePreference(getPrefs(), KEY_LOYALTY_DETAILS_LAST_UPDATED);
     } else {
@@ -253,13 +253,13 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
 
   @Nullable
   @Override
-  public DateOfBirthValue getLastLoginForMember(@NonNull String memberId) {
+  public DateTime getLastLoginForMember(@NonNull String memberId) {
     SharedPreferences prefs = getPrefs();
     String key = HashAndStringHelper.concat(KEY_LAST_LOGIN_DATE_FOR_MEMBER_ID, memberId);
     if(prefs.contains(key)) {
       long dateInMillis = prefs.getLong(key, 0);
       // A stored zero is treated the same as no value.
-      return dateInMillis == 0 ? null : new DateOfBirthValue(dateInMillis);
+      return dateInMillis == 0 ? null : new DateTime(dateInMillis);
     }
 
     return null;
@@ -275,11 +275,11 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
   }
 
   @Override
-  public DateOfBirthValue getLoyaltyDetailsLastUpdate() {
+  public DateTime getLoyaltyDetailsLastUpdate() {
     SharedPreferences preferences = getPrefs();
     // A missing value yields a time of 0, not null.
     long updateTime = preferences.getLong(KEY_LOYALTY_DETAILS_LAST_UPDATED, 0);
-    return new DateOfBirthValue(updateTime);
+    return new DateTime(updateTime);
   }
 
   @Override
@@ -354,7 +354,7 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
     // The cache is updated only after the preference edit is queued.
     mMemberItemList = items;
     if (items != null) {
-      setLastUpdateForDetails(new DateOfBirthValue());
+      setLastUpdateForDetails(new DateTime());
       mBus.post(new LoyaltyMemberItemsChangedEvent(items));
     } else {
       setLastUpdateForDetails(null);
@@ -404,7 +404,7 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
   }
 
   @Override
-  public void setLastLoginForMember(@NonNull String memberId, @Nullable DateOfBirthValue dob) {
+  public void setLastLoginForMember(@NonNull String memberId, @Nullable DateTime dob) {
     SharedPreferences prefs = getPrefs();
     if(dob == null) {
       // This path builds the key by plain concatenation, while the other paths use

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.CollectionUtils;
-import unnamed.DateOfBirthValue;
-import unnamed.Inject2;
+import com.google.common.collect.Collections2;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
 import unnamed.MemberActivity;
-import unnamed.Predicate;
+import com.google.common.base.Predicate;
 
 /**
  * Stores member activities through the base class along with a purchase counter and feedback
@@ -28,7 +28,7 @@ public class SharedPreferencesMemberActivityStorage extends SharedPreferencesSto
      */
     public Integer currentCount;
 
-    @Inject2
+    @Inject
     public SharedPreferencesMemberActivityStorage(Context context) {
         super(context);
     }
@@ -94,7 +94,7 @@ public class SharedPreferencesMemberActivityStorage extends SharedPreferencesSto
             return null;
         // The cutoff is 30 days before now; for example, on the 31st, activities from on or before
         // the 1st at the same time are dropped.
-        final DateOfBirthValue expiryDate = DateOfBirthValue.now().minusDays(EXPIRY_DAY);
+        final DateTime expiryDate = DateTime.now().minusDays(EXPIRY_DAY);
 
         // Keeps only activities newer than the expiry window
         Predicate<MemberActivity> expiredActivitiesFilter = new Predicate<MemberActivity>() {
@@ -105,7 +105,7 @@ public class SharedPreferencesMemberActivityStorage extends SharedPreferencesSto
             }
         };
 
-        return new HashSet<>(CollectionUtils.filter(allActivities, expiredActivitiesFilter));
+        return new HashSet<>(Collections2.filter(allActivities, expiredActivitiesFilter));
     }
 
     @Override

@@ -51,7 +51,7 @@ import unnamed.ErrorSource;
 import unnamed.ParentBookingFunction;
 import unnamed.StringUtils2;
 import unnamed.ErrorSingle;
-import unnamed.CollectionFilters;
+import com.google.common.collect.Collections2;
 import unnamed.BookingUpdatesFunction;
 import unnamed.Observable2;
 
@@ -164,13 +164,13 @@ public class BookingsRepositoryImpl implements BookingsRepository {
 
     private List<Booking> getAnonymousMemberBookings() {
         List<Booking> bookings = retrieveBookings();
-        return new ArrayList<Booking>(CollectionFilters.filter(bookings,
+        return new ArrayList<Booking>(Collections2.filter(bookings,
                 new MemberBookingPredicate(null)));
     }
 
     private List<Booking> getLoyaltyMemberBookings(String loyaltyCode) {
         List<Booking> bookings = retrieveBookings();
-        return new ArrayList<Booking>(CollectionFilters.filter(bookings,
+        return new ArrayList<Booking>(Collections2.filter(bookings,
                 new MemberBookingPredicate(loyaltyCode)));
     }
 

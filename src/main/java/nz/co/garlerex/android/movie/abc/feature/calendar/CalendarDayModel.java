@@ -4,7 +4,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 /**
  * One cell of the calendar strip; selection and enabled state are mutable so the view model can
@@ -12,14 +12,14 @@ import unnamed.DateOfBirthValue;
  */
 public class CalendarDayModel {
 
-    private final DateOfBirthValue dateTime;
+    private final DateTime dateTime;
     private final String dateOfMonth;
     private final String dayOfWeek;
     private final String monthShort;
     private boolean isEnabled;
     private boolean isSelected;
 
-    public CalendarDayModel(DateOfBirthValue dateTime, String dayOfWeek, String dateOfMonth, String monthShort, boolean isEnabled, boolean isSelected) {
+    public CalendarDayModel(DateTime dateTime, String dayOfWeek, String dateOfMonth, String monthShort, boolean isEnabled, boolean isSelected) {
 
         this.dateTime = dateTime;
         this.dayOfWeek = dayOfWeek;
@@ -34,7 +34,7 @@ public class CalendarDayModel {
         return dateOfMonth;
     }
 
-    public DateOfBirthValue getDateTime() {
+    public DateTime getDateTime() {
         return dateTime;
     }
 

@@ -13,7 +13,7 @@ import nz.co.garlerex.android.movie.abc.utils.Optional;
 import nz.co.garlerex.android.movie.abc.utils.OptionalKt;
 
 import unnamed.DateFilter;
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.Observable2;
 import unnamed.ValueSubject;
 
@@ -25,10 +25,10 @@ public class CalendarViewModel {
     public final ObservableArrayList<CalendarDayModel> availableDays = new ObservableArrayList<>();
     public final ObservableInt selectedIndex = new ObservableInt(-1);
     public final IBusinessCalendar businessCalendar;
-    private DateOfBirthValue endOfDateRange = null;
-    public DateOfBirthValue todayDate = DateOfBirthValue.now();
-    private final ValueSubject<Optional<DateOfBirthValue>> selectedDateSubject = new ValueSubject<>();
-    public final Observable2<Optional<DateOfBirthValue>> selectedDate = selectedDateSubject;
+    private DateTime endOfDateRange = null;
+    public DateTime todayDate = DateTime.now();
+    private final ValueSubject<Optional<DateTime>> selectedDateSubject = new ValueSubject<>();
+    public final Observable2<Optional<DateTime>> selectedDate = selectedDateSubject;
     public final String todayLabel;
 
     public CalendarViewModel(IBusinessCalendar businessCalendar, String todayLabel) {
@@ -49,7 +49,7 @@ public class CalendarViewModel {
         });
     }
 
-    private DateOfBirthValue getDateAtIndex(int index) {
+    private DateTime getDateAtIndex(int index) {
         CalendarDayModel day = getDay(index);
         if (null != day) {
             return day.getDateTime();
@@ -65,7 +65,7 @@ public class CalendarViewModel {
      * End of the selected day is the next day's start, or the range end for the last day; with no
      * selection (-1) it is null.
      */
-    public DateOfBirthValue getEndOfSelectedDate() {
+    public DateTime getEndOfSelectedDate() {
         int index = selectedIndex.get() + 1;
         if (index > 0) {
             if (index < availableDays.size()) {
@@ -76,11 +76,11 @@ public class CalendarViewModel {
         return null;
     }
 
-    public DateOfBirthValue getSelectedDate() {
+    public DateTime getSelectedDate() {
         return getDateAtIndex(selectedIndex.get());
     }
 
-    public boolean isDayInList(DateOfBirthValue dateTime) {
+    public boolean isDayInList(DateTime dateTime) {
         if (null == dateTime) {
             return false;
         }
@@ -95,18 +95,18 @@ public class CalendarViewModel {
         return false;
     }
 
-    public boolean isToday(DateOfBirthValue dateTime) {
+    public boolean isToday(DateTime dateTime) {
         if (null == dateTime) {
             return false;
         }
         return businessCalendar.sameBusinessDay(todayDate, dateTime);
     }
 
-    public void loadDateRange(DateOfBirthValue startDate, DateOfBirthValue endDate, DateFilter<DateOfBirthValue> validDateFilter) {
+    public void loadDateRange(DateTime startDate, DateTime endDate, DateFilter<DateTime> validDateFilter) {
         List<CalendarDayModel> days = new ArrayList<>();
         int index = 0;
         // End date is exclusive; a start not before the end yields an empty list.
-        for (DateOfBirthValue dateTime = startDate; dateTime.isBefore(endDate); dateTime = dateTime.plusDays(1)) {
+        for (DateTime dateTime = startDate; dateTime.isBefore(endDate); dateTime = dateTime.plusDays(1)) {
             String dayLabel = todayLabel != null && isToday(dateTime) ? todayLabel : dateTime.dayOfWeek().getAsShortText();
             // Selection flag uses the current index by position, so it can mark a different date
             // once the list has changed.
@@ -118,22 +118,22 @@ public class CalendarViewModel {
         this.endOfDateRange = endDate;
     }
 
-    public void loadDates(Iterable<DateOfBirthValue> dateTimes) {
-        final Set<DateOfBirthValue> days = new HashSet<>();
-        Boundaries<DateOfBirthValue> boundary = new Boundaries<>();
-        for (DateOfBirthValue dateTime : dateTimes) {
+    public void loadDates(Iterable<DateTime> dateTimes) {
+        final Set<DateTime> days = new HashSet<>();
+        Boundaries<DateTime> boundary = new Boundaries<>();
+        for (DateTime dateTime : dateTimes) {
             // Dates are reduced to business-day starts, so several times on one day yield a single
             // entry.
-            DateOfBirthValue day = businessCalendar.startOfBusinessDay(dateTime);
+            DateTime day = businessCalendar.startOfBusinessDay(dateTime);
             if (!days.contains(day)) {
                 days.add(day);
                 boundary.update(day);
             }
         }
         // only business days that occur in the input are selectable
-        DateFilter<DateOfBirthValue> validDateFilter = new DateFilter<DateOfBirthValue>() {
+        DateFilter<DateTime> validDateFilter = new DateFilter<DateTime>() {
             @Override
-            public boolean apply(DateOfBirthValue item) {
+            public boolean apply(DateTime item) {
                 return days.contains(item);
             }
         };
@@ -149,7 +149,7 @@ public class CalendarViewModel {
     }
 
 
-    public void setSelectedDate(DateOfBirthValue selectedDate) {
+    public void setSelectedDate(DateTime selectedDate) {
         if (null == selectedDate) {
             // Null selects the first day, not no day; an empty list then publishes an empty date.
             selectedIndex.set(0);

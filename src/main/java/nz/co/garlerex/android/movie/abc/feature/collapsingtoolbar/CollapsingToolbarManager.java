@@ -30,7 +30,7 @@ import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.ui.views.ICollapsingToolbarOverlayView;
 import nz.co.garlerex.android.movie.abc.utils.SystemUIUtils;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.StringUtils2;
 
@@ -52,13 +52,13 @@ public class CollapsingToolbarManager implements ICollapsingToolbarManager {
     private final TextView toolbarTitleTextView;
     private FrameLayout overlayContentFrame;
 
-    @Inject2
+    @Inject
     private ITitleManager titleManager;
 
-    @Inject2
+    @Inject
     private Picasso picasso;
 
-    @Inject2
+    @Inject
     private IRatingDataService ratingDataService;
 
     // The ratings view once it has been added to the view hierarchy

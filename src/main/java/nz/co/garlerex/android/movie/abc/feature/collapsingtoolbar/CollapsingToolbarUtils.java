@@ -27,7 +27,7 @@ import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelper;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingInfoCollapsingToolbarOverlayView;
 import nz.co.garlerex.android.movie.abc.ui.views.CollapsingToolbarOverlayView;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Builds and configures the collapsing toolbar of an activity and fills its overlay view and
@@ -46,7 +46,7 @@ public class CollapsingToolbarUtils implements ICollapsingToolbarUtils
     private final StringResources stringResources;
     private final ITitleManager titleManager;
 
-    @Inject2
+    @Inject
     public CollapsingToolbarUtils(CdnUrlHelper cdnUrlFactory, IContextProvider contextProvider, StringResources stringResources, ITitleManager titleManager)
     {
         this.cdnUrlFactory = cdnUrlFactory;

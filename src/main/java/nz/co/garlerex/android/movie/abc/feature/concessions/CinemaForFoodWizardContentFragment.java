@@ -11,7 +11,7 @@ import nz.co.garlerex.android.movie.abc.statemachine.Action;
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachineActions;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.CinemaContentFragment;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Cinema picker used as the first step of the food and drink flow, outside the ticketing wizard,
@@ -19,13 +19,13 @@ import unnamed.Inject2;
  */
 public class CinemaForFoodWizardContentFragment extends CinemaContentFragment
 {
-    @Inject2
+    @Inject
     private IStateMachineActions stateMachineActions;
-    @Inject2
+    @Inject
     private ISearchManager searchManager;
-    @Inject2
+    @Inject
     private ITitleManager titleManager;
-    @Inject2
+    @Inject
     private UiFlowSettings uiFlowSettings;
 
     @Override

@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.concessions
 import nz.co.garlerex.android.movie.abc.feature.concessions.sellinglimits.ConcessionSellingLimits
 import nz.co.garlerex.android.movie.abc.feature.concessions.sellinglimits.SellingTimeRestriction
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * Prices are whole cents, so amounts stay integers and avoid floating-point rounding.
@@ -21,7 +21,7 @@ data class ConcessionItem(
     override val loyaltyDiscountCode: String?,
     override val isAvailableForInSeatDelivery: Boolean,
     override val isAvailableForPickUp: Boolean,
-    override val recognitionExpiryDate: DateOfBirthValue?,
+    override val recognitionExpiryDate: DateTime?,
     override val recognitionId: Int,
     override val recognitionSequenceNumber: Int?,
     override val retailRecognitionMaxQuantity: Int?,

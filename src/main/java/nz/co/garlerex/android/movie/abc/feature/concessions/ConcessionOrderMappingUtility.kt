@@ -9,7 +9,7 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.selection.SelectionB
 import nz.co.garlerex.android.movie.abc.service.MappingService
 
 import unnamed.CompletableEmpty
-import unnamed.Inject
+import com.google.inject.Inject
 import unnamed.OrderConcessionItem
 import unnamed.SingleJust
 

@@ -16,7 +16,7 @@ import nz.co.garlerex.android.movie.abc.feature.deals.data.SimpleConcessionDeal
 import nz.co.garlerex.android.movie.abc.interfaces.IOrderTimeOutAction
 import nz.co.garlerex.android.movie.abc.utils.OrderTimeout
 import nz.co.garlerex.android.movie.abc.utils.setOrientationForTranslucentWindow
-import unnamed.Inject2
+import com.google.inject.Inject
 
 /**
  * Full-screen popup that edits or adds one concession; the request arrives as a serializable extra
@@ -27,13 +27,13 @@ class ConcessionPopupActivity : AppCompatActivity(), IOrderTimeOutAction {
     private var orderTimeOut: OrderTimeout? = null
     private lateinit var binding: ActivityConcessionPopupBinding
 
-    @Inject2
+    @Inject
     private lateinit var orderState: OrderState
 
-    @Inject2
+    @Inject
     private lateinit var paymentSettings: PaymentSettings
 
-    @Inject2
+    @Inject
     private lateinit var uiFlowSettings: UiFlowSettings
 
     private fun setEnterTransition() {

@@ -4,7 +4,7 @@ import java.util.Locale
 import nz.co.garlerex.android.movie.abc.feature.concessions.sellinglimits.IConcessionWithSellingLimits
 import nz.co.garlerex.android.movie.abc.utils.doNothing
 import nz.co.garlerex.android.movie.abc.utils.orZero
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 public interface PurchasableConcession : Comparable<PurchasableConcession?>, IConcessionWithSellingLimits {
 
@@ -39,7 +39,7 @@ public interface PurchasableConcession : Comparable<PurchasableConcession?>, ICo
     public val recognitionPointsCost: Double
         get() = getRecognitionPointsCost(this)
     public val recognitionSequenceNumber: Int?
-    public val recognitionExpiryDate: DateOfBirthValue
+    public val recognitionExpiryDate: DateTime
     public val retailRecognitionMaxQuantity: Int?
     public val retailRecognitionPointsCost: Double
     public val loyaltyDiscountCode: String

@@ -21,7 +21,7 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources;
 import nz.co.garlerex.android.movie.abc.utils.TickAnimationUtils;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.StringUtils2;
 
@@ -32,13 +32,13 @@ import unnamed.StringUtils2;
 public class FeedbackNavigatorImpl implements FeedbackNavigator {
     private final Activity activity;
 
-    @Inject2 private FeedbackService feedbackService;
+    @Inject private FeedbackService feedbackService;
 
-    @Inject2 private FeedbackSettings feedbackSettings;
+    @Inject private FeedbackSettings feedbackSettings;
 
-    @Inject2 private StringResources stringResources;
+    @Inject private StringResources stringResources;
 
-    @Inject2 private UpgradeSettings upgradeSettings;
+    @Inject private UpgradeSettings upgradeSettings;
 
     public FeedbackNavigatorImpl(Activity activity) {
         this.activity = activity;

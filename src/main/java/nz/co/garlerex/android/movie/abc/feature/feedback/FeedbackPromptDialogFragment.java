@@ -19,7 +19,7 @@ import nz.co.garlerex.android.movie.abc.eventbus.events.FeedBackShownEvent;
 import nz.co.garlerex.android.movie.abc.eventbus.events.FeedbackDismissedEvent;
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Dialog host for the feedback prompt; it also acts as the event manager, so prompt dismissals
@@ -28,12 +28,12 @@ import unnamed.Inject2;
 public class FeedbackPromptDialogFragment extends DialogFragment implements FeedbackPrompt, FeedbackEventManager {
 
     public static final String TAG = FeedbackPromptDialogFragment.class.getSimpleName();
-    @Inject2 private IAnalyticsService analyticsService;
-    @Inject2 private StringResources stringResources;
-    @Inject2 private BusInterface bus;
-    @Inject2 private FeedbackService feedbackService;
-    @Inject2 private FeedbackSettings feedbackSettings;
-    @Inject2 private UpgradeSettings upgradeSettings;
+    @Inject private IAnalyticsService analyticsService;
+    @Inject private StringResources stringResources;
+    @Inject private BusInterface bus;
+    @Inject private FeedbackService feedbackService;
+    @Inject private FeedbackSettings feedbackSettings;
+    @Inject private UpgradeSettings upgradeSettings;
     private FeedbackPromptView feedbackPromptView;
 
     @Override

@@ -23,11 +23,11 @@ import nz.co.garlerex.android.movie.abc.feature.validation.RequiredStringValidat
 import nz.co.garlerex.android.movie.abc.feature.validation.ValidatedObservableField
 import nz.co.garlerex.android.movie.abc.models.Cinema
 import unnamed.CompositeDisposable
-import unnamed.ao2
+import com.google.inject.Inject
 import unnamed.un2
 import unnamed.wn2
 
-class FeedbackViewModelImpl @ao2 constructor(
+class FeedbackViewModelImpl @Inject constructor(
     private val loyaltyService: LoyaltyService,
     private val feedbackService: FeedbackService,
     private val stringResources: StringResources,

@@ -35,7 +35,7 @@ import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrl;
 import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelper;
 import nz.co.garlerex.android.movie.abc.ui.views.CollapsingToolbarOverlayView;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.StringUtils2;
 
 /**
@@ -44,13 +44,13 @@ import unnamed.StringUtils2;
  * concessions, a related film or a cinema.
  */
 public class BigImageView extends RelativeLayout {
-    @Inject2 private Picasso picasso;
-    @Inject2 private CdnUrlHelper cdnUrlFactory;
-    @Inject2 private CurrencyDisplayFormatter currencyDisplayFormatting;
-    @Inject2 private NumberFormatHelper numberFormatHelper;
-    @Inject2 private StringResources stringResources;
-    @Inject2 private IRatingDataService ratingDataService;
-    @Inject2 private DateFormatProvider dateFormatProvider;
+    @Inject private Picasso picasso;
+    @Inject private CdnUrlHelper cdnUrlFactory;
+    @Inject private CurrencyDisplayFormatter currencyDisplayFormatting;
+    @Inject private NumberFormatHelper numberFormatHelper;
+    @Inject private StringResources stringResources;
+    @Inject private IRatingDataService ratingDataService;
+    @Inject private DateFormatProvider dateFormatProvider;
     private ViewGroup flexibleSpaceImageViewContainer;
     private ImageView flexibleSpaceImageView;
     private RatingView ratingView;

@@ -13,14 +13,14 @@ import nz.co.garlerex.android.movie.abc.databinding.ListItemFilmBinding;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.FilmListDataModel;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Holds one film row; the view model comes from injection and is paired with the row's data
  * binding.
  */
 public class FilmViewHolder extends RecyclerView.ViewHolder {
-    @Inject2 private FilmViewModel viewModel;
+    @Inject private FilmViewModel viewModel;
 
     private final ListItemFilmBinding binding;
 

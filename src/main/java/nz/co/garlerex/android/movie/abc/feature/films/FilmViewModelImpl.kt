@@ -11,7 +11,7 @@ import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelper
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.FilmListDataModel
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils
 
-import unnamed.Inject
+import com.google.inject.Inject
 
 class FilmViewModelImpl @Inject constructor(
         private val cdnUrlFactory: CdnUrlHelper,

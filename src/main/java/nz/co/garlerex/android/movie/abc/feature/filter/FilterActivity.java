@@ -38,7 +38,7 @@ import nz.co.garlerex.android.movie.abc.models.FilterPageType;
 import nz.co.garlerex.android.movie.abc.ui.services.IErrorPresenter;
 import nz.co.garlerex.android.movie.abc.utils.OrderTimeout;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 
 /**
@@ -50,13 +50,13 @@ public class FilterActivity extends AppCompatActivity implements FilterView {
     public static final String KEY_FILTER_PAGE_TYPE = "filterPageType";
     public static final String KEY_IS_LAUNCH = "keyIsLaunch";
 
-    @Inject2
+    @Inject
     private StartupCinemaSelectionService startupCinemaSelectionService;
 
-    @Inject2
+    @Inject
     private OrderState orderState;
 
-    @Inject2
+    @Inject
     private PaymentSettings paymentSettings;
 
     private OrderTimeout orderTimeout;
@@ -68,16 +68,16 @@ public class FilterActivity extends AppCompatActivity implements FilterView {
     public Button mRetryButton;
     public Button mFilterUpdateButton;
 
-    @Inject2
+    @Inject
     private FilterPresenter mPresenter;
 
-    @Inject2
+    @Inject
     private BusInterface mBus;
 
-    @Inject2
+    @Inject
     private IErrorPresenter mErrorPresenter;
 
-    @Inject2
+    @Inject
     private UiFlowSettings mUiFlowSettings;
 
     public boolean isLaunch;

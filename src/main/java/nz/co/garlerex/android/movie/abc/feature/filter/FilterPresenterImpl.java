@@ -28,7 +28,7 @@ import nz.co.garlerex.android.movie.abc.models.FilterPageType;
 import nz.co.garlerex.android.movie.mobileApi.models.SiteGroupEntity;
 
 import unnamed.DisposableContainer;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Disposable;
 import unnamed.Schedulers;
 import unnamed.SingleObserver;
@@ -59,7 +59,7 @@ public class FilterPresenterImpl implements FilterPresenter {
     private SiteGroupEntity selectedSiteGroup;
     private FilterStorage filterStorage;
 
-    @Inject2
+    @Inject
     public FilterPresenterImpl(final FilterData filterData,
                                final UiFlowSettings uiFlowSettings,
                                final UserFilterSettings userFilterSettings,

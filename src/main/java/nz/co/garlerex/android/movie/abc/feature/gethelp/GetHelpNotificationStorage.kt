@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.gethelp
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import nz.co.garlerex.android.movie.abc.models.GetHelpModel
 
 /**
@@ -13,9 +13,9 @@ interface GetHelpNotificationStorage {
 
     fun update(helpModel: GetHelpModel?)
 
-    val expiryDate: DateOfBirthValue?
+    val expiryDate: DateTime?
 
-    fun update(timeValue: DateOfBirthValue?)
+    fun update(timeValue: DateTime?)
 
     fun clear()
 }

@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.gethelp
 
 import com.google.inject.Inject
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import nz.co.garlerex.android.movie.abc.models.GetHelpModel
 
 class GetHelpNotificationStorageImpl @Inject constructor() : GetHelpNotificationStorage {
@@ -29,10 +29,10 @@ class GetHelpNotificationStorageImpl @Inject constructor() : GetHelpNotification
         }
     }
 
-    override val expiryDate: DateOfBirthValue?
-        get() = storageMap[EXPIRY_DATE] as DateOfBirthValue?
+    override val expiryDate: DateTime?
+        get() = storageMap[EXPIRY_DATE] as DateTime?
 
-    override fun update(timeValue: DateOfBirthValue?) {
+    override fun update(timeValue: DateTime?) {
         if (timeValue == null) {
             storageMap.remove(EXPIRY_DATE)
         } else {

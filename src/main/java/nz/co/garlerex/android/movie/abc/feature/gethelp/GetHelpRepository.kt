@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.gethelp
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import nz.co.garlerex.android.movie.abc.models.GetHelpModel
 
 /**
@@ -10,7 +10,7 @@ interface GetHelpRepository {
 
     val helpModel: GetHelpModel?
     fun update(helpModel: GetHelpModel?)
-    val expiryDate: DateOfBirthValue?
-    fun updateTime(timeValue: DateOfBirthValue?)
+    val expiryDate: DateTime?
+    fun updateTime(timeValue: DateTime?)
 
 }

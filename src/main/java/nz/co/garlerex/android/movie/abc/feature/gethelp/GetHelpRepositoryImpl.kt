@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.gethelp
 
 import com.google.inject.Inject
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import nz.co.garlerex.android.movie.abc.models.GetHelpModel
 
 /**
@@ -18,10 +18,10 @@ class GetHelpRepositoryImpl @Inject constructor(private val getHelpNotificationS
         getHelpNotificationStorage.update(helpModel)
     }
 
-    override val expiryDate: DateOfBirthValue?
+    override val expiryDate: DateTime?
         get() = getHelpNotificationStorage.expiryDate
 
-    override fun updateTime(timeValue: DateOfBirthValue?) {
+    override fun updateTime(timeValue: DateTime?) {
         getHelpNotificationStorage.update(timeValue)
     }
 }

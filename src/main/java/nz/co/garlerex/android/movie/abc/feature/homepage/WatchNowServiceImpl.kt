@@ -19,7 +19,7 @@ import nz.co.garlerex.android.movie.abc.models.Cinema
 import nz.co.garlerex.android.movie.abc.models.Session
 import nz.co.garlerex.android.movie.abc.utils.orFalse
 import nz.co.garlerex.android.movie.mobileApi.models.CinemaRecommendation
-import unnamed.xp4
+import org.joda.time.DateTime
 
 class WatchNowServiceImpl @Inject constructor(
     private val featureManager: FeatureManager,
@@ -87,7 +87,7 @@ class WatchNowServiceImpl @Inject constructor(
         return if (sameTerritory && preferredCinema.hasValue() && orFalse(preferredCinema.value?.isPresent)) {
             sessionService.getSessionsForDateAndCinema(
                 listOf(requireNotNull(preferredCinema.value).get().id), // presence is checked above
-                xp4.now(),
+                DateTime.now(),
                 false)
             .doOnSuccess {
                 sessionsSubject.onNext(it)

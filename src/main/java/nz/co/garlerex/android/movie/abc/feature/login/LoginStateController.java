@@ -6,8 +6,8 @@ import nz.co.garlerex.android.movie.abc.db.loyalty.LoyaltyMemberStorage;
 import nz.co.garlerex.android.movie.abc.eventbus.BusInterface;
 import nz.co.garlerex.android.movie.abc.eventbus.events.LoyaltyMemberLoggedOutEvent;
 
-import unnamed.Inject;
-import unnamed.Subscribe;
+import com.google.inject.Inject;
+import com.squareup.otto.Subscribe;
 
 /**
  * Tracks login progress as a small state machine and posts a LoginStateChangedEvent on every

@@ -22,9 +22,8 @@ import nz.co.garlerex.android.movie.abc.feature.actionbar.ActionBarUtilsKt;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.utils.RotationManager;
 
-import unnamed.DateOfBirthValue;
-import unnamed.DateTime;
-import unnamed.Inject;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
 import unnamed.LoyaltyMessage;
 
 /**
@@ -141,7 +140,7 @@ public class LoyaltyMessageContentFragment extends VistaContentFragment {
             // "yesterday" and not "30 hours ago".
             CharSequence relativeTimeSpan = DateUtils.getRelativeTimeSpanString(
                     messageDate.getMillis(),
-                    DateOfBirthValue.now().getMillis(),
+                    DateTime.now().getMillis(),
                     DateUtils.DAY_IN_MILLIS,
                     0
             );

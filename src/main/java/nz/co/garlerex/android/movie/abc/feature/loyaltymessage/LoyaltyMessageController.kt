@@ -23,12 +23,12 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.VistaFragment
 
 import unnamed.LoyaltyMessage
 import unnamed.LoyaltyMessageResponse
-import unnamed.ao2
+import com.google.inject.Inject
 import unnamed.hg2
 import unnamed.kf2
 
 class LoyaltyMessageController
-@ao2
+@Inject
 constructor(
     private val navigationController: NavigationController,
     private val mPendingNotificationStorage: PendingNotificationStorage,

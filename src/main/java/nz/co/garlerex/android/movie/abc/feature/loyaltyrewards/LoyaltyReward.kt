@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.loyaltyrewards
 
 import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrl
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * quantityRemaining and limitPerOrder are plain Ints that stay meaningful alongside isUnlimited;
@@ -14,7 +14,7 @@ data class LoyaltyReward(
     val thumbnailCdnUrl: CdnUrl?,
     val imageCdnUrl:CdnUrl?,
     val description: String?,
-    val latestDateAvailable: DateOfBirthValue?,
+    val latestDateAvailable: DateTime?,
     val price: LoyaltyRewardPrice?,
     val quantityRemaining: Int,
     val limitPerOrder: Int,

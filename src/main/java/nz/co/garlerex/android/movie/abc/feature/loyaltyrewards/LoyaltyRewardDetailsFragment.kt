@@ -23,7 +23,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils
 import nz.co.garlerex.android.movie.abc.utils.isNoNetworkError
 import unnamed.CompositeDisposable
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.Logger
 
 class LoyaltyRewardDetailsFragment : VistaContentFragment() {
@@ -48,13 +48,13 @@ class LoyaltyRewardDetailsFragment : VistaContentFragment() {
         }
     }
 
-    @Inject2
+    @Inject
     private lateinit var loyaltyRewardPriceFormatter: LoyaltyRewardPriceFormatter
 
-    @Inject2
+    @Inject
     private lateinit var dateFormatProvider: IDateFormatProvider
 
-    @Inject2
+    @Inject
     private lateinit var navigationController: NavigationController
 
     private lateinit var viewModel: LoyaltyRewardDetailsViewModel

@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.loyaltyrewards
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * Both remaining-count fields carry the same value, which is null for unlimited rewards or counts
@@ -13,7 +13,7 @@ data class LoyaltyRewardDetailsViewData(
     val description: String,
     val numberOfDaysRemaining: Int?,
     val numberOfItemsRemaining: Int?,
-    val expiryDate: DateOfBirthValue?,
+    val expiryDate: DateTime?,
     val price: LoyaltyRewardPrice?,
     val helper: String,
     val actionText: String

@@ -16,8 +16,8 @@ import unnamed.Logger
 import unnamed.Observable
 import unnamed.EventSubject
 import unnamed.NavigationSubject
-import unnamed.Days
-import unnamed.DateOfBirthValue
+import org.joda.time.Days
+import org.joda.time.DateTime
 import unnamed.withLatestFrom
 
 /**
@@ -95,7 +95,7 @@ class LoyaltyRewardDetailsViewModelImpl @Inject constructor(
         val expiry = reward.latestDateAvailable?.let {
             // A negative count means the date has passed, so past dates are hidden as well as
             // those over 365 days away.
-            if (Days.daysBetween(DateOfBirthValue.now().toLocalDate(), it.toLocalDate()).days in 0..365) {
+            if (Days.daysBetween(DateTime.now().toLocalDate(), it.toLocalDate()).days in 0..365) {
                 it
             } else {
                 null

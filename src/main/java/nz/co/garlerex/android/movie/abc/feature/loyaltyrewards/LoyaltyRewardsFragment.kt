@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultData
 import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils
 import nz.co.garlerex.android.movie.abc.utils.isNoNetworkError
-import unnamed.Inject
+import com.google.inject.Inject
 import unnamed.Logger
 
 class LoyaltyRewardsFragment : VistaContentFragment() {

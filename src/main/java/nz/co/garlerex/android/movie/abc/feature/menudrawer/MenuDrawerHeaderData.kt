@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.menudrawer
 
-import unnamed.d52
+import com.google.zxing.BarcodeFormat
 import java.io.File
 
 /**
@@ -13,7 +13,7 @@ data class MenuDrawerHeaderData(
         val level: String? = null,
         val loggedIn: Boolean,
         val barcode: String? = null,
-        val barcodeFormat: d52? = null,
+        val barcodeFormat: BarcodeFormat? = null,
         val canSignUp: Boolean,
         val loginEnabled: Boolean,
         val homeEnabled: Boolean,

@@ -6,7 +6,7 @@ import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.asOptional
 import unnamed.bf2
 import unnamed.ue2
-import unnamed.ui2
+import io.reactivex.internal.operators.maybe.MaybeToSingle
 import unnamed.wn2
 
 class TerritorySelectionRepositoryImpl @Inject constructor(
@@ -32,7 +32,7 @@ class TerritorySelectionRepositoryImpl @Inject constructor(
         val none = Optional.None
         // None is passed as the fallback used when storage yields no value.
         Objects.requireNonNull(none, "defaultValue is null")
-        return ui2(mapped, none)
+        return MaybeToSingle(mapped, none)
     }
 
     override fun saveTerritory(id: String) {

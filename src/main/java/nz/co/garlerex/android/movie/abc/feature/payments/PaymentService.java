@@ -76,7 +76,7 @@ import unnamed.BraintreeTokenMapper;
 import unnamed.CardResponse;
 import unnamed.FailedSingle;
 import unnamed.HashAndStringHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.JsonHelper;
 import unnamed.Outcome;
 import unnamed.PaymentInfoItem;
@@ -109,7 +109,7 @@ public class PaymentService implements IPaymentService {
     private final UserSessionManager userSessionManager;
     private final BookingsRepository mBookingRepository;
 
-    @Inject2
+    @Inject
     public PaymentService(PromiseManager promiseManager, OrderState orderState, ConnectivitySettings connectivitySettings,
                           IRestTicketingApi restTicketingApi, MobileApi mobileApi, IErrorFactory errorFactory,
                           StringResources stringResources, BookingService bookingService, CardWalletData cardWalletStorage,

@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.pushnotification;
 
-import unnamed.Subscriber;
+import org.reactivestreams.Subscriber;
 
 /**
  * A subscriber that pulls pending notifications one at a time and forwards each one to a listener.

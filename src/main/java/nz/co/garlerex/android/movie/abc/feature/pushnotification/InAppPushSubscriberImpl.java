@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.pushnotification;
 
 import androidx.annotation.Nullable;
 
-import unnamed.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Requests exactly one item at a time; the listener must call requestNext() to receive more.

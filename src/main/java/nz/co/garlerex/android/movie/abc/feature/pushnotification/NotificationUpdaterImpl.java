@@ -16,7 +16,7 @@ import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.feature.login.UserNotificationSettings;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.StringUtils;
 
 /**

@@ -14,16 +14,16 @@ import nz.co.garlerex.android.movie.abc.VistaApplication;
 import nz.co.garlerex.android.movie.abc.eventbus.BusInterface;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 
-import unnamed.ApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 import unnamed.ApiTask;
 import unnamed.ApiTaskBody;
 import unnamed.ApiTaskImpl;
-import unnamed.ExecutorHolder;
-import unnamed.Inject2;
-import unnamed.InstanceIdResult;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.inject.Inject;
+import com.google.firebase.iid.InstanceIdResult;
 import unnamed.OnRegisterFailure;
 import unnamed.OnRegisterSuccess;
-import unnamed.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Registers for push and stores the instance id token in private preferences, keyed together with
@@ -40,7 +40,7 @@ public class PushServiceImpl implements PushService {
     private final NavigationController navigationController;
     private final PendingNotificationStorage mPendingNotificationStorage;
 
-    @Inject2
+    @Inject
     public PushServiceImpl(VistaApplication application,
                            NavigationController navigationController,
                            PendingNotificationStorage pendingNotificationStorage,
@@ -127,8 +127,8 @@ public class PushServiceImpl implements PushService {
      * result stays false.
      */
     private boolean checkPlayServices() {
-        ApiAvailability instance = ApiAvailability.INSTANCE;
-        int resultCode = instance.isAvailable(mVistaApplication);
+        GoogleApiAvailability instance = GoogleApiAvailability.getInstance();
+        int resultCode = instance.isGooglePlayServicesAvailable(mVistaApplication);
         // 0 means the services are available
         if (resultCode != 0) {
             if (instance.isUserRecoverableError(resultCode)) {
@@ -166,7 +166,7 @@ public class PushServiceImpl implements PushService {
      */
     private void registerInBackground(@Nullable OnPushNotificationRegisteredListener listener) {
         Task<InstanceIdResult> instanceIdTask = FirebaseInstanceId.getInstance().getInstanceId();
-        instanceIdTask.addOnSuccessListener(ExecutorHolder.executor, new OnRegisterSuccess(this, listener));
-        instanceIdTask.addOnFailureListener(ExecutorHolder.executor, new OnRegisterFailure(listener));
+        instanceIdTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnRegisterSuccess(this, listener));
+        instanceIdTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnRegisterFailure(listener));
     }
 }

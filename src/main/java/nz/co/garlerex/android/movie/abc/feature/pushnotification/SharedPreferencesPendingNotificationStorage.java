@@ -9,16 +9,16 @@ import java.util.Set;
 
 import nz.co.garlerex.android.movie.abc.db.loyalty.SharedPreferencesStorageBase;
 
-import unnamed.Collections2;
-import unnamed.Inject2;
-import unnamed.Predicate;
+import com.google.common.collect.Collections2;
+import com.google.inject.Inject;
+import com.google.common.base.Predicate;
 
 /**
  * Pending notifications persisted as a set in their own preferences file, identified by messageId.
  */
 public class SharedPreferencesPendingNotificationStorage extends SharedPreferencesStorageBase<PendingNotification> implements PendingNotificationStorage {
 
-    @Inject2
+    @Inject
     public SharedPreferencesPendingNotificationStorage(Context context) {
         super(context);
     }
@@ -56,7 +56,7 @@ public class SharedPreferencesPendingNotificationStorage extends SharedPreferenc
         if (items == null) {
             return false;
         }
-        Collection<PendingNotification> remainingItems = Collections2.f(items, new Predicate<PendingNotification>() {
+        Collection<PendingNotification> remainingItems = Collections2.filter(items, new Predicate<PendingNotification>() {
             @Override
             public boolean apply(PendingNotification pendingNotification) {
                 return !pendingNotification.messageId.equals(loyaltyMessageId);

@@ -29,7 +29,7 @@ import org.jdeferred.Promise;
 import unnamed.Logger;
 import unnamed.DisposableGroup;
 import unnamed.Disposable;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 public class TrackedDestinationControllerImpl implements TrackedDestinationController {
 

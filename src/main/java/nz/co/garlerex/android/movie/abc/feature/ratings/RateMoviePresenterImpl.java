@@ -18,7 +18,7 @@ import unnamed.EmptyResult;
 import unnamed.FilmIdentifier;
 import unnamed.FilmRating;
 import unnamed.ImmediateSingle;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.RatingType;
 import unnamed.ResultMapper;
@@ -59,7 +59,7 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
 
     private LoyaltyService loyaltyService;
 
-    @Inject2
+    @Inject
     public RateMoviePresenterImpl(final IRatingDataService ratingDataService,
                                   final IRatingSettingsService ratingSettingsService,
                                   final RatingConstants ratingConstants,

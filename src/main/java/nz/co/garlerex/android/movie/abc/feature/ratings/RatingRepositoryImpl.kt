@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.asOptional
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 import timber.log.Timber
-import unnamed.ao2
+import com.google.inject.Inject
 import unnamed.FilmIdentifier
 import unnamed.ExperienceRatingType
 import unnamed.ExperienceRating
@@ -30,7 +30,7 @@ import unnamed.FilmRating
 import unnamed.FilmTrailerRating
 import unnamed.ExperienceRatings
 
-class RatingRepositoryImpl @ao2 constructor(
+class RatingRepositoryImpl @Inject constructor(
     private val connectivitySettings: ConnectivitySettings,
     private val loyaltyV1Api: LoyaltyV1Api,
     private val loyaltyMemberStorage: LoyaltyMemberStorage,

@@ -36,7 +36,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateIdle;
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess;
 
 import unnamed.ApiCall;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.RatingType;
 import unnamed.RxHelper;
 import unnamed.Rating;
@@ -46,7 +46,7 @@ import unnamed.TrailerRating;
 import unnamed.ErrorApiCall;
 import unnamed.ExperienceRatings;
 import unnamed.Observable;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.RatingTypeInfo;
 
 /**

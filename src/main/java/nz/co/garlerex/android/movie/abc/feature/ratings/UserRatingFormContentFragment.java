@@ -28,7 +28,7 @@ import nz.co.garlerex.android.movie.abc.ui.utils.RotationManager;
 import nz.co.garlerex.android.movie.abc.ui.views.ViewUtils;
 import nz.co.garlerex.android.movie.abc.utils.KeyboardUtils;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 public class UserRatingFormContentFragment extends VistaContentFragment implements IUserRatingView, StatefulProgressButton {
 
@@ -46,9 +46,9 @@ public class UserRatingFormContentFragment extends VistaContentFragment implemen
     private View mMainLayout;
     private View mLoadingView;
 
-    @Inject2 private IRateMoviePresenter rateMoviePresenter;
-    @Inject2 private FilmDetailProviderFactory mFilmDetailProviderFactory;
-    @Inject2 private RotationManager mRotationManager;
+    @Inject private IRateMoviePresenter rateMoviePresenter;
+    @Inject private FilmDetailProviderFactory mFilmDetailProviderFactory;
+    @Inject private RotationManager mRotationManager;
 
     /**
      * Either ID may be null, but onCreateView throws if both are.

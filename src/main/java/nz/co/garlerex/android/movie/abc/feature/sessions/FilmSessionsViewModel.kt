@@ -36,10 +36,10 @@ import unnamed.DeferredObservable
 import unnamed.ErrorCall
 import unnamed.FilmIdentifier
 import unnamed.FlatMap
-import unnamed.Inject
+import com.google.inject.Inject
 import unnamed.Logger
 import unnamed.Observable2
-import unnamed.Predicate
+import com.google.common.base.Predicate
 import unnamed.Preconditions
 import unnamed.Schedulers
 import unnamed.Sources

@@ -6,11 +6,11 @@ import nz.co.garlerex.android.movie.abc.feature.sessions.services.ISessionFilter
 import nz.co.garlerex.android.movie.abc.models.Session
 import nz.co.garlerex.android.movie.abc.ui.services.IErrorPresenter
 import nz.co.garlerex.android.movie.abc.utils.get
-import unnamed.CollectionFilters
-import unnamed.DateOfBirthValue
+import com.google.common.collect.Collections2
+import org.joda.time.DateTime
 import unnamed.EventSubject
-import unnamed.FilterPredicate
-import unnamed.Inject2
+import com.google.common.base.Predicate
+import com.google.inject.Inject
 import unnamed.RxFunctions
 import unnamed.UiSchedulers
 
@@ -19,7 +19,7 @@ import unnamed.UiSchedulers
  * the selected day. init must be called before any other method, or the lateinit calendar model
  * throws.
  */
-class SessionListsModel @Inject2 constructor(
+class SessionListsModel @Inject constructor(
     private val stringResources: StringResources,
     private val sessionFilteringService: ISessionFilteringService,
     private val errorPresenter: IErrorPresenter
@@ -28,7 +28,7 @@ class SessionListsModel @Inject2 constructor(
 
     private var allValidSessions: List<Session>? = null
     private var allFilteredSessions: List<Session>? = null
-    private var selectedDate: DateOfBirthValue? = null
+    private var selectedDate: DateTime? = null
 
     val selectedDaySessions = EventSubject<List<Session>>()
 
@@ -36,9 +36,9 @@ class SessionListsModel @Inject2 constructor(
         this.sessionsCalendarViewModel = sessionsCalendarViewModel
     }
 
-    fun populateSessionData(rawSessions: List<Session>, textSearchPredicate: FilterPredicate<Session>) {
+    fun populateSessionData(rawSessions: List<Session>, textSearchPredicate: Predicate<Session>) {
         val validPredicate = sessionFilteringService.getCinemaValidSessionPredicate()
-        allValidSessions = ArrayList(CollectionFilters.filter(rawSessions, validPredicate))
+        allValidSessions = ArrayList(Collections2.filter(rawSessions, validPredicate))
 
         // The calendar is loaded from all valid sessions before filtering, so it knows every day
         // before setAvailableDates narrows it to the filtered ones.
@@ -55,9 +55,9 @@ class SessionListsModel @Inject2 constructor(
         }
     }
 
-    private fun filterSessions(textSearchPredicate: FilterPredicate<Session>) {
+    private fun filterSessions(textSearchPredicate: Predicate<Session>) {
         val combinedPredicate = sessionFilteringService.getAttributesFilterPredicate(textSearchPredicate)
-        allFilteredSessions = ArrayList(CollectionFilters.filter(allValidSessions!!, combinedPredicate))
+        allFilteredSessions = ArrayList(Collections2.filter(allValidSessions!!, combinedPredicate))
 
         sessionsCalendarViewModel.setAvailableDates(allFilteredSessions!!)
     }
@@ -116,12 +116,12 @@ class SessionListsModel @Inject2 constructor(
 
         // Uses allFilteredSessions, so text and attribute filters apply on top of the day range;
         // throws if populateSessionData has not run.
-        val sessions = ArrayList(CollectionFilters.filter(allFilteredSessions!!, datePredicate))
+        val sessions = ArrayList(Collections2.filter(allFilteredSessions!!, datePredicate))
 
         selectedDaySessions.onNext(sessions)
     }
 
-    fun applyDataFilters(textSearchPredicate: FilterPredicate<Session>) {
+    fun applyDataFilters(textSearchPredicate: Predicate<Session>) {
         // Skipped until sessions have loaded and are non-empty, because filterSessions
         // dereferences allValidSessions with !!.
         if (allValidSessions?.isNotEmpty() == true) {
@@ -146,7 +146,7 @@ class SessionListsModel @Inject2 constructor(
         )
     }
 
-    fun updateSelectedDate(selectedDate: DateOfBirthValue?) {
+    fun updateSelectedDate(selectedDate: DateTime?) {
         this.selectedDate = selectedDate
     }
 }

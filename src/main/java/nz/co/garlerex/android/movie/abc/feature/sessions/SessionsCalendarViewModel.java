@@ -9,7 +9,7 @@ import nz.co.garlerex.android.movie.abc.feature.calendar.CalendarDayModel;
 import nz.co.garlerex.android.movie.abc.feature.calendar.CalendarViewModel;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 
 public class SessionsCalendarViewModel extends CalendarViewModel {
 
@@ -21,7 +21,7 @@ public class SessionsCalendarViewModel extends CalendarViewModel {
      * Every session's showtime is passed on, including repeats on the same day.
      */
     public void loadFromSessions(Collection<Session> sessions) {
-        ArrayList<DateOfBirthValue> sessionList = new ArrayList<>();
+        ArrayList<DateTime> sessionList = new ArrayList<>();
         for (Session s : sessions) {
             sessionList.add(s.getShowtime());
         }
@@ -35,9 +35,9 @@ public class SessionsCalendarViewModel extends CalendarViewModel {
      * previous day.
      */
     public void setAvailableDates(Collection<Session> sessions) {
-        HashSet<DateOfBirthValue> availableDates = new HashSet<>();
+        HashSet<DateTime> availableDates = new HashSet<>();
         for (Session session : sessions) {
-            DateOfBirthValue date = businessCalendar.startOfBusinessDay(session.getShowtime());
+            DateTime date = businessCalendar.startOfBusinessDay(session.getShowtime());
             if (!availableDates.contains(date)) {
                 availableDates.add(date);
             }

@@ -29,13 +29,13 @@ import nz.co.garlerex.android.movie.abc.utils.get
 
 import unnamed.BehaviorSubject
 import unnamed.CompositeDisposable
-import unnamed.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.Logger
 import unnamed.Observable2
-import unnamed.Predicate
+import com.google.common.base.Predicate
 import unnamed.PublishSubject
 import unnamed.Single
-import unnamed.Timestamp
+import org.joda.time.DateTime
 import unnamed.subscribeBy
 
 abstract class SessionsViewModel(
@@ -113,7 +113,7 @@ abstract class SessionsViewModel(
                 .map { if (it.isEmpty()) listOf(getNoSessionsEmptyContainer()) else it }
                 .doOnError {
                     Logger.e(it)
-                    CrashReporter.getInstance().recordException(it)
+                    FirebaseCrashlytics.getInstance().recordException(it)
                 }
                 .onErrorReturn { listOf(getNoSessionsEmptyContainer()) }
                 .replay(1)
@@ -137,7 +137,7 @@ abstract class SessionsViewModel(
         sessionListsModel.init(sessionsCalendarViewModel)
 
         val selectedDate = orderState.currentlySelectedDate
-        val today = Timestamp.now()
+        val today = DateTime.now()
         if (selectedDate != null
                 && selectedDate != today
                 && (!selectedDate.isBefore(today) // a date at most 200 ms in the past still counts as now
@@ -203,7 +203,7 @@ abstract class SessionsViewModel(
                                 dataNoLongerExists.onNext(Unit)
                             } else if (it !is UserSessionManager.AuthenticationFailedAfterAuthenticationError) {
                                 Logger.e(it)
-                                CrashReporter.getInstance().recordException(it)
+                                FirebaseCrashlytics.getInstance().recordException(it)
                                 dataLoadingFailed.onNext(TaskSuccessState.FailedServerError)
                             }
                         },

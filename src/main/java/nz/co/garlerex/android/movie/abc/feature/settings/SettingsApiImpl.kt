@@ -19,7 +19,7 @@ import unnamed.ApiCall
 import unnamed.ApiCallCreate
 import unnamed.ApiCallEmitter
 import unnamed.ApiCallOnSubscribe
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.Logger
 import unnamed.ODataClient
 import unnamed.ODataRequest
@@ -35,7 +35,7 @@ private const val uri = "Settings"
  * - the keys listed in {@link nz.co.garlerex.android.movie.abc.dataprovider.settings.SettingsMapping} as other settings
  * - minus the keys listed in {@link nz.co.garlerex.android.movie.abc.dataprovider.settings.SettingsMapping} as excluded settings
  */
-class SettingsApiImpl @Inject2 constructor(
+class SettingsApiImpl @Inject constructor(
     private val connectivitySettings: ConnectivitySettings,
     private val requestQueue: RequestQueue,
     private val jsonMappers: JsonElementMapper

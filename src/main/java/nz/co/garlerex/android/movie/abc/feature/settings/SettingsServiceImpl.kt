@@ -10,11 +10,11 @@ import nz.co.garlerex.android.movie.abc.feature.multiterritory.TerritoriesReposi
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.TerritorySelectionRepository
 import nz.co.garlerex.android.movie.abc.feature.tip.TipsConfigurationsRepository
 import nz.co.garlerex.android.movie.abc.utils.get
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.Logger
 import unnamed.SchedulerPool
 import unnamed.StringUtils2
-import unnamed.subscribeWithHandlers
+import io.reactivex.rxkotlin.subscribeBy
 import unnamed.zipToPair
 
 /**
@@ -22,7 +22,7 @@ import unnamed.zipToPair
  */
 private const val SERVER_SETTINGS_MAX_AGE = 30
 
-class SettingsServiceImpl @Inject2 constructor(
+class SettingsServiceImpl @Inject constructor(
         private val settingsRepository: SettingsRepository,
         private val appLaunchDataRepository: AppLaunchDataRepository,
         private val bus: BusInterface,
@@ -82,7 +82,7 @@ class SettingsServiceImpl @Inject2 constructor(
                     .zipToPair(territorySelectionRepository.selectedTerritoryId.firstOrError())
                     .subscribeOn(SchedulerPool.io)
                     .observeOn(SchedulerPool.io)
-                    .subscribeWithHandlers(
+                    .subscribeBy(
                             { throwable ->
                                 Logger.e(throwable)
                                 // On failure the stored settings are still emitted so subscribers

@@ -27,15 +27,15 @@ import nz.co.garlerex.android.movie.abc.eventbus.BusInterface
 import nz.co.garlerex.android.movie.abc.eventbus.events.SettingsUpdatedEvent
 import nz.co.garlerex.android.movie.abc.utils.SharedPreferencesExt
 import nz.co.garlerex.android.movie.abc.utils.orFalse
-import unnamed.BarcodeFormat
-import unnamed.FrozenMap
-import unnamed.Inject2
-import unnamed.IoUtils
+import com.google.zxing.BarcodeFormat
+import com.google.common.collect.ImmutableMap
+import com.google.inject.Inject
+import org.apache.commons.io.IOUtils
 import unnamed.Logger
 
 private const val KEY_LATEST_VERSION_HASH = "local_latestVersionHash"
 
-class SettingsStorageImpl @Inject2
+class SettingsStorageImpl @Inject
 constructor(
         private val sharedPreferences: SharedPreferences,
         private val bus: BusInterface,
@@ -80,9 +80,9 @@ constructor(
 
         // The maps are frozen after filling, so defaults cannot change for the life of this
         // instance.
-        stringDefaults = FrozenMap.copyOf(stringDefaults)
-        booleanDefaults = FrozenMap.copyOf(booleanDefaults)
-        integerDefaults = FrozenMap.copyOf(integerDefaults)
+        stringDefaults = ImmutableMap.copyOf(stringDefaults)
+        booleanDefaults = ImmutableMap.copyOf(booleanDefaults)
+        integerDefaults = ImmutableMap.copyOf(integerDefaults)
 
 
         upperCaseSettings.put("vista_theme", Theme::class.java)
@@ -144,7 +144,7 @@ constructor(
             val stream = contextProvider.applicationContext.resources.openRawResource(R.raw.local_config)
 
             val writer = StringWriter()
-            IoUtils.copy(stream, writer, "UTF-8")
+            IOUtils.copy(stream, writer, "UTF-8")
 
             return writer.toString()
         } catch (e: IOException) {

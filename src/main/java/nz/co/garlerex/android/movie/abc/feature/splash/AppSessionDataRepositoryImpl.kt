@@ -1,7 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.splash
 
 import unnamed.DefaultSubject
-import unnamed.EmptyStringSet
 import unnamed.Observable2
 
 /**
@@ -11,7 +10,7 @@ import unnamed.Observable2
 class AppSessionDataRepositoryImpl : AppSessionDataRepository {
     private val hasShownStartupCinemaSelectionSubject: DefaultSubject<Boolean> = DefaultSubject.createDefault(false)
     private val hasSkippedStartupLoginSubject: DefaultSubject<Boolean> = DefaultSubject.createDefault(false)
-    private val handledUpcomingBookingSubject: DefaultSubject<Set<String>> = DefaultSubject.createDefault(EmptyStringSet)
+    private val handledUpcomingBookingSubject: DefaultSubject<Set<String>> = DefaultSubject.createDefault(emptySet())
 
     /**
      * Keeps the set that backs the emitted value. Each emission passes this same mutable set, so a

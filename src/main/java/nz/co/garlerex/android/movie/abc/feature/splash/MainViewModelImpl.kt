@@ -32,7 +32,7 @@ import nz.co.garlerex.android.movie.abc.utils.asOptional
 import nz.co.garlerex.android.movie.abc.utils.exhaustive
 import nz.co.garlerex.android.movie.abc.utils.get
 import nz.co.garlerex.android.movie.abc.R
-import unnamed.cz4
+import timber.log.Timber
 
 class MainViewModelImpl @Inject constructor(private val versionStatusService: VersionStatusService,
                                             private val analyticsOptInService: AnalyticsOptInService,
@@ -204,7 +204,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
                     }
                 }) {
                     showGeneralError.onNext(it.localizedMessage)
-                    cz4.d.e(it)
+                    Timber.e(it)
                 }
         appActiveDisposable.add(disposable)
     }
@@ -380,7 +380,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
                 .pushNotificationCheckProcess()
                 .takeUntil(Predicate { it.isFinalDestination() })
                 .subscribe({
-                    cz4.d.a("foreground dest is $it")
+                    Timber.d("foreground dest is $it")
                     if (it is MainRootDestination.ShowUpcomingBookingDialog) {
                         showUpcomingBookingDialogPS.onNext(it.bookingId)
                     } else {
@@ -389,7 +389,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
                     ifLoyaltyMessageCleanPushMessage(it)
                 }, {
                     showGeneralError.onNext(it.localizedMessage)
-                    cz4.d.e(it)
+                    Timber.e(it)
                 }, {
                     appForegroundDisposable.dispose()
                     goActive()
@@ -419,7 +419,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
                 .landingProcess()
                 .takeUntil(Predicate { it.isFinalDestination() })
                 .subscribe({
-                    cz4.d.a("launch dest is $it")
+                    Timber.d("launch dest is $it")
                     when (it) {
                         is MainRootDestination.ForceAppUpdateDialog -> {
                             showForceUpgradeDialogPS.onNext(it.url.asOptional())
@@ -431,7 +431,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
                     ifLoyaltyMessageCleanPushMessage(it)
                 }, {
                     showGeneralError.onNext(it.localizedMessage)
-                    cz4.d.e(it)
+                    Timber.e(it)
                 }, {
                     appLaunchDisposable.dispose()
                     goActive()

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.ticketlist
 
 import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService
 import unnamed.ue2
-import unnamed.uo2
+import kotlin.Unit
 
 interface TicketListViewModel {
 
@@ -12,7 +12,7 @@ interface TicketListViewModel {
      * observes.
      */
     val loading: ue2<Boolean>
-    val updateTotal: ue2<uo2>
+    val updateTotal: ue2<Unit>
     val orderTimerUpdateType: OrderTimerUpdateType
     val ticketData: ue2<TicketListViewResult>
     val errors: ue2<String>

@@ -8,7 +8,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultData
 import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
-import unnamed.cz4
+import timber.log.Timber
 import unnamed.qn2
 import unnamed.un2
 
@@ -29,7 +29,7 @@ class TicketTypeServiceImpl @Inject constructor(
 
     init {
         // Subscribe with error and next handlers; the completion handler keeps its default
-        qn2.f(loyaltyRepository.loyaltyDataObservable, { cz4.d.e(it) }, null, {
+        qn2.f(loyaltyRepository.loyaltyDataObservable, { Timber.e(it) }, null, {
             // Cached ticket types may depend on member status, so any loyalty data change drops
             // them and the next lookup refetches.
             ticketTypeRepository.clear()

@@ -15,7 +15,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateIdle
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
 import nz.co.garlerex.android.movie.abc.utils.orZero
-import unnamed.cz4
+import timber.log.Timber
 import unnamed.dn2
 import unnamed.hg2
 import unnamed.kf2
@@ -154,7 +154,7 @@ class AddTipViewModelImpl @Inject constructor(
             .o({
                 submittedResult.postValue(LiveDataEvent(ResultStateSuccess))
             }, {
-                cz4.d.e(it)
+                Timber.e(it)
                 submittedResult.postValue(LiveDataEvent(ResultStateError(it)))
             }))
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider;
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources;
 
-import unnamed.Inject;
+import com.google.inject.Inject;
 
 public class TitleManager implements ITitleManager {
 

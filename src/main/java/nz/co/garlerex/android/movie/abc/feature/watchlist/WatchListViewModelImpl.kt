@@ -20,7 +20,7 @@ import nz.co.garlerex.android.movie.abc.ui.utils.FilmCategorizer
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils
 import nz.co.garlerex.android.movie.abc.utils.ResultData
 import nz.co.garlerex.android.movie.abc.utils.getExhaustive
-import unnamed.cz4
+import timber.log.Timber
 
 internal class WatchListViewModelImpl @Inject constructor(
     private val filteredFilmsService: FilteredFilmsService,
@@ -63,7 +63,7 @@ internal class WatchListViewModelImpl @Inject constructor(
                     }
                 }
                 .subscribeBy(
-                    onError = { cz4.d.e(it) },
+                    onError = { Timber.e(it) },
                     onNext = { message.onNext(it) }
                 )
         )

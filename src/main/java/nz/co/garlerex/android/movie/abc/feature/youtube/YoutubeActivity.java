@@ -22,22 +22,22 @@ import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils;
 import nz.co.garlerex.android.movie.mobileApi.json.Json;
 
-import unnamed.Inject;
-import unnamed.InitializationResult;
+import com.google.inject.Inject;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import unnamed.Logger;
 import unnamed.PlaybackEventListenerProxy;
-import unnamed.PlayerBaseActivity;
+import com.google.android.youtube.player.YouTubeBaseActivity;
 import unnamed.PlayerImpl;
 import unnamed.PlayerStateChangeListenerProxy;
 import unnamed.RatingFeature;
 import unnamed.StringUtils;
-import unnamed.VideoPlayer;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Fullscreen trailer player that offers a rating overlay when playback pauses or ends, and sends
  * the user to log in when a guest votes.
  */
-public class YoutubeActivity extends PlayerBaseActivity implements VideoPlayer.OnInitializedListener, VideoPlayer.PlayerStateChangeListener, VideoPlayer.PlaybackEventListener, IRatingVoteCallbacks, IRatingVoteActions {
+public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener, YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener, IRatingVoteCallbacks, IRatingVoteActions {
 
     public static final int SHOW_LOGIN                   = 100;
     /**
@@ -53,7 +53,7 @@ public class YoutubeActivity extends PlayerBaseActivity implements VideoPlayer.O
     private        Film           film;
 
 
-    private        VideoPlayer     youTubePlayer;
+    private        YouTubePlayer     youTubePlayer;
     private        boolean         isActive;
 
     private RatingView ratingView;
@@ -193,17 +193,17 @@ public class YoutubeActivity extends PlayerBaseActivity implements VideoPlayer.O
     }
 
     @Override
-    public void onError(final VideoPlayer.ErrorReason errorReason) {
+    public void onError(final YouTubePlayer.ErrorReason errorReason) {
         logDebug("onError --> errorReason.toString(): %s", errorReason.toString());
     }
 
     @Override
-    public void onInitializationFailure(final VideoPlayer.Provider provider, final InitializationResult errorReason) {
+    public void onInitializationFailure(final YouTubePlayer.Provider provider, final YouTubeInitializationResult errorReason) {
         logDebug("onInitializationFailure");
     }
 
     @Override
-    public void onInitializationSuccess(VideoPlayer.Provider provider, VideoPlayer player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         // Stored for later use by the overlay and pause handlers, which cast it to PlayerImpl.
         youTubePlayer = player;
 

@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.search.ISearchManager;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ResultViewHolder> {
@@ -32,7 +32,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ResultView
      * Shared default that keeps onSearchItemClickListener non-null.
      */
     public static final OnSearchItemClickListener DUMMY_ON_SEARCH_ITEM_CLICK_LISTENER = new DummyOnSearchItemClickListener();
-    @Inject2
+    @Inject
     private ISearchManager searchManager;
 
     private List<SearchItem> items;

@@ -8,10 +8,10 @@ import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyPostR
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.JsonHelper
 
-class RestBookingApi @Inject2 constructor(val requestQueue: RequestQueue,
+class RestBookingApi @Inject constructor(val requestQueue: RequestQueue,
                                            val connectivitySettings: ConnectivitySettings)
     : IRestBookingApi {
 

@@ -36,14 +36,14 @@ import unnamed.BarcodeTicketsCall;
 import unnamed.DeferredApiCall;
 import unnamed.HashAndStringHelper;
 import unnamed.ImmediateApiCall;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.RestGetCall;
 
 public class RestDataApiImpl extends ConnectApiBase implements IRestDataApi {
 
     private final ConnectivitySettings connectivitySettings;
 
-    @Inject2
+    @Inject
     public RestDataApiImpl(final ConnectivitySettings connectivitySettings, final RequestQueue requestQueue, final IUserSessionService userSessionService, final VistaSettings settings, final HmacProvider hmacProvider, final DateAndIdProvider dateAndIdProvider) {
         super(requestQueue, userSessionService, settings, hmacProvider, dateAndIdProvider);
         this.connectivitySettings = connectivitySettings;

@@ -19,7 +19,7 @@ import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProvider
 
 import unnamed.ApiCall
 import unnamed.ApiTask
-import unnamed.InjectConstructor
+import com.google.inject.Inject
 import unnamed.JsonSerializer
 
 /**
@@ -27,7 +27,7 @@ import unnamed.JsonSerializer
  * through the shared base request helpers.
  */
 internal class RestDataV2ApiImpl
-@InjectConstructor
+@Inject
 constructor(private val connectivitySettings: ConnectivitySettings, hmacProvider: HmacProvider, dateAndIdProvider: DateAndIdProvider, requestQueue: RequestQueue)
     : V2ApiBase(requestQueue, hmacProvider, dateAndIdProvider), RestDataV2Api {
 

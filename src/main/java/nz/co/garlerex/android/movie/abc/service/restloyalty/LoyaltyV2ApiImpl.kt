@@ -15,7 +15,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.ResponseError
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.AuthenticateLoyaltyResponse
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.AuthenticationResponse
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.ExternalIssuers
 import unnamed.LoyaltyMember
 import unnamed.objectToJson
@@ -64,7 +64,7 @@ class LoyaltyV2ApiImpl @Inject constructor(
             .map { LoyaltyToken(
                 accessToken = it.accessToken,
                 tokenType = it.tokenType,
-                expiryDate = it.calculateExpiryDate(DateOfBirthValue.now()),
+                expiryDate = it.calculateExpiryDate(DateTime.now()),
                 refreshToken = it.refreshToken) }
             .onErrorResumeNext{ e ->
                 if (e is ResponseError && e.statusCode == 400) {

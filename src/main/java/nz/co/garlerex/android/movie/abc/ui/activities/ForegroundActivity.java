@@ -34,7 +34,7 @@ import nz.co.garlerex.android.movie.abc.utils.RxActivityResult;
 import unnamed.DefaultCallbacks;
 import unnamed.DisposableGroup;
 import unnamed.ErrorConsumers;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.UiSchedulers;
 
@@ -48,25 +48,25 @@ public abstract class ForegroundActivity extends AppCompatActivity implements Fo
     private static final String STATE_ROOT_FRAGMENT_TAG = "mRootFragmentTag";
     private static final String STATE_BACK_ENABLED = "backEnabled";
 
-    @Inject2
+    @Inject
     public VistaApplication vistaApplication;
 
-    @Inject2
+    @Inject
     private StringResources stringResources;
 
-    @Inject2
+    @Inject
     private Foreground foreground;
 
-    @Inject2
+    @Inject
     public NavigationController navigationController;
 
-    @Inject2
+    @Inject
     private UiFlowSettings mUiFlowSettings;
 
-    @Inject2
+    @Inject
     private LoginStateController mLoginStateController;
 
-    @Inject2
+    @Inject
     private DialogManager dialogManager;
 
     private String mCurrentContentFragmentTag;

@@ -46,7 +46,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.BackButtonListener;
 import nz.co.garlerex.android.movie.abc.ui.services.IContentView;
 import nz.co.garlerex.android.movie.abc.ui.services.ISnackbarPresenter;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.SchedulerProvider;
 import unnamed.CompositeDisposable;
@@ -113,43 +113,43 @@ public class MainActivity extends MenuDrawerActivity implements BackButtonHost, 
     private CompositeDisposable disposables = new CompositeDisposable();
     private NavigationController.Type currentSection = NavigationController.Type.HOME;
 
-    @Inject2
+    @Inject
     private TrackingService mTrackingService;
 
-    @Inject2
+    @Inject
     private PushService mPushService;
 
-    @Inject2
+    @Inject
     private FilterData mFilterData;
 
-    @Inject2
+    @Inject
     private LoyaltyService loyaltyService;
 
-    @Inject2
+    @Inject
     private UserSettings mUserSettings;
 
-    @Inject2
+    @Inject
     private AppSettings mSettings;
 
-    @Inject2
+    @Inject
     private OrderState mOrderState;
 
-    @Inject2
+    @Inject
     private LoyaltyMemberStorage mMemberStorage;
 
-    @Inject2
+    @Inject
     private AlertManager alertManager;
 
-    @Inject2
+    @Inject
     private IContextProvider contextProvider;
 
-    @Inject2
+    @Inject
     private NavigationController navigationController;
 
-    @Inject2
+    @Inject
     private ISnackbarPresenter snackbarPresenter;
 
-    @Inject2
+    @Inject
     private UiFlowSettings uiFlowSettings;
 
     public static void launchMainActivity(@NonNull Activity activity, @Nullable String actionToPerform) {

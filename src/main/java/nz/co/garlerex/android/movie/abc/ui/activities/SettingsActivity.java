@@ -78,7 +78,7 @@ import unnamed.AppSchedulers;
 import unnamed.CompletableObserver;
 import unnamed.Disposable;
 import unnamed.EmptyCompletable;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.LoyaltyMember;
 import unnamed.SingleObserver;
 import unnamed.TerritoriesStorage;

@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * General web page screen with JavaScript and DOM storage turned on; the slide animations are
@@ -32,10 +32,10 @@ public class WebPageActivity extends AppCompatActivity {
     public static final String URL_KEY = "url";
     private static final String SLIDE_IN_KEY = "slideIn";
 
-    @Inject2
+    @Inject
     private UiFlowSettings mUiFlowSettings;
 
-    @Inject2
+    @Inject
     private NavigationController navigationController;
 
     private String url;

@@ -14,18 +14,18 @@ import nz.co.garlerex.android.movie.abc.models.FilterState;
 import nz.co.garlerex.android.movie.abc.search.ISearchManager;
 import nz.co.garlerex.android.movie.mobileApi.models.SiteGroupEntity;
 
-import unnamed.Inject2;
-import unnamed.Subscribe;
+import com.google.inject.Inject;
+import com.squareup.otto.Subscribe;
 
 /**
  * List fragment whose contents are re-filtered when the filter state or search text changes.
  */
 public abstract class VistaFilterableListFragment<T> extends VistaListFragment<T> implements IFilterable
 {
-	@Inject2
+	@Inject
 	private ISearchManager searchManager;
 
-	@Inject2
+	@Inject
 	private FilterData mFilterData;
 
 	private FilterState mFilterState;
@@ -40,7 +40,7 @@ public abstract class VistaFilterableListFragment<T> extends VistaListFragment<T
 		return searchManager.getSearchText();
 	}
 
-	@Inject2
+	@Inject
 	private NavigationController navigationController;
 
 	public abstract void applyFilters();

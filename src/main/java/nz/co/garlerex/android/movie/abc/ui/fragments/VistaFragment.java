@@ -19,7 +19,7 @@ import nz.co.garlerex.android.movie.abc.interfaces.ITouchEnabler;
 import nz.co.garlerex.android.movie.abc.interfaces.StatefulProgressButton;
 import nz.co.garlerex.android.movie.abc.utils.StatefulProgressButtonUtils;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 
 /**
@@ -30,7 +30,7 @@ public class VistaFragment extends Fragment
 	/**
 	 * Filled by injectMembers in onCreate, so it is null before then.
 	 */
-	@Inject2
+	@Inject
 	private OrderState orderState;
 
 	public OrderState getOrderState()
@@ -38,7 +38,7 @@ public class VistaFragment extends Fragment
 		return orderState;
 	}
 
-	@Inject2
+	@Inject
 	private VistaApplication vistaApplication;
 
 	// region Types

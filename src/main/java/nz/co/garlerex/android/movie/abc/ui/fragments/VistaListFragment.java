@@ -20,8 +20,8 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.eventbus.BusInterface;
 import nz.co.garlerex.android.movie.abc.ui.utils.RotationManager;
 
-import unnamed.FilterItem;
-import unnamed.Inject2;
+import com.google.common.base.Predicate;
+import com.google.inject.Inject;
 import unnamed.Logger;
 
 /**
@@ -31,10 +31,10 @@ import unnamed.Logger;
  */
 public abstract class VistaListFragment<T> extends Fragment
 {
-	@Inject2
+	@Inject
 	private RotationManager mRotationManager;
 
-	@Inject2
+	@Inject
 	private BusInterface bus;
 
 	private ViewGroup mEmptyViewContainer;
@@ -126,7 +126,7 @@ public abstract class VistaListFragment<T> extends Fragment
 		recyclerView.getLayoutManager().scrollToPosition(position);
 	}
 
-	public abstract void setFilters(List<FilterItem<T>> items);
+	public abstract void setFilters(List<Predicate<T>> items);
 
 	public void setListAdapter(RecyclerView.Adapter adapter)
 	{

@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.mobileApi.models.loyalty
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 data class LoyaltyMemberV2Entity(
     @SerializedName("memberId")
@@ -25,7 +25,7 @@ data class LoyaltyMemberV2Entity(
     @SerializedName("address1")
     val address1: String?,
     @SerializedName("dateOfBirth")
-    val dateOfBirth: DateOfBirthValue?,
+    val dateOfBirth: DateTime?,
     @SerializedName("gender")
     val gender: String?,
     @SerializedName("preferredComplex")

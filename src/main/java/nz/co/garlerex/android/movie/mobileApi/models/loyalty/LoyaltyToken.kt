@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.mobileApi.models.loyalty
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * expiryDate reuses DateOfBirthValue as its date type; every field may be null.
@@ -8,6 +8,6 @@ import unnamed.DateOfBirthValue
 data class LoyaltyToken(
     val accessToken: String?,
     val tokenType: String?,
-    val expiryDate: DateOfBirthValue?,
+    val expiryDate: DateTime?,
     val refreshToken: String?
 )

@@ -27,7 +27,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.No
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.VistaWizardFragment;
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.ViewModelProviderConfig;
 
 /**
@@ -49,23 +49,23 @@ public class ConcessionDeliveryModeSelectionFragment
     private FragmentConcessionListOptionsBinding binding;
 
     private ConcessionDeliveryModeContract.ViewModel viewModel;
-    @Inject2
+    @Inject
     private CinemaService cinemaService;
-    @Inject2
+    @Inject
     private IFooterActivityManager footerActivityManager;
-    @Inject2
+    @Inject
     private ITitleManager titleManager;
-    @Inject2
+    @Inject
     private OrderState orderState;
-    @Inject2
+    @Inject
     private StringResources stringResources;
-    @Inject2
+    @Inject
     private UiFlowSettings uiFlowSettings;
-    @Inject2
+    @Inject
     private OrderStateService orderStateService;
-    @Inject2
+    @Inject
     private IStateMachineActions stateMachineActions;
-    @Inject2
+    @Inject
     private NotDeliverableHelper notDeliverableHelper;
 
     private void removeFooter() {

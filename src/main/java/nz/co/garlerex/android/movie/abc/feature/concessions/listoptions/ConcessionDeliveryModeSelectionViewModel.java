@@ -35,7 +35,7 @@ import nz.co.garlerex.android.movie.abc.utils.Promises;
 
 import org.jdeferred.DonePipe;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.NextBookingComparator;
 import unnamed.RetryClickListener;
@@ -84,7 +84,7 @@ public class ConcessionDeliveryModeSelectionViewModel implements ConcessionDeliv
     private int selectedDeliveryOption = 0;
 
 
-    @Inject2
+    @Inject
     public ConcessionDeliveryModeSelectionViewModel(@NonNull final StringResources stringResources,
                                                     @NonNull final OrderState orderState,
                                                     @NonNull final UiFlowSettings uiFlowSettings,

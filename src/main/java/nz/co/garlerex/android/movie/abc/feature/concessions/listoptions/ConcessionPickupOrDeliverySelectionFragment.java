@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.VistaWizardFragment;
 import nz.co.garlerex.android.movie.abc.utils.OrderTimeout;
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Wizard step where the customer chooses between delivery and pickup, with a continue footer and
@@ -30,15 +30,15 @@ import unnamed.Inject2;
  */
 public class ConcessionPickupOrDeliverySelectionFragment extends VistaWizardFragment implements IFooter
 {
-    @Inject2
+    @Inject
     private IFooterActivityManager footerActivityManager;
-    @Inject2
+    @Inject
     private ITitleManager titleManager;
-    @Inject2
+    @Inject
     private OrderState orderState;
-    @Inject2
+    @Inject
     private  LoyaltyMemberStorage loyaltyMemberStorage;
-    @Inject2
+    @Inject
     private PaymentSettings paymentSettings;
 
     private OrderTimeout orderTimeout;

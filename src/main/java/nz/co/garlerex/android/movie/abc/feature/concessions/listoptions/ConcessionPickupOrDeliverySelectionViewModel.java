@@ -17,7 +17,7 @@ import nz.co.garlerex.android.movie.abc.statemachine.State;
 import nz.co.garlerex.android.movie.abc.statemachine.StateChangeListener;
 import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Holds the delivery-or-pickup choice for the order and warns about items that can only be picked
@@ -25,13 +25,13 @@ import unnamed.Inject2;
  */
 public class ConcessionPickupOrDeliverySelectionViewModel
 {
-    @Inject2
+    @Inject
     private OrderState orderState;
-    @Inject2
+    @Inject
     private SelectedConcessions selectedConcessions;
-    @Inject2
+    @Inject
     private StringResources stringResources;
-    @Inject2
+    @Inject
     private IStateMachine stateMachine;
 
     private final ArrayList<Selection> pickupOnlyItems = new ArrayList<>();

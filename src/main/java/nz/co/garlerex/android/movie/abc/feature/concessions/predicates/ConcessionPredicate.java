@@ -6,8 +6,8 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.concessions.PurchasableConcession;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
-import unnamed.Inject;
-import unnamed.Predicate;
+import com.google.inject.Inject;
+import com.google.common.base.Predicate;
 
 /**
  * Picks the concession filter for the current order: pick-up or delivery rules in the food and

@@ -6,7 +6,7 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.PurchasableConcessio
 import nz.co.garlerex.android.movie.abc.models.SelectedSeats;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
-import unnamed.Predicate;
+import com.google.common.base.Predicate;
 import unnamed.SelectedSeat;
 
 /**

@@ -37,10 +37,10 @@ import nz.co.garlerex.android.movie.abc.utils.KeyboardUtils;
 
 import unnamed.ConcessionRowTapTask;
 import unnamed.FailureCallbacks;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.Logger;
-import unnamed.Named;
-import unnamed.Subscribe;
+import com.google.inject.name.Named;
+import com.squareup.otto.Subscribe;
 
 public class ConcessionSearchFragment extends VistaFragment implements ISearchCallbacks, ConcessionSearchResultClickListener {
 

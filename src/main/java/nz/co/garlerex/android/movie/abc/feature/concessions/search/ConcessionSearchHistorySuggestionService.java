@@ -7,8 +7,8 @@ import nz.co.garlerex.android.movie.abc.search.HistoricalSearchModel;
 import nz.co.garlerex.android.movie.abc.search.IHistoricalSearchService;
 import nz.co.garlerex.android.movie.abc.search.searchview.SearchItem;
 
-import unnamed.Inject;
-import unnamed.Named;
+import com.google.inject.Inject;
+import com.google.inject.name.Named;
 import unnamed.SearchCategory;
 
 public class ConcessionSearchHistorySuggestionService implements ISearchHistorySuggestionService {

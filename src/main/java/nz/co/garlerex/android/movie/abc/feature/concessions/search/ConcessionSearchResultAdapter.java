@@ -19,7 +19,7 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionItemWithQu
 import nz.co.garlerex.android.movie.abc.interfaces.Callable;
 import nz.co.garlerex.android.movie.abc.models.ListSubHeader;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Lists search results grouped under tab-title sub-headers; it also serves as the Callable that
@@ -35,7 +35,7 @@ public class ConcessionSearchResultAdapter extends VistaAdapter<ConcessionSearch
 	private ConcessionSearchSubHeaders concessionSearchSubHeaders;
 	private ViewGroup mEmptyViewContainer;
 
-	@Inject2
+	@Inject
 	private ConcessionSearchService concessionSearchService;
 
 	public ConcessionSearchResultAdapter(Context context, ViewGroup mEmptyViewContainer,

@@ -29,7 +29,7 @@ import nz.co.garlerex.android.movie.abc.service.tasks.TaskSuccessState;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Builds row models for concession search results and runs the search across the current cinema's
@@ -49,7 +49,7 @@ public class ConcessionSearchService implements IConcessionSearchService {
 	private final NumberFormatHelper numberFormatHelper;
 	private final ConcessionTabItemMapper concessionTabItemMapper;
 
-	@Inject2
+	@Inject
 	public ConcessionSearchService(OrderState orderState,
 	                               ISearchManager searchManager,
 	                               ConcessionsService concessionsService,

@@ -14,7 +14,7 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.PurchasableConcessio
 import nz.co.garlerex.android.movie.abc.feature.concessions.predicates.ConcessionPredicate;
 import nz.co.garlerex.android.movie.abc.search.searchview.SearchItem;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Supplies search suggestions from the concessions cached for the current cinema and operator,
@@ -28,7 +28,7 @@ public class ConcessionSearchSuggestionService implements ISearchSuggestionServi
 	private final OrderState orderState;
 	private final ConcessionPredicate concessionPredicate;
 
-	@Inject2
+	@Inject
 	public ConcessionSearchSuggestionService(ConcessionsRepository concessionsRepository, OrderState orderState) {
 		this.concessionsRepository = concessionsRepository;
 		this.orderState = orderState;

@@ -32,7 +32,7 @@ import nz.co.garlerex.android.movie.seatmapwidget.wrapper.SetSelectedSeatResult
 import nz.co.garlerex.android.movie.seatmapwidget.wrapper.models.result.SeatMapViolatedSeatSelectionRule
 import nz.co.garlerex.android.movie.seatmapwidget.wrapper.models.seatPickerProperties.SeatMapSeat
 import unnamed.AreaCategory
-import unnamed.Inject
+import com.google.inject.Inject
 import unnamed.SeatInfo
 import unnamed.SelectedSeat
 

@@ -11,10 +11,10 @@ import nz.co.garlerex.android.movie.seatmapwidget.wrapper.models.seatPickerPrope
 import nz.co.garlerex.android.movie.seatmapwidget.wrapper.models.seatPickerProperties.SeatMapWidgetConfigurationSeatPosition
 
 import unnamed.EventSubject
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.SelectedSeat
 
-class SeatMapWidgetViewModelImpl @Inject2 constructor(
+class SeatMapWidgetViewModelImpl @Inject constructor(
     private val stringResources: StringResources,
     private val seatingSettings: SeatingSettings,
     private val settingsService: SettingsService,

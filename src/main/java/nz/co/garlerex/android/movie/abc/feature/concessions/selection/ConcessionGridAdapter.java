@@ -30,9 +30,9 @@ import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper;
 import nz.co.garlerex.android.movie.abc.formatting.CurrencyDisplayFormatter;
 import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelper;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows concession items in a grid; all items are bound with the normal item layout whatever their
@@ -46,29 +46,29 @@ public class ConcessionGridAdapter extends VistaAdapter<ConcessionItemWithQuanti
     private final int numColumnsConcessionGrid;
     private final ConcessionGridItemCallback concessionGridItemCallback;
 
-    @Inject2
+    @Inject
     private BusInterface bus;
-    @Inject2
+    @Inject
     private OrderState orderState;
-    @Inject2
+    @Inject
     private FeeService feeService;
-    @Inject2
+    @Inject
     private CurrencyDisplayFormatter currencyDisplayFormatting;
-    @Inject2
+    @Inject
     private LoyaltyService loyaltyService;
-    @Inject2
+    @Inject
     private LoyaltySettings loyaltySettings;
-    @Inject2
+    @Inject
     private NumberFormatHelper numberFormatHelper;
-    @Inject2
+    @Inject
     private PaymentSettings paymentSettings;
-    @Inject2
+    @Inject
     private IBusinessCalendar businessCalendar;
-    @Inject2
+    @Inject
     private StringResources stringResources;
-    @Inject2
+    @Inject
     private Picasso picasso;
-    @Inject2
+    @Inject
     private CdnUrlHelper cdnUrlFactory;
 
     // region Adapter Data

@@ -36,7 +36,7 @@ import nz.co.garlerex.android.movie.abc.ui.services.IErrorPresenter
 import nz.co.garlerex.android.movie.abc.utils.mergeWith
 import nz.co.garlerex.android.movie.abc.utils.orFalse
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.Logger
 
 /**
@@ -71,7 +71,7 @@ class ConcessionPagerViewModelImpl @Inject constructor(
     private fun getDateForConcessionAvailability(): Triple<BusinessDateComponent, BusinessTimeComponent, Int> {
         // With no selected session, the current time is used, so availability is worked out
         // against today's business day.
-        val businessDateForScreeningTime = orderState.selectedSession?.showtime ?: DateOfBirthValue.now()
+        val businessDateForScreeningTime = orderState.selectedSession?.showtime ?: DateTime.now()
         val businessDateComponent = businessCalendar.startOfBusinessDateComponent(businessDateForScreeningTime)
         val dayOfWeek = businessCalendar.startOfBusinessDay(businessDateForScreeningTime).dayOfWeek
         val timeComponent = BusinessTimeComponent.fromDateTime(businessDateForScreeningTime)

@@ -52,7 +52,7 @@ import nz.co.garlerex.android.movie.abc.ui.views.OrderTotalView;
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils;
 import nz.co.garlerex.android.movie.abc.utils.OrderTimeout;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Responsible for displaying concessions and handling the flow
@@ -94,19 +94,19 @@ public class ConcessionWizardFragment extends VistaContentFragment
     private DialogInterface.OnClickListener removeItemsListener;
     private boolean shouldUpdateDeals = true;  // whether deals are reloaded when the order summary is dismissed
 
-    @Inject2 private CinemaService cinemaService;
-    @Inject2 private ISearchManager searchManager;
-    @Inject2 private OrderState orderState;
-    @Inject2 private FilmRepository filmRepository;
-    @Inject2 private SessionData sessionData;
-    @Inject2 private PaymentSettings paymentSettings;
-    @Inject2 private IFooterActivityManager footerActivityManager;
-    @Inject2 private IStateMachine stateMachine;
-    @Inject2 private StringResources stringResources;
-    @Inject2 private ITitleManager titleManager;
-    @Inject2 private UiFlowSettings uiFlowSettings;
-    @Inject2 private SelectedConcessions selectedConcessions;
-    @Inject2 public IAnalyticsService analyticsService;
+    @Inject private CinemaService cinemaService;
+    @Inject private ISearchManager searchManager;
+    @Inject private OrderState orderState;
+    @Inject private FilmRepository filmRepository;
+    @Inject private SessionData sessionData;
+    @Inject private PaymentSettings paymentSettings;
+    @Inject private IFooterActivityManager footerActivityManager;
+    @Inject private IStateMachine stateMachine;
+    @Inject private StringResources stringResources;
+    @Inject private ITitleManager titleManager;
+    @Inject private UiFlowSettings uiFlowSettings;
+    @Inject private SelectedConcessions selectedConcessions;
+    @Inject public IAnalyticsService analyticsService;
     private ViewGroup footer;
 
     /**

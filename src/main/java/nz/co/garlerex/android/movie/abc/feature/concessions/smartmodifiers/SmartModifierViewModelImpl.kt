@@ -21,7 +21,7 @@ import nz.co.garlerex.android.movie.abc.formatting.CurrencyDisplayFormatter
 import nz.co.garlerex.android.movie.abc.models.Cinema
 import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.asOptional
-import unnamed.cz4
+import timber.log.Timber
 
 class SmartModifierViewModelImpl @Inject constructor(
     val concessionsService: ConcessionsService,
@@ -63,7 +63,7 @@ class SmartModifierViewModelImpl @Inject constructor(
             }
             }
             .subscribeBy(
-                onError = { cz4.d.b(it); error.onNext("can not get smart modifier") },
+                onError = { Timber.e(it); error.onNext("can not get smart modifier") },
                 onSuccess = { selectedSmartModifiers.onNext(it) }
             )
             .addTo(disposables)
@@ -115,7 +115,7 @@ class SmartModifierViewModelImpl @Inject constructor(
     override fun toggleExtra(item: SmartModifierViewData) {
         selections.forEach {
             if (it.itemId == item.itemId) {
-                cz4.d.a("toggleExtra ${item.itemId} from ${it.extra} to ${!it.extra}")
+                Timber.d("toggleExtra ${item.itemId} from ${it.extra} to ${!it.extra}")
                 it.extra = !it.extra
                 trackToggleItemExtra(it.extra, it.itemId)
             }
@@ -126,7 +126,7 @@ class SmartModifierViewModelImpl @Inject constructor(
     override fun toggleOnSide(item: SmartModifierViewData) {
         selections.forEach {
             if (it.itemId == item.itemId) {
-                cz4.d.a("toggleOnSide ${item.itemId} from ${it.onSide} to ${!it.onSide}")
+                Timber.d("toggleOnSide ${item.itemId} from ${it.onSide} to ${!it.onSide}")
                 it.onSide = !it.onSide
                 trackToggleItemOnSide(it.onSide, it.itemId)
             }
@@ -140,7 +140,7 @@ class SmartModifierViewModelImpl @Inject constructor(
     override fun remove(item: SmartModifierViewData) {
         selections.forEach {
             if (it.itemId == item.itemId) {
-                cz4.d.a("toggleRemove ${item.itemId}  to false")
+                Timber.d("toggleRemove ${item.itemId}  to false")
                 it.onSide = false
                 it.extra = false
                 it.remove = true
@@ -157,7 +157,7 @@ class SmartModifierViewModelImpl @Inject constructor(
     override fun addBack(item: SmartModifierViewData) {
         selections.forEach {
             if (it.itemId == item.itemId) {
-                cz4.d.a("toggleRemove ${item.itemId}  to true")
+                Timber.d("toggleRemove ${item.itemId}  to true")
                 it.onSide = false
                 it.extra = false
                 it.remove = false

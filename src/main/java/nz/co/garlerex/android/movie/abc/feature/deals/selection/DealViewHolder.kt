@@ -9,7 +9,7 @@ import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.databinding.ListItemDealBinding
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.feature.order.OrderSuggestedDeal
-import unnamed.Inject2
+import com.google.inject.Inject
 
 /**
  * Each holder gets its own injected view model, which is rebound to a new deal every time the row
@@ -26,7 +26,7 @@ class DealViewHolder private constructor(view: View, selectionListener: DealSele
         }
     }
 
-    @Inject2
+    @Inject
     private lateinit var viewModel: DealListItemViewModel
     private val binding: ListItemDealBinding
     private val selectionListener: DealSelectionListener

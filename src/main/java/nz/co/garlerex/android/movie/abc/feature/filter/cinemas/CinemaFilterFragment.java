@@ -25,9 +25,9 @@ import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.mobileApi.models.SiteGroupEntity;
 
 import unnamed.CinemasRowClickListener;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.RegionRowClickListener;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Fragment side of the cinema filter: it keeps the region and cinema lists it was given and opens
@@ -44,8 +44,8 @@ public class CinemaFilterFragment extends Fragment implements CinemaFilterView
 	private int mSelectedRegionIndex;
 	private List<SiteGroupEntity> mAvailableRegions;
 	public TextView mHeaderText;
-	@Inject2 private CinemaFilterPresenter mPresenter;
-	@Inject2 private BusInterface mBus;
+	@Inject private CinemaFilterPresenter mPresenter;
+	@Inject private BusInterface mBus;
 	private List<Cinema> mCurrentlySelectedCinemas;
 	private List<Cinema> mCinemasForSelectedRegion;
 	private int mMaxCinemasSelectable;

@@ -23,8 +23,8 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.filter.cinemas.MultiItemArrayAdapter.MultiLineItem;
 
-import unnamed.ArrayConstants;
-import unnamed.Inject2;
+import org.apache.commons.lang3.ArrayUtils;
+import com.google.inject.Inject;
 
 /**
  * A generic multiple selection list dialog.
@@ -44,7 +44,7 @@ public class MultiSelectionListActivity extends AppCompatActivity implements Mul
 	 * with the same literal string.
 	 */
 	public static final String KEY_MULTI_SELECTION_RESULTS = "nz.co.garlerex.android.movie.abc.feature.filter.cinemas.SelectionListActivity.KEY_SINGLE_SELECTED_INDEX";
-	@Inject2
+	@Inject
 	private UiFlowSettings mUiFlowSettings;
 
 	public ListView mListView;
@@ -109,7 +109,7 @@ public class MultiSelectionListActivity extends AppCompatActivity implements Mul
 		}
 		if (integerArray.length == 0)
 		{
-			return ArrayConstants.EMPTY_INT_ARRAY;
+			return ArrayUtils.EMPTY_INT_ARRAY;
 		}
 		final int[] primitiveArray = new int[integerArray.length];
 		for (int i = 0; i < integerArray.length; i++)

@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.databinding.ActivitySelectionListBinding
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Full-screen picker that shows a list of names and returns the chosen index to the caller as
@@ -63,7 +63,7 @@ public class SingleSelectionListActivity extends AppCompatActivity {
     public ListView mListView;
 
     public Toolbar mToolbar;
-    @Inject2
+    @Inject
     private UiFlowSettings mUiFlowSettings;
     private int mSingleSelectedItemIndex;
 

@@ -21,7 +21,7 @@ import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelper
 import nz.co.garlerex.android.movie.abc.ui.views.ViewUtils
 
 import unnamed.AttributeStorageModel
-import unnamed.Inject
+import com.google.inject.Inject
 import unnamed.StringUtils
 
 /**

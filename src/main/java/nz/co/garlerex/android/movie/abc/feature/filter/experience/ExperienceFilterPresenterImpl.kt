@@ -14,7 +14,7 @@ import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
 
 import unnamed.AttributeStorageModel
-import unnamed.Inject
+import com.google.inject.Inject
 import unnamed.Logger
 import unnamed.UiSchedulers
 

@@ -18,7 +18,7 @@ import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.FilmSortOrder;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Sort-order picker. The first row of the list is a non-selectable header, so list positions are
@@ -28,7 +28,7 @@ public class MovieFilterFragment
         extends Fragment
         implements MovieFilterView, AdapterView.OnItemClickListener {
 
-    @Inject2
+    @Inject
     public MovieFilterPresenter mSortFilmsPresenter;
 
     @Override

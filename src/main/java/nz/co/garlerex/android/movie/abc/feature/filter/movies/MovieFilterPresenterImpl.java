@@ -7,7 +7,7 @@ import nz.co.garlerex.android.movie.abc.eventbus.BusInterface;
 import nz.co.garlerex.android.movie.abc.eventbus.events.FilterReadyEvent;
 import nz.co.garlerex.android.movie.abc.feature.filter.repositories.FilterStorage;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 public class MovieFilterPresenterImpl implements MovieFilterPresenter {
 
@@ -16,7 +16,7 @@ public class MovieFilterPresenterImpl implements MovieFilterPresenter {
     private final FilterStorage filterStorage;
     private MovieFilterView mMovieFilterView;
 
-    @Inject2
+    @Inject
     public MovieFilterPresenterImpl(BusInterface bus,
                                     AppSettings uatSettings,
                                     FilterStorage filterStorage) {

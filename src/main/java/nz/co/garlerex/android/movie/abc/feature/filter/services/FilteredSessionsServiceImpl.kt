@@ -10,7 +10,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ResultStateIdle
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.Observable
 import unnamed.PublishSubject
 import unnamed.withLatestFrom
@@ -42,7 +42,7 @@ class FilteredSessionsServiceImpl @Inject constructor(
         return sessions
     }
 
-    override fun getFilteredSessions(date: DateOfBirthValue): Observable<ResultData<List<Session>>> {
+    override fun getFilteredSessions(date: DateTime): Observable<ResultData<List<Session>>> {
         // Filter changes allow cached sessions; refresh events reuse the latest filter and force a
         // reload.
         return filterRepository.filter.map { it to false }

@@ -38,7 +38,7 @@ import nz.co.garlerex.android.movie.abc.purchaseflow.MenuDrawerActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
 
 import unnamed.DisposableContainer;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.ShowContentAction;
 import unnamed.UiSchedulers;
 

@@ -11,7 +11,7 @@ import java.io.FileOutputStream
 
 import nz.co.garlerex.android.movie.abc.utils.Optional
 
-import unnamed.cz4
+import timber.log.Timber
 
 /**
  * Picasso target that writes the loaded member photo to disk and then publishes the file through
@@ -42,7 +42,7 @@ class LoyaltyMemberImageTarget(private val existingImageFile: File, private val 
                     repository.getMemberPhoto().onNext(Optional.Some(existingImageFile))
                 } catch (exception: Exception) {
                     // Write errors are logged and swallowed, so observers receive no update.
-                    cz4.d.n(exception)
+                    Timber.w(exception)
                 }
             }
         }

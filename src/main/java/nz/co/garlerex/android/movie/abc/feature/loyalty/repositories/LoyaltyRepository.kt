@@ -16,7 +16,7 @@ import unnamed.bf2
 import unnamed.fe2
 import unnamed.ue2
 import unnamed.un2
-import unnamed.xp4
+import org.joda.time.DateTime
 
 /**
  * Loyalty login, member, message and session operations.
@@ -108,7 +108,7 @@ interface LoyaltyRepository {
 
     fun clearSSOLoginParams()
 
-    fun getLastLoginForCurrentMember(): xp4?
+    fun getLastLoginForCurrentMember(): DateTime?
 
     fun changeMemberPassword(member: LoyaltyMember, oldPassword: String, newPassword: String): bf2<Boolean>
 

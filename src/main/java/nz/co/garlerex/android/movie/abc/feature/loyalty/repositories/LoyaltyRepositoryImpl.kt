@@ -81,7 +81,7 @@ import unnamed.MemberActivity
 import unnamed.MessageIdEncoder
 import unnamed.PushSubscriptionDomain
 import unnamed.StringUtils2
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 class LoyaltyRepositoryImpl @Inject constructor(
     private val loyaltySettings: LoyaltySettings,
@@ -252,7 +252,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
 
     private fun getLoyaltyTokenAndRefreshIfNeeded(): Single<LoyaltyToken> {
         val loyaltyToken = storage.getLoyaltyToken() ?: return Single.error(LoyaltyTokenException(LoyaltyTokenExceptionReason.MISSING_LOYALTY_TOKEN))
-        return if (DateOfBirthValue.now() >= loyaltyToken.expiryDate) {
+        return if (DateTime.now() >= loyaltyToken.expiryDate) {
             loyaltyToken.refreshToken?.let { refreshToken ->
                 loyaltyV2Api.refreshLoyaltyToken(RefreshLoyaltyTokenRequest(refreshToken))
                     .doOnSuccess { storage.storeLoyaltyToken(it) }
@@ -576,7 +576,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         isAnonymous: Boolean
     ) {
         setUserSessionId(userSessionId, false)
-        storage.setLastLoginForMember(memberId, DateOfBirthValue.now())
+        storage.setLastLoginForMember(memberId, DateTime.now())
         analyticsService.trackLoyaltyMemberLogin(loyaltyMember)
         setMemberLoggedIn(loyaltyMember, isAnonymous)
         if(!isAnonymous) loginStateController.setCurrent(LoginState.LOGGED_IN)
@@ -771,7 +771,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
 
     override fun getCachedUserSessionId() = cachedUserSessionId
 
-    override fun getLastLoginForCurrentMember(): DateOfBirthValue? {
+    override fun getLastLoginForCurrentMember(): DateTime? {
         val currentData = getLoyaltyDataObservable().value
         val id = currentData?.loyaltyMember?.memberId ?: return null
         return storage.getLastLoginForMember(id)
@@ -881,7 +881,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
             when (error) {
                 is UnrecoverableLoginErrorException -> logoutLoyaltyMember(false).andThen(Single.error(error))
                 is LoyaltyTokenException -> validateSavedMember(false).flatMap {rz ->
-                     rz.memberId?.apply { storage.setLastLoginForMember(this, DateOfBirthValue.now()) }
+                     rz.memberId?.apply { storage.setLastLoginForMember(this, DateTime.now()) }
                      refreshMemberDetails().andThen(Single.fromCallable { rz }) }
                 else -> Single.error(error)
             }

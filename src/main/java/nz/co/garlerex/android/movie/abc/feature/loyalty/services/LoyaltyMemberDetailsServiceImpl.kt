@@ -15,12 +15,10 @@ import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepo
 import nz.co.garlerex.android.movie.abc.models.filterByExcludedIds
 import unnamed.Cinema
 import unnamed.Club
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.LoyaltyMember
 import unnamed.LoyaltyMemberFieldSettings
 import unnamed.bf2
-import unnamed.cp2
-import unnamed.fu2
 import unnamed.hg2
 import unnamed.ql2
 
@@ -107,7 +105,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
                 "ExternalId" -> loyaltyMember.externalId = element.getInput().get()?.toString().orEmpty()
                 "NationalId" -> loyaltyMember.nationalId = element.getInput().get()?.toString().orEmpty()
                 "Username" -> loyaltyMember.username = element.getInput().get()?.toString().orEmpty()
-                "Birthday" -> loyaltyMember.dateOfBirth = element.getInput().get() as DateOfBirthValue?
+                "Birthday" -> loyaltyMember.dateOfBirth = element.getInput().get() as DateTime?
                 "Club" -> loyaltyMember.clubId = ((element as MultiChoiceFormElement<*>).getChoice() as Club?)?.ID.orEmpty()
                 "PreferredSite" -> {
                     // A null site, meaning no cinema was chosen, leaves preferredSite unset so the
@@ -115,7 +113,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
                     val site = preferredSiteFromFormInput(element)
                     if (site != null) {
                         loyaltyMember.preferredSite = site
-                        loyaltyMember.preferredSites = cp2.a(site)
+                        loyaltyMember.preferredSites = listOf(site)
                     }
                 }
                 "Gender" -> loyaltyMember.gender = ((element as MultiChoiceFormElement<*>).getChoice() as String?).orEmpty()
@@ -148,7 +146,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
                 val prefSite = signUpFields.getPreferredSite()?.toInt()
                 if (prefSite != null) {
                     loyaltyMember.preferredSite = prefSite
-                    loyaltyMember.preferredSites = cp2.a(prefSite)
+                    loyaltyMember.preferredSites = listOf(prefSite)
                 }
             }
         }
@@ -162,7 +160,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
      */
     private fun preferredSiteFromFormInput(element: FormElement<*>): Int? {
         val choice = (element as MultiChoiceFormElement<*>).getChoice() as Cinema?
-        return choice?.ID?.let { fu2.b(it) }
+        return choice?.ID?.let { it.toIntOrNull() }
     }
 
     override fun getChangePasswordFields(): List<FormElement<*>> {
@@ -212,7 +210,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
                 "ExternalId" -> loyaltyMember.externalId = element.getInput().get()?.toString() ?: loyaltyMember.externalId
                 "NationalId" -> loyaltyMember.nationalId = element.getInput().get()?.toString() ?: loyaltyMember.nationalId
                 "Username" -> loyaltyMember.username = element.getInput().get()?.toString() ?: loyaltyMember.username
-                "Birthday" -> loyaltyMember.dateOfBirth = element.getInput().get() as DateOfBirthValue? ?: loyaltyMember.dateOfBirth
+                "Birthday" -> loyaltyMember.dateOfBirth = element.getInput().get() as DateTime? ?: loyaltyMember.dateOfBirth
                 "Club" -> loyaltyMember.clubId = ((element as MultiChoiceFormElement<*>).getChoice() as Club?)?.ID ?: loyaltyMember.clubId
                 "PreferredSite" -> {
                     val site = preferredSiteFromFormInput(element)

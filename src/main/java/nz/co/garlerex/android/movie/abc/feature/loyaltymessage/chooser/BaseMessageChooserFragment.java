@@ -20,8 +20,8 @@ import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.LoyaltyMessageCon
 import nz.co.garlerex.android.movie.abc.interfaces.StatefulProgressButton;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
 
-import unnamed.DateOfBirthValue;
-import unnamed.Inject2;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
 
 /**
  * Base screen for answering the selected loyalty message; subclasses supply the layout, the title
@@ -29,7 +29,7 @@ import unnamed.Inject2;
  */
 public abstract class BaseMessageChooserFragment extends VistaContentFragment implements StatefulProgressButton {
 
-    @Inject2
+    @Inject
     public LoyaltyMessageController mLoyaltyMessageController;
 
     private Toolbar toolbar;
@@ -69,7 +69,7 @@ public abstract class BaseMessageChooserFragment extends VistaContentFragment im
         {
             // Relative to now, rounded to whole days, so a message from earlier today shows as
             // "Today" rather than a number of hours.
-            dateView.setText(DateUtils.getRelativeTimeSpanString(mLoyaltyMessageController.getSelectedMessage().MessageCreationDate.getMillis(), DateOfBirthValue.now().getMillis(), DateUtils.DAY_IN_MILLIS, 0));
+            dateView.setText(DateUtils.getRelativeTimeSpanString(mLoyaltyMessageController.getSelectedMessage().MessageCreationDate.getMillis(), DateTime.now().getMillis(), DateUtils.DAY_IN_MILLIS, 0));
         }
 
         return view;

@@ -20,7 +20,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.FilmTicketDetail
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.FilmDetailInfoComponent;
 import nz.co.garlerex.android.movie.abc.ui.homepage.FilmCarouselComponent;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.LoyaltyMessage;
 
 /**
@@ -30,13 +30,13 @@ import unnamed.LoyaltyMessage;
 public class NoneLoyaltyMessageChooserFragment extends BaseMessageChooserFragment {
     public static final String TAG = NoneLoyaltyMessageChooserFragment.class.getSimpleName();
 
-    @Inject2
+    @Inject
     private BookingsRepository mBookingsRepository;
 
-    @Inject2
+    @Inject
     private FilmRepository mFilmRepository;
 
-    @Inject2
+    @Inject
     private TrackedDestinationController mTrackedDestinationController;
 
     private Button mActionButton;

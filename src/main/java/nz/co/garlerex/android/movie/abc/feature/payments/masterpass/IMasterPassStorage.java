@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.WalletCard;
 
 /**
@@ -16,7 +16,7 @@ public interface IMasterPassStorage {
     WalletCard[] getCardWallet();
 
     @Nullable
-    DateOfBirthValue getCardWalletLastStored();
+    DateTime getCardWalletLastStored();
 
     @Nullable
     String getLat();

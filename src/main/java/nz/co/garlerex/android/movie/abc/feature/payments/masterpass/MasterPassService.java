@@ -29,8 +29,8 @@ import org.jdeferred.DonePipe;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 
-import unnamed.DateOfBirthValue;
-import unnamed.Inject2;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
 import unnamed.PaymentResponse;
 import unnamed.StringUtils2;
 import unnamed.WalletCard;
@@ -61,7 +61,7 @@ public class MasterPassService implements IMasterPassService {
     private final IErrorFactory errorFactory;
     private final VistaClock clock;
 
-    @Inject2
+    @Inject
     public MasterPassService(IPaymentService paymentService, IMasterPassStorage masterPassStorage, LoyaltyService loyaltyService, IErrorFactory errorFactory, VistaClock clock) {
         this.paymentService = paymentService;
         this.masterPassStorage = masterPassStorage;
@@ -111,7 +111,7 @@ public class MasterPassService implements IMasterPassService {
     @NonNull
     @Override
     public Promise<List<WalletCard>, ServiceError, String> getExternalCardWallet() {
-        DateOfBirthValue cardWalletLastStored = masterPassStorage.getCardWalletLastStored();
+        DateTime cardWalletLastStored = masterPassStorage.getCardWalletLastStored();
 
         // Cache only counts when both the timestamp is within the window and the wallet itself is
         // still stored.

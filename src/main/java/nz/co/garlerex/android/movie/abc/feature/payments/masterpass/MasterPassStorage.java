@@ -11,10 +11,10 @@ import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.appservice.VistaClock;
 
 import unnamed.HashAndStringHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.JsonDeserializer;
 import unnamed.JsonSerializer;
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.WalletCard;
 
 /**
@@ -36,7 +36,7 @@ public class MasterPassStorage implements IMasterPassStorage {
     private final VistaClock clock;
     private SharedPreferences sharedPreferences;
 
-    @Inject2
+    @Inject
     public MasterPassStorage(Context context, LoyaltyService loyaltyService, VistaClock clock) {
         this.context = context;
         this.loyaltyService = loyaltyService;
@@ -94,13 +94,13 @@ public class MasterPassStorage implements IMasterPassStorage {
 
     @Nullable
     @Override
-    public DateOfBirthValue getCardWalletLastStored() {
+    public DateTime getCardWalletLastStored() {
         // Zero is the default for a missing entry, so any value above zero means a stored wallet
         // time; null tells the caller there is no cached wallet.
         long cardWalletDate = getPrefs().getLong(getCardWalletDateKey(), 0);
 
         if (cardWalletDate > 0) {
-            return new DateOfBirthValue(cardWalletDate);
+            return new DateTime(cardWalletDate);
         }
 
         return null;

@@ -7,7 +7,6 @@ import nz.co.garlerex.android.framework.service.KeyValuePair
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.PaymentOptionType
 
-import unnamed.dp2
 import unnamed.gy2
 
 /**
@@ -42,7 +41,7 @@ class QantasPointsPartialPayment : PartialPayment {
         CardType = "QFF"
         CardNumber = memberId
         PaymentTenderCategory = PaymentTenderCategory.SVS.toString()
-        PaymentConnectorParameters = dp2.d(*arrayOf(
+        PaymentConnectorParameters = listOf(*arrayOf(
                 KeyValuePair(PartialPayment.PAYMENT_CONNECTOR_ACCESS_TOKEN_KEY, accessToken),
                 KeyValuePair(PartialPayment.PAYMENT_CONNECTOR_PAY_GATEWAY_KEY, CardType)
         ))

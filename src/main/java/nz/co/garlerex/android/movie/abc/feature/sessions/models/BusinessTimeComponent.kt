@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.sessions.models
 
-import unnamed.DateTime
-import unnamed.LocalTime
+import org.joda.time.DateTime
+import org.joda.time.LocalTime
 
 /**
  * Business time

@@ -25,15 +25,15 @@ import nz.co.garlerex.android.movie.abc.utils.get
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 
 import unnamed.ApiCall
-import unnamed.DateOfBirthValue
-import unnamed.Inject2
+import org.joda.time.DateTime
+import com.google.inject.Inject
 import unnamed.Logger
 import unnamed.Observable2
 import unnamed.PublishSubject
 import unnamed.RatingFeature
 
 class FilmDetailsProviderImpl
-@Inject2 constructor(
+@Inject constructor(
     private val filteredFilmsService: FilteredFilmsService,
     private val cdnUrlFactory: CdnUrlHelper,
     private val ratingSettingsService: IRatingSettingsService,
@@ -87,7 +87,7 @@ class FilmDetailsProviderImpl
                 val openingDateDisplay: String
                 // The opening date is only shown while it is still in the future; a past or
                 // missing date gives an empty string.
-                if (movieOpensAt != null && DateOfBirthValue.now().isBefore(movieOpensAt)) {
+                if (movieOpensAt != null && DateTime.now().isBefore(movieOpensAt)) {
                     openingDateDisplay = stringResources.getString(
                         R.string.movie_opening_date,
                         dateFormatProvider.longDate(movieOpensAt)

@@ -2,19 +2,19 @@ package nz.co.garlerex.android.movie.abc.feature.sessions.services
 
 import nz.co.garlerex.android.movie.abc.models.Session
 
-import unnamed.DateOfBirthValue
-import unnamed.FilterPredicate
+import org.joda.time.DateTime
+import com.google.common.base.Predicate
 
 /**
  * Builds session predicates from the current filter selections.
  */
 interface ISessionFilteringService {
-    fun getCinemaValidSessionPredicate(): FilterPredicate<Session>
-    fun getAttributesFilterPredicate(predicate: FilterPredicate<Session>): FilterPredicate<Session>
+    fun getCinemaValidSessionPredicate(): Predicate<Session>
+    fun getAttributesFilterPredicate(predicate: Predicate<Session>): Predicate<Session>
     /**
      * The date range is passed through unchanged to SessionDatePredicate.
      */
-    fun getSessionDatePredicate(startDate: DateOfBirthValue, endDate: DateOfBirthValue): FilterPredicate<Session>
+    fun getSessionDatePredicate(startDate: DateTime, endDate: DateTime): Predicate<Session>
     fun hasCinemasFilter(): Boolean
     fun hasAttributesFilter(): Boolean
 }

@@ -10,20 +10,20 @@ import nz.co.garlerex.android.movie.abc.predicates.SessionFilmPredicate
 import nz.co.garlerex.android.movie.abc.ui.utils.FilmCategorizer
 import nz.co.garlerex.android.movie.abc.utils.orFalse
 
-import unnamed.DateOfBirthValue
-import unnamed.FilterPredicate
-import unnamed.FilterPredicates
-import unnamed.Inject2
+import org.joda.time.DateTime
+import com.google.common.base.Predicate
+import com.google.common.base.Predicates
+import com.google.inject.Inject
 
 class SessionFilteringService
-@Inject2 constructor(
+@Inject constructor(
     private val filmCategorizer: FilmCategorizer,
     private val filmRepository: FilmRepository,
     private val filterData: FilterData
 ) : ISessionFilteringService {
     // Keeps only sessions whose film is found via the repository and falls in a valid list
     // category.
-    override fun getCinemaValidSessionPredicate(): FilterPredicate<Session> {
+    override fun getCinemaValidSessionPredicate(): Predicate<Session> {
         return SessionFilmPredicate(
             filmRepository,
             FilmListCategoryValidPredicate(filmCategorizer)
@@ -32,14 +32,14 @@ class SessionFilteringService
 
     // Combines the given predicate with the currently selected attributes; the selection is read
     // once, when the predicate is built.
-    override fun getAttributesFilterPredicate(predicate: FilterPredicate<Session>): FilterPredicate<Session> {
-        return FilterPredicates.and(
+    override fun getAttributesFilterPredicate(predicate: Predicate<Session>): Predicate<Session> {
+        return Predicates.and(
             predicate,
             SessionAttributesPredicate(filterData.selectedAttributes)
         )
     }
 
-    override fun getSessionDatePredicate(startDate: DateOfBirthValue, endDate: DateOfBirthValue): FilterPredicate<Session> {
+    override fun getSessionDatePredicate(startDate: DateTime, endDate: DateTime): Predicate<Session> {
         return SessionDatePredicate(startDate, endDate)
     }
 

@@ -6,7 +6,7 @@ import nz.co.garlerex.android.movie.abc.feature.ratings.trailer.ITrailerRatingSe
 import nz.co.garlerex.android.movie.abc.models.Film;
 
 import unnamed.FilmRating;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.RatingFeature;
 import unnamed.TrailerRating;
 
@@ -14,7 +14,7 @@ public class TrailerRatingService implements ITrailerRatingService {
     private final IRatingDataService ratingDataService;
     private final IRatingSettingsService ratingSettingsService;
 
-    @Inject2
+    @Inject
     public TrailerRatingService(
             final IRatingDataService ratingDataService,
             final IRatingSettingsService ratingSettingsService) {

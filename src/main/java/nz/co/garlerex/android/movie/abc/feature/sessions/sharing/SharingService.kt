@@ -42,12 +42,12 @@ import nz.co.garlerex.android.movie.abc.ui.utils.saveLayoutImageToFileAsync
 import nz.co.garlerex.android.movie.abc.utils.Now
 
 import unnamed.ApiCall
-import unnamed.BarcodeFormat
-import unnamed.DateTime
-import unnamed.Inject2
+import com.google.zxing.BarcodeFormat
+import org.joda.time.DateTime
+import com.google.inject.Inject
 import unnamed.ShowtimeFormatting
 
-class SharingService @Inject2
+class SharingService @Inject
 constructor(private val filmRepository: FilmRepository,
             private val numberFormatHelper: NumberFormatHelper,
             private val ticketingSettings: TicketingSettings,

@@ -28,7 +28,7 @@ import nz.co.garlerex.android.movie.abc.feature.title.TitleManager
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment
 import nz.co.garlerex.android.movie.abc.ui.services.IErrorPresenter
 import nz.co.garlerex.android.movie.abc.utils.exhaustive
-import unnamed.cz4
+import timber.log.Timber
 
 /**
  * Login screen offering social sign-on buttons; navigation events from the controller are turned
@@ -65,7 +65,7 @@ class SocialSignOnFragment : VistaContentFragment(), SocialSignOnView {
         controller.viewModel.navigation.subscribe({
             onNavigation(it)
         }, {
-            cz4.d.e(it)
+            Timber.e(it)
         })
     }
 
@@ -163,7 +163,7 @@ class SocialSignOnFragment : VistaContentFragment(), SocialSignOnView {
             // callback is used.
             loginManager.registerCallback(fbCallbackManager, object : FacebookCallback<LoginResult> {
                 override fun onCancel() {
-                    cz4.d.h("Facebook Login cancelled")
+                    Timber.i("Facebook Login cancelled")
                 }
 
                 override fun onError(error: FacebookException) {

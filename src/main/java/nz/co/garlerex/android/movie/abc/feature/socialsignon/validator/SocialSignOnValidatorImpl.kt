@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.socialsignon.validator
 
 import unnamed.ExternalIssuer
-import unnamed.Hub
+import com.facebook.FacebookSdk
 
 class SocialSignOnValidatorImpl : SocialSignOnValidator {
 
@@ -11,7 +11,7 @@ class SocialSignOnValidatorImpl : SocialSignOnValidator {
      */
     override fun externalIssuerIsConfigured(externalIssuer: ExternalIssuer): Boolean {
         return when(externalIssuer) {
-            ExternalIssuer.FACEBOOK -> Hub.isConfigured()
+            ExternalIssuer.FACEBOOK -> FacebookSdk.isInitialized()
         }
     }
 }

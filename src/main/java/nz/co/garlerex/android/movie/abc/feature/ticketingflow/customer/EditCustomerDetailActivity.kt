@@ -12,10 +12,10 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.interfaces.IOrderTimeOutAction
 import nz.co.garlerex.android.movie.abc.ui.activities.ForegroundActivity
 import nz.co.garlerex.android.movie.abc.utils.setOrientationForTranslucentWindow
-import unnamed.Inject2
+import com.google.inject.Inject
 
 class EditCustomerDetailActivity : ForegroundActivity(), IOrderTimeOutAction {
-    @field:Inject2
+    @field:Inject
     private lateinit var uiFlowSettings: UiFlowSettings
     private lateinit var binding: ActivityEditCustomerDetailBinding
 

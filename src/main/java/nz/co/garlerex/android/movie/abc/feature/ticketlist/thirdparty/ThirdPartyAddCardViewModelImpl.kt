@@ -17,7 +17,7 @@ import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketTypeService
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketValidationResult
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketValidationService
 
-import unnamed.cz4
+import timber.log.Timber
 import unnamed.hh2
 
 class ThirdPartyAddCardViewModelImpl @Inject constructor(
@@ -110,7 +110,7 @@ class ThirdPartyAddCardViewModelImpl @Inject constructor(
                                     }
                                 }
 
-                                cz4.d.e(it)
+                                Timber.e(it)
                             },
                             onComplete = {
                                 ticketValidationService.addThirdPartyTicketToOrder(ticketType, cardNumber,

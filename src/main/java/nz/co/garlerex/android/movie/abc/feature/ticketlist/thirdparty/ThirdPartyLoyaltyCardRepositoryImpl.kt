@@ -1,11 +1,11 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketlist.thirdparty
 
-import unnamed.ao2
+import com.google.inject.Inject
 
 /**
  * Stores and retrieves saved third party card numbers
  */
-class ThirdPartyLoyaltyCardRepositoryImpl @ao2 constructor(
+class ThirdPartyLoyaltyCardRepositoryImpl @Inject constructor(
     private val thirdPartyTicketStorage: ThirdPartyTicketStorage
 ): ThirdPartyLoyaltyCardRepository {
 

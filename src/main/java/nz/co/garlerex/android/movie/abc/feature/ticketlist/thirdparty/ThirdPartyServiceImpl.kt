@@ -13,11 +13,11 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.TicketingSettings
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketType
 import nz.co.garlerex.android.movie.abc.service.restticketing.IRestTicketingApi
 
-import unnamed.ao2
+import com.google.inject.Inject
 import unnamed.TicketTypeRequest
 import unnamed.ThirdPartyMemberScheme
 
-class ThirdPartyServiceImpl @ao2 constructor(private val restApi: IRestTicketingApi,
+class ThirdPartyServiceImpl @Inject constructor(private val restApi: IRestTicketingApi,
                                              private val repository: ThirdPartyLoyaltyCardRepository,
                                              private val orderState: OrderState,
                                              private val userSessionProvider: UserSessionProvider,

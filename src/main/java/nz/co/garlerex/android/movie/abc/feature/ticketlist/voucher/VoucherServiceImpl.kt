@@ -9,13 +9,13 @@ import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketType
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketTypeRepository
 import nz.co.garlerex.android.movie.abc.utils.removeTicket
 import nz.co.garlerex.android.movie.mobileApi.models.ResponseError
-import unnamed.ao2
+import com.google.inject.Inject
 
 /**
  * Resolves vouchers for the current order by reading session, cinema and selected tickets from the
  * shared order state at call time.
  */
-class VoucherServiceImpl @ao2 constructor(
+class VoucherServiceImpl @Inject constructor(
     private val voucherRepository: VoucherRepository,
     private val ticketTypeRepository: TicketTypeRepository,
     private val orderState: OrderState

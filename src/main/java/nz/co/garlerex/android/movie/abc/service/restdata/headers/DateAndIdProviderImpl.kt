@@ -5,8 +5,8 @@ import com.android.volley.Header
 import java.util.Locale
 import java.util.UUID
 
-import unnamed.DateFormatter
-import unnamed.DateOfBirthValue
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.DateTime
 
 /* ktlint-disable max-line-length */
 internal class DateAndIdProviderImpl : DateAndIdProvider {
@@ -19,8 +19,8 @@ internal class DateAndIdProviderImpl : DateAndIdProvider {
         get() {
             // Locale.US keeps day and month names in English whatever the device locale, and the
             // GMT suffix is a literal, not a converted zone.
-            val formatter = DateFormatter.pattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'").build().withLocale(Locale.US)
-            val date = formatter.format(DateOfBirthValue.now())
+            val formatter = DateTimeFormat.forPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'").withLocale(Locale.US)
+            val date = formatter.print(DateTime.now())
             return Header("Date", date)
         }
 

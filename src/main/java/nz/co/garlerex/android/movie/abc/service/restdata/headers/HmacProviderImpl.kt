@@ -11,7 +11,6 @@ import javax.crypto.spec.SecretKeySpec
 import nz.co.garlerex.android.movie.abc.dataprovider.data.APIHashingKeyStore
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettings
 
-import unnamed.CharsetConstants
 
 /**
  * Calculates the hmac header of a request from the request id, the date, the connect API token and the request body.
@@ -36,11 +35,11 @@ internal class HmacProviderImpl @Inject constructor(
         // With no stored key the value is null and the header carries the text "null" instead of a
         // signature.
         val hmacValue = hmacKeyProvider.hmacKey?.let { hmacKey ->
-            val decodedKey = Base64.decode(hmacKey.toByteArray(CharsetConstants.DEFAULT_CHARSET), Base64.DEFAULT)
+            val decodedKey = Base64.decode(hmacKey.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
             // The signed text is requestId:date:apiToken:body, so all four must match the sent
             // request byte for byte, including an empty body.
             val urlString = "$requestId:$date:${connectivitySettings.connectApiToken}:$requestBody"
-            Base64.encodeToString(calcHmac(urlString.toByteArray(CharsetConstants.DEFAULT_CHARSET), decodedKey), Base64.DEFAULT)
+            Base64.encodeToString(calcHmac(urlString.toByteArray(Charsets.UTF_8), decodedKey), Base64.DEFAULT)
         }
 
         // Trim removes the trailing newline that Base64.DEFAULT appends.

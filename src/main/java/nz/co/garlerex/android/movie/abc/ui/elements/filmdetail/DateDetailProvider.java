@@ -6,14 +6,14 @@ import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
 import nz.co.garlerex.android.movie.abc.models.Film;
 
 import unnamed.DateFormatHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.StringUtils2;
 
 public class DateDetailProvider extends CinemaDetailProvider {
     private final OrderState orderState;
     private final IContextProvider contextProvider;
 
-    @Inject2
+    @Inject
     public DateDetailProvider(OrderState orderState, DataProvider dataProvider, IContextProvider contextProvider) {
         super(orderState, dataProvider);
         this.orderState = orderState;

@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.ui.elements.filmdetail;
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider;
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 public class FilmDetailProviderFactory {
     private final TicketSessionDetailProvider ticketSessionDetailProvider;
@@ -16,7 +16,7 @@ public class FilmDetailProviderFactory {
     private final IContextProvider contextProvider;
     private final StringResources stringResources;
 
-    @Inject2
+    @Inject
     public FilmDetailProviderFactory(TicketSessionDetailProvider ticketSessionDetailProvider,
                                      CinemaDetailProvider cinemaDetailProvider,
                                      DateDetailProvider dateDetailProvider,

@@ -9,7 +9,7 @@ import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
 import unnamed.HashAndStringHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.ShowtimeFormatter;
 import unnamed.StringUtils2;
 
@@ -23,7 +23,7 @@ public class SessionTimeDetailProvider extends CinemaDetailProvider
 	private final DataProvider dataProvider;
 	private final IContextProvider contextProvider;
 
-	@Inject2
+	@Inject
 	public SessionTimeDetailProvider(OrderState orderState, DataProvider dataProvider, IContextProvider contextProvider)
 	{
 		super(orderState, dataProvider);

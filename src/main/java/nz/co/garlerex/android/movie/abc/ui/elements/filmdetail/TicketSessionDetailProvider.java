@@ -8,8 +8,8 @@ import nz.co.garlerex.android.movie.abc.feature.application.StringResources;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
-import unnamed.DateOfBirthValue;
-import unnamed.Inject2;
+import org.joda.time.DateTime;
+import com.google.inject.Inject;
 import unnamed.StringUtils2;
 
 /**
@@ -23,7 +23,7 @@ public class TicketSessionDetailProvider extends CinemaDetailProvider
 	private final DataProvider dataProvider;
 	private final StringResources stringResources;
 
-	@Inject2
+	@Inject
 	public TicketSessionDetailProvider(OrderState iorderState,
 									   IContextProvider icontextProvider,
 									   DataProvider idataProvider, StringResources stringResources)
@@ -47,7 +47,7 @@ public class TicketSessionDetailProvider extends CinemaDetailProvider
 			// A fresh formatter is built on every call from the current context and string
 			// resources.
 			DateFormatProvider dateFormatProvider = new DateFormatProvider(contextProvider, stringResources);
-			DateOfBirthValue sessionDate = session.getShowtime();
+			DateTime sessionDate = session.getShowtime();
 			String dayMonth = dateFormatProvider.EEEE_comma_d_MMMM(sessionDate);
 			String shortTime = dateFormatProvider.shortTime(sessionDate);
 			text.append(dayMonth);

@@ -40,9 +40,9 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.OnItemClickedListener;
 import nz.co.garlerex.android.movie.abc.ui.fragments.VistaFilterableListFragment;
 import nz.co.garlerex.android.movie.abc.ui.views.ViewUtils;
 
-import unnamed.FilterPredicate;
-import unnamed.Inject2;
-import unnamed.Subscribe;
+import com.google.common.base.Predicate;
+import com.google.inject.Inject;
+import com.squareup.otto.Subscribe;
 
 /**
  * Cinema list fragment whose filters depend on the state machine flow type and whether it is shown
@@ -53,26 +53,26 @@ public class CinemaListComponent extends VistaFilterableListFragment<Cinema>
 	private static final String KEY_FILTER_PAGE_TYPE = "filterPageType";
 	private static final String KEY_TICKETING_WIZARD = "isTicketing";
 
-	@Inject2
+	@Inject
 	private ISearchManager searchManager;
 
 	private FilterPageType filterPageType;
 	private CinemaListAdapterMaterialDesign mCinemaListAdapter;
-	@Inject2
+	@Inject
 	private FilterData mFilterData;
-	@Inject2
+	@Inject
 	private CinemaFilteringService mFilteringService;
-	@Inject2
+	@Inject
 	private ConnectivitySettings mConnectivitySettings;
-    @Inject2
+    @Inject
 	private IStateMachine stateMachine;
-	@Inject2
+	@Inject
 	private FilmRepository filmRepository;
-	@Inject2
+	@Inject
 	private StringResources stringResources;
-	@Inject2
+	@Inject
 	private UiFlowSettings uiFlowSettings;
-	@Inject2
+	@Inject
 	private ListStates listStates;
 	private OnItemClickedListener<Cinema> onItemClickedListener;
 	private Callable<Void, Void> clickedListener;
@@ -99,7 +99,7 @@ public class CinemaListComponent extends VistaFilterableListFragment<Cinema>
 	{
         // Predicates are rebuilt from scratch on each call, so earlier filters, including the
         // excluded-cinema filter from applyInitialFilters, are replaced rather than added to.
-        final List<FilterPredicate<Cinema>> filterList = new ArrayList<>();
+        final List<Predicate<Cinema>> filterList = new ArrayList<>();
 
         // In the cinemas-first flow a cinema must show films: those matching the selected
         // attributes if any are chosen, otherwise any film at all.
@@ -132,7 +132,7 @@ public class CinemaListComponent extends VistaFilterableListFragment<Cinema>
 	 */
 	public void applyInitialFilters()
 	{
-		final List<FilterPredicate<Cinema>> filterList = new ArrayList<>();
+		final List<Predicate<Cinema>> filterList = new ArrayList<>();
 
 		filterList.add(new CinemaNotExcludedPredicate(mConnectivitySettings.getExcludedCinemaIds()));
 
@@ -251,7 +251,7 @@ public class CinemaListComponent extends VistaFilterableListFragment<Cinema>
 	}
 
 	@Override
-	public void setFilters(List<FilterPredicate<Cinema>> filterList)
+	public void setFilters(List<Predicate<Cinema>> filterList)
 	{
 		// A null filter state leaves the adapter's current state untouched; the filter list is
 		// always applied.

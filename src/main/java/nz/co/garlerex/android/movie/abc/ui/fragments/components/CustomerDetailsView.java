@@ -41,7 +41,7 @@ import nz.co.garlerex.android.movie.abc.validation.EmailFieldValidator;
 import nz.co.garlerex.android.movie.abc.validation.PhoneNumberValidator;
 
 import unnamed.HashAndStringHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.LoyaltyMember;
 import unnamed.PhoneNumberHelper;
 import unnamed.StringUtils2;
@@ -66,17 +66,17 @@ public class CustomerDetailsView extends RelativeLayout implements CustomerDetai
 	@Custom(value= PhoneNumberValidator.class, order = 6, messageId = R.string.customer_details_validation_error_phone_invalid)
 	public EditText mPhoneField;
 
-	@Inject2
+	@Inject
 	private BusInterface mBus;
-	@Inject2
+	@Inject
 	private TicketingSettings ticketingSettings;
-	@Inject2
+	@Inject
 	private OrderState orderState;
-	@Inject2
+	@Inject
 	private LoyaltyMemberStorage loyaltyMemberStorage;
-	@Inject2
+	@Inject
 	private LoyaltySettings loyaltySettings;
-	@Inject2
+	@Inject
 	private LocationSettings locationSettings;
 
 	/**

@@ -27,9 +27,9 @@ import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.ui.elements.filmdetail.FilmDetailProvider;
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils;
 
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.StringUtils2;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * A view for displaying the details of a film

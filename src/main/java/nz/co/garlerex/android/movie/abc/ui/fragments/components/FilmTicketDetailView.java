@@ -33,9 +33,9 @@ import nz.co.garlerex.android.movie.abc.ui.elements.filmdetail.FilmDetailProvide
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils;
 
 import unnamed.DateTimeFormatter;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.StringUtils2;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * A view for displaying a list of tickets with a film

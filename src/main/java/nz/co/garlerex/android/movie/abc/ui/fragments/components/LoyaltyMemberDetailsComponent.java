@@ -53,10 +53,10 @@ import nz.co.garlerex.android.movie.abc.ui.views.SimpleMembershipCardView;
 import nz.co.garlerex.android.movie.abc.utils.MemberBalanceUtils;
 import nz.co.garlerex.android.movie.abc.utils.StringUtils;
 
-import unnamed.BarcodeFormat;
-import unnamed.CalendarDate;
+import com.google.zxing.BarcodeFormat;
+import org.joda.time.base.AbstractDateTime;
 import unnamed.CompositeDisposable;
-import unnamed.DateTimeValue;
+import org.joda.time.DateTime;
 import unnamed.ExpiryPointDomain;
 import unnamed.Functions;
 import unnamed.LoyaltyDataErrorConsumer;
@@ -262,7 +262,7 @@ public class LoyaltyMemberDetailsComponent extends Fragment {
     private void initPointsExpiryView(LoyaltyMember loyaltyMember) {
         double totalPointsExpiring = 0.0;
         if (loyaltyMember.expiryPointsList != null) {
-            CalendarDate currentDate = new DateTimeValue();
+            AbstractDateTime currentDate = new DateTime();
             // We assume that the member balance type is the one with the default=true
             MemberBalanceDomain memberPoints = MemberBalanceUtils.INSTANCE.getDefaultMemberBalance(loyaltyMember.balanceList);
 

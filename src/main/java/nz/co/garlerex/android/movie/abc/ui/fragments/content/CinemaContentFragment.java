@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.OnItemClickedListener;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.CinemaListComponent;
 
 import unnamed.BarcodeClickListener;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Cinema list screen. Choosing a cinema resets the order for the cinemas-first flow and advances
@@ -33,16 +33,16 @@ public class CinemaContentFragment extends VistaContentFragment implements IFilt
     private static final String TAG = CinemaContentFragment.class.getSimpleName();
 
     private CinemaListComponent cinemaListComponent;
-    @Inject2
+    @Inject
     public NavigationController navigationController;
-    @Inject2
+    @Inject
     public IOrderStateService orderStateService;
     private IFiltersReadyListener filtersReadyListener;
 
-    @Inject2
+    @Inject
     private IStateMachineActions stateMachineActions;
 
-    @Inject2
+    @Inject
     private ITitleManager titleManager;
 
     /**

@@ -11,7 +11,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.ComingSoon
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.NowShowingFilmsFragment;
 
 import unnamed.HashAndStringHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Page positions: 0 is Now Showing and 1 is Coming Soon. getCount must stay at 2 to match them;
@@ -26,7 +26,7 @@ public class FilmContentPagerAdapter extends FragmentStatePagerAdapter {
 
     private final FilmContentFragment host;
 
-    @Inject2
+    @Inject
     private StringResources stringResources;
 
     public FilmContentPagerAdapter(@NonNull FilmContentFragment host) {

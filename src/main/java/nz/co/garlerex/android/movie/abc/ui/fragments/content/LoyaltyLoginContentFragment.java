@@ -13,7 +13,7 @@ import nz.co.garlerex.android.movie.abc.feature.login.LoginStateController;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginFragment;
 import nz.co.garlerex.android.movie.abc.feature.title.ITitleManager;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Hosts the loyalty login fragment. While shown, its login state is a login attempt.
@@ -22,13 +22,13 @@ public class LoyaltyLoginContentFragment extends VistaContentFragment implements
 
     public static final String TAG = "tag_Loyalty_Login_Content_Fragment";
 
-    @Inject2
+    @Inject
     private LoginStateController mLoginStateController;
 
-    @Inject2
+    @Inject
     private LoyaltyMemberStorage mLoyaltyMemberStorage;
 
-    @Inject2
+    @Inject
     private ITitleManager titleManager;
 
 

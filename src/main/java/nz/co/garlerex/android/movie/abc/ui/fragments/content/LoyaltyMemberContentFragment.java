@@ -11,7 +11,7 @@ import nz.co.garlerex.android.movie.abc.VistaApplication;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyDetailsFragment;
 import nz.co.garlerex.android.movie.abc.feature.title.ITitleManager;
 
-import unnamed.Inject;
+import com.google.inject.Inject;
 
 /**
  * Hosts the loyalty details screen as a child fragment and keeps the app name as the title while

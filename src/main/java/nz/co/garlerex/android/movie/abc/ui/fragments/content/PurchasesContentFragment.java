@@ -31,7 +31,7 @@ import nz.co.garlerex.android.movie.abc.ui.services.ISnackbarPresenter;
 import nz.co.garlerex.android.movie.abc.ui.utils.RotationManager;
 import nz.co.garlerex.android.movie.abc.utils.ThemeUtils;
 
-import unnamed.Inject;
+import com.google.inject.Inject;
 
 /**
  * Shows upcoming bookings and past purchases as two tabs. Back always leads to the loyalty member

@@ -15,7 +15,7 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.eventbus.BusInterface;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 
-import unnamed.Inject;
+import com.google.inject.Inject;
 
 /**
  * Dialog for an order time-out. Confirming it runs the time-out navigation and clears the current

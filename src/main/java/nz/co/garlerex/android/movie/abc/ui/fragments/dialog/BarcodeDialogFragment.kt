@@ -15,7 +15,7 @@ import android.widget.TextView
 import nz.co.garlerex.android.movie.abc.databinding.DialogBarcodeLandscapeBinding
 import nz.co.garlerex.android.movie.abc.databinding.DialogBarcodePortraitBinding
 import unnamed.BarcodeBitmapFactory
-import unnamed.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 
 private const val KEY_BARCODE = "KEY_BARCODE"
 private const val KEY_BARCODE_FORMAT = "KEY_BARCODE_FORMAT"

@@ -33,7 +33,7 @@ import org.jdeferred.impl.DeferredObject;
 
 import unnamed.ApiCall;
 import unnamed.DisposableBin;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.NextErrorHandler;
 import unnamed.OrderSummaryDismissListener;
@@ -53,21 +53,21 @@ public abstract class VistaWizardFragment extends VistaBusFragment implements IB
      * while the fragment is paused.
      */
     private DisposableBin recycleBin = new DisposableBin(); /* Manage the lifecycle of our subscriptions */
-    @Inject2
+    @Inject
     private ISnackbarPresenter mSnackbarPresenter;
 
-    @Inject2
+    @Inject
     public OrderState mOrderState;
 
-    @Inject2
+    @Inject
     private ITitleManager titleManager;
 
-    @Inject2
+    @Inject
     private CinemaService cinemaService;
-    @Inject2
+    @Inject
     private IStateMachine stateMachine;
 
-    @Inject2
+    @Inject
     private IStateMachineActions stateMachineActions;
 
     /**

@@ -18,7 +18,7 @@ import nz.co.garlerex.android.movie.abc.interfaces.IFilterableActions;
 import nz.co.garlerex.android.movie.abc.models.FilterPageType;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.WizardFilmListComponent;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Entry point for selecting a cinema first
@@ -31,13 +31,13 @@ public class WizardCinemaFirstFragment extends VistaWizardFragment
      * twice.
      */
     private static final String TAG_FILM_LIST_FRAGMENT = "tag_Film_List_Fragment";
-    @Inject2
+    @Inject
     private OrderState orderState;
-    @Inject2
+    @Inject
     private ICollapsingToolbarManager.ICollapsingToolbarManagerProvider collapsingToolbarManagerProvider;
-    @Inject2
+    @Inject
     private NavigationController navigationController;
-    @Inject2
+    @Inject
     private ICollapsingToolbarUtils collapsingToolbarUtils;
     /**
      * Null until createComponents runs in onActivityCreated; setFiltersReadyListener may be called

@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.VistaBusFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.WizardCinemaListComponent;
 
 import unnamed.FilmErrorHandler;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.SchedulerProvider;
 
 /**
@@ -38,17 +38,17 @@ public class WizardFilmFirstFragment
      * twice.
      */
     private static final String TAG_CINEMA_LIST_FRAGMENT = "tag_Cinema_List_Fragment";
-    @Inject2
+    @Inject
     private IStateMachineActions stateMachineActions;
-    @Inject2
+    @Inject
     private OrderState orderState;
-    @Inject2
+    @Inject
     private FilmRepository mFilmRepository;
-    @Inject2
+    @Inject
     private ICollapsingToolbarUtils collapsingToolbarUtils;
-    @Inject2
+    @Inject
     private NavigationController navigationController;
-    @Inject2
+    @Inject
     private ICollapsingToolbarManager.ICollapsingToolbarManagerProvider collapsingToolbarManagerProvider;
     /**
      * Set in createComponents, either freshly created or looked up by tag after a restore.

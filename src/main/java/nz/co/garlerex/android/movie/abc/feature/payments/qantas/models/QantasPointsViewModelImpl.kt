@@ -11,12 +11,12 @@ import java.math.RoundingMode
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.formatting.CurrencyDisplayFormatter
 import nz.co.garlerex.android.movie.abc.utils.onChanged
-import unnamed.Inject2
+import com.google.inject.Inject
 import kotlin.math.roundToInt
 
 private const val MAX_SLIDER_PROGRESS = 100f
 
-class QantasPointsViewModelImpl @Inject2 constructor(
+class QantasPointsViewModelImpl @Inject constructor(
     private val orderState: OrderState,
     private val currencyDisplayFormatting: CurrencyDisplayFormatter
 ) : ViewModel(), QantasPointsViewModel {

@@ -14,13 +14,13 @@ import nz.co.garlerex.android.movie.abc.feature.loyalty.signup.LoyaltyCreateMemb
 import nz.co.garlerex.android.movie.abc.feature.socialsignon.service.SocialSignOnService
 import nz.co.garlerex.android.movie.abc.observables.ObservableBoolean
 import nz.co.garlerex.android.movie.abc.ui.services.IErrorPresenter
-import unnamed.ao2
+import com.google.inject.Inject
 
 /**
  * View model for the dialog shown when a social sign-on succeeded but no loyalty member was found;
  * it offers sign-in, sign-up or leaving.
  */
-class SocialSignOnLoyaltyNotFoundViewModelImpl @ao2 constructor(
+class SocialSignOnLoyaltyNotFoundViewModelImpl @Inject constructor(
     private val socialSignOnService: SocialSignOnService,
     private val navigationController: NavigationControllerImpl,
     private val loyaltySettings: LoyaltySettings,

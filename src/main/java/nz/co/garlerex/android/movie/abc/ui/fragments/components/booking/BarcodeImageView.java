@@ -13,10 +13,10 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 
 import unnamed.ApiCall;
 import unnamed.BarcodeCallable;
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import unnamed.CallableApiCall;
 import unnamed.DisposableGroup;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.MainThreadSchedulers;
 import unnamed.RxHandlers;
 import unnamed.Schedulers;
@@ -26,7 +26,7 @@ import unnamed.Schedulers;
  */
 public class BarcodeImageView extends AppCompatImageView {
 
-    @Inject2
+    @Inject
     private AppSettings mSettings;
     private DisposableGroup disposables;
 

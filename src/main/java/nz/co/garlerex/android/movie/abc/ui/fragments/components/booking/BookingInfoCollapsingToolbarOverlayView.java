@@ -40,13 +40,13 @@ import nz.co.garlerex.android.movie.abc.ui.views.ICollapsingToolbarOverlayView;
 import unnamed.ApiTask;
 import unnamed.ApiCall;
 import unnamed.BookingBarcodeCallable;
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import unnamed.CallableApiCall;
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.DeferredApiTask;
 import unnamed.DisposableGroup;
 import unnamed.InflateListeners;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.MainThreadSchedulers;
 import unnamed.PaymentSuccessAnimationTask;
@@ -61,11 +61,11 @@ import unnamed.StringUtils2;
 public class BookingInfoCollapsingToolbarOverlayView extends LinearLayout implements ICollapsingToolbarOverlayView
 {
 
-    @Inject2 private TicketingSettings ticketingSettings;
-    @Inject2 private AppSettings mSettings;
-    @Inject2 private IDateFormatProvider dateFormatProvider;
-    @Inject2 private VistaApplication vistaApplication;
-    @Inject2
+    @Inject private TicketingSettings ticketingSettings;
+    @Inject private AppSettings mSettings;
+    @Inject private IDateFormatProvider dateFormatProvider;
+    @Inject private VistaApplication vistaApplication;
+    @Inject
     private NavigationController navigationController;
 
     private ImageView barcodeImage;
@@ -211,8 +211,8 @@ public class BookingInfoCollapsingToolbarOverlayView extends LinearLayout implem
     private void setupTimes(final Booking booking) {
         Session zerothSession = booking.sessions != null && !booking.sessions.isEmpty() ? booking.sessions.get(0) : null;
 
-        DateOfBirthValue time = null;
-        DateOfBirthValue endTime = null;
+        DateTime time = null;
+        DateTime endTime = null;
         String filmTitle = null;
         boolean setTime = false;
         // Session times are shown only when the first session has tickets; delivery info supplies

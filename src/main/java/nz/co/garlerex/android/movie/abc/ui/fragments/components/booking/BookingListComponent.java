@@ -27,7 +27,7 @@ import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils;
 
 import unnamed.ErrorConsumer;
 import unnamed.DisposableGroup;
-import unnamed.Filter;
+import com.google.common.base.Predicate;
 import unnamed.RxHandlers;
 
 /**
@@ -141,7 +141,7 @@ public class BookingListComponent extends VistaListFragment<BookingListItem> {
     }
 
     @Override
-    public void setFilters(List<Filter<BookingListItem>> filters) {
+    public void setFilters(List<Predicate<BookingListItem>> filters) {
         bookingListAdapter.setFilter(filters);
     }
 

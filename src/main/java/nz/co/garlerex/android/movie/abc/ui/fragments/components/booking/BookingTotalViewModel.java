@@ -18,7 +18,7 @@ import nz.co.garlerex.android.movie.abc.models.BookingTip;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.utils.BookingUtils;
 
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.StringUtils2;
 
 /**

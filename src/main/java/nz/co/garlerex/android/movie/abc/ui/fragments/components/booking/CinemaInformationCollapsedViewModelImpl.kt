@@ -7,12 +7,12 @@ import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.SeatUtils
 import nz.co.garlerex.android.movie.abc.ui.views.BookingRowSpec
 
-import unnamed.ao2
+import com.google.inject.Inject
 import unnamed.wn2
 import unnamed.yn2
 
 class CinemaInformationCollapsedViewModelImpl
-@ao2 constructor(
+@Inject constructor(
     analyticsService: IAnalyticsService,
     stringResources: StringResources,
     navigationController: NavigationController

@@ -42,9 +42,9 @@ import nz.co.garlerex.android.movie.abc.ui.utils.FilmCategorizer;
 import nz.co.garlerex.android.movie.abc.ui.views.ViewUtils;
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils;
 
-import unnamed.DateOfBirthValue;
+import org.joda.time.DateTime;
 import unnamed.Disposable;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.SingleObserver;
 import unnamed.StringUtils2;
 
@@ -175,9 +175,9 @@ public class FilmDetailInfoComponent extends VistaBusFragment {
         mFilmContentRatingAndRunningTime.setText(FilmUtils.getRatingAndRunTimeFormatted(mFilm, getActivity()));
 
         updateGenre();
-        DateOfBirthValue openingDate = mFilm.getOpeningDate();
+        DateTime openingDate = mFilm.getOpeningDate();
         // The opening date is shown only for films that have not opened yet.
-        if (openingDate != null && DateOfBirthValue.now().isBefore(openingDate)){
+        if (openingDate != null && DateTime.now().isBefore(openingDate)){
             Date openingDay = openingDate.toLocalDateTime().toDate();
             // Reuses the locale's long date pattern but formats with the default locale, so the
             // text follows the user's date style.

@@ -11,13 +11,13 @@ import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelper
 import nz.co.garlerex.android.movie.abc.statemachine.Action
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachineActions
 
-import unnamed.Inject2
+import com.google.inject.Inject
 
 /**
  * Presents one booking linked to the one being viewed; setup must run before openBooking or any
  * property is read.
  */
-internal class LinkedTicketBookingViewModelImpl @Inject2 constructor(
+internal class LinkedTicketBookingViewModelImpl @Inject constructor(
     private val dateFormatProvider: IDateFormatProvider,
     private val cdnUrlFactory: CdnUrlHelper,
     private val bookingDisplayData: IBookingDisplayData,

@@ -28,7 +28,7 @@ import nz.co.garlerex.android.movie.abc.utils.findSeatSpecs
 import unnamed.ApiTask
 import unnamed.ApiTaskGroup
 import unnamed.BarcodeBitmapFactory
-import unnamed.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import unnamed.Debounce
 import unnamed.FunctionHelpers
 import unnamed.HasSource

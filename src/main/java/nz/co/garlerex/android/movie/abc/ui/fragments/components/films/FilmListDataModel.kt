@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.ui.fragments.components.films
 
 import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrl
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * Film list data model
@@ -17,6 +17,6 @@ data class FilmListDataModel(
     val censorRating: String?,
     val censorRatingUrl: CdnUrl?,
     val ticketsAvailable: Boolean?,
-    val openingDate: DateOfBirthValue?,
+    val openingDate: DateTime?,
     val isBookmarked: Boolean?
 )

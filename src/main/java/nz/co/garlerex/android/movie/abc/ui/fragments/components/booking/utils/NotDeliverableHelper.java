@@ -12,7 +12,7 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings;
 import nz.co.garlerex.android.movie.abc.feature.sessions.filmsessions.models.SessionModel;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.NoOpAction;
 import unnamed.RunnableAction;
 
@@ -23,7 +23,7 @@ public class NotDeliverableHelper {
     private AlertManager alertManager;
     private UiFlowSettings uiFlowSettings;
 
-    @Inject2
+    @Inject
     public NotDeliverableHelper(IContextProvider contextProvider, AlertManager alertManager, UiFlowSettings uiFlowSettings) {
         this.contextProvider = contextProvider;
         this.alertManager = alertManager;
