@@ -68,16 +68,16 @@ import nz.co.garlerex.android.movie.abc.utils.Foreground
 import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.get
 import nz.co.garlerex.android.movie.abc.utils.asOptional
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ApplicationErrorHandler
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.Crashlytics
 import unnamed.Logger
 import unnamed.LoyaltyMember
 import unnamed.Produce
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.ResultSource
-import unnamed.RxPlugins
+import io.reactivex.plugins.RxJavaPlugins as RxPlugins
 import unnamed.Subscribe
 import unnamed.subscribeObservable
 import unnamed.subscribeSingle
@@ -217,7 +217,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
         current = this
 
         // global Rx error handler
-        RxPlugins.errorHandler = ApplicationErrorHandler(this)
+        RxJavaPlugins.setErrorHandler(ApplicationErrorHandler(this))
 
         // The service factory gets the injector before members are injected, so that injected
         // objects built through ServiceFactory can resolve their dependencies.

@@ -46,9 +46,10 @@ import nz.co.garlerex.android.movie.abc.utils.StringUtils;
 
 import unnamed.FavouriteClickListener;
 import unnamed.Inject2;
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.LoadErrorHandler;
-import unnamed.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.OnEvent;
 
 /**
@@ -164,14 +165,14 @@ public class CinemaListAdapterMaterialDesign extends VistaAdapter<Cinema, Recycl
 
         // Cinemas are fetched with the second flag set to true on every call from here. Any
         // failure goes to LoadErrorHandler, and hideSpinner is not called on that path.
-        ApiCall.zip(
+        Single.zip(
                 cinemaService.getCinemasSingle(isUsingCinemaCache, true),
                 filmRepository.getFilms(
                         effectiveCinemaIds != null ? new ArrayList<>(effectiveCinemaIds) : new ArrayList<String>(),
                         isUsingCinemaCache,
                         loyaltyService.isMemberLoggedIn()),
                 Pair::new
-        ).subscribeOn(SchedulerProvider.io())
+        ).subscribeOn(Schedulers.io())
                 .subscribe(
                         pair -> {
                             // Only the cinema half of the pair is used; films are loaded here only

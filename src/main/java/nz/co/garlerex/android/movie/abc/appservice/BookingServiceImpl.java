@@ -28,16 +28,15 @@ import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.FailedSingle;
-import unnamed.FailureNoOp;
 import unnamed.HashAndStringHelper;
 import unnamed.Inject2;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Result;
-import unnamed.SingleSource;
+import io.reactivex.SingleSource;
 import unnamed.StringUtils2;
-import unnamed.SuccessNoOp;
+import io.reactivex.internal.functions.Functions;
 import unnamed.TagInfoDoneCallback;
 import unnamed.TagInfoFailCallback;
 
@@ -79,7 +78,7 @@ public class BookingServiceImpl implements BookingService {
      */
     private Booking doPersistBooking(Booking newBooking) {
         mLoyaltyRepository.refreshCurrentLoyaltyMemberDetails()
-                .subscribe(SuccessNoOp.INSTANCE, FailureNoOp.INSTANCE);
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
 
         trackingService.trackPurchaseSucceeded();
         return mBookingRepository.storeBooking(newBooking);
@@ -87,13 +86,13 @@ public class BookingServiceImpl implements BookingService {
 
     @NonNull
     @Override
-    public Observable2<Booking> getBookingUpdates(String vistaBookingId) {
+    public Observable<Booking> getBookingUpdates(String vistaBookingId) {
         return mBookingRepository.getBookingUpdates(vistaBookingId);
     }
 
     @NonNull
     @Override
-    public ApiCall<Booking> getSingleBooking(final String vistaBookingId, final String cinemaId, final boolean wasSuccessfullyPurchase, final String userSessionId) {
+    public Single<Booking> getSingleBooking(final String vistaBookingId, final String cinemaId, final boolean wasSuccessfullyPurchase, final String userSessionId) {
         return mBookingRepository.getSingleBooking(vistaBookingId, cinemaId, wasSuccessfullyPurchase, userSessionId);
     }
 
@@ -127,7 +126,7 @@ public class BookingServiceImpl implements BookingService {
 
     @NonNull
     @Override
-    public ApiCall<List<Booking>> refund(@NonNull final Booking booking, @Nullable String cancellationReason) {
+    public Single<List<Booking>> refund(@NonNull final Booking booking, @Nullable String cancellationReason) {
         final String vistaBookingNumber = booking.vistaBookingId;
         final String cinemaId = booking.getCinema().getId();
 

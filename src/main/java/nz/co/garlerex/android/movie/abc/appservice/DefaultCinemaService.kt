@@ -30,9 +30,9 @@ import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
 
 import unnamed.Inject2
-import unnamed.ApiCall
+import io.reactivex.Single as ApiCall
 import unnamed.Logger
-import unnamed.zipWith
+import io.reactivex.rxkotlin.zipWith
 
 class DefaultCinemaService @Inject2 constructor(private val mCacheProvider: CacheProvider,
                                                 private val mCinemaData: CinemaData,

@@ -15,8 +15,8 @@ import nz.co.garlerex.android.movie.abc.feature.userSessionManager.sendWithUserS
 import nz.co.garlerex.android.movie.abc.utils.MemberBalanceUtils
 import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.get
-import unnamed.ApiCall
-import unnamed.ApiTask
+import io.reactivex.Single as ApiCall
+import io.reactivex.Completable as ApiTask
 import unnamed.Inject2
 import unnamed.Logger
 import unnamed.DateOfBirthValue
@@ -25,9 +25,9 @@ import unnamed.LoyaltyMemberItem
 import unnamed.LoyaltyMemberItems
 import unnamed.LoyaltyMessage
 import unnamed.MemberActivity
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 import unnamed.StringUtils2
-import unnamed.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 class DefaultLoyaltyService @Inject2 constructor(
     private val loyaltyStorage: LoyaltyMemberStorage,

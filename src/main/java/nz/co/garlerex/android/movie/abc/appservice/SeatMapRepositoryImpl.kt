@@ -17,7 +17,7 @@ import nz.co.garlerex.android.movie.abc.service.tasks.RequestFactory
 import nz.co.garlerex.android.movie.abc.utils.get
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 
-import unnamed.ApiCall
+import io.reactivex.Single as ApiCall
 import unnamed.Inject2
 import unnamed.ResponseWrapper
 import unnamed.SeatCollection

@@ -8,7 +8,7 @@ import nz.co.garlerex.android.movie.abc.service.tasks.TaskSuccessState
 
 import org.jdeferred.Promise
 
-import unnamed.ApiCall
+import io.reactivex.Single as ApiCall
 import unnamed.DateOfBirthValue
 
 /**

@@ -16,7 +16,7 @@ import unnamed.JsonConverter
 import unnamed.JsonSerializer
 import unnamed.Logger
 import unnamed.StringUtils2
-import unnamed.Subject
+import io.reactivex.subjects.PublishSubject as Subject
 
 class BookingStorageImpl @Inject2 constructor(
     private val dbHelper: VistaDbHelper,
@@ -24,7 +24,7 @@ class BookingStorageImpl @Inject2 constructor(
 
 // ------------------------------------------ Public API --------------------------------------
 
-    override val bookingsUpdates: Subject<List<Booking>> = Subject()
+    override val bookingsUpdates: Subject<List<Booking>> = Subject.create()
 
     override fun deleteAllBookings() {
         try {

@@ -65,9 +65,9 @@ import org.jdeferred.Promise;
 
 import unnamed.Inject2;
 import unnamed.CompletableErrorListener;
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.ApiTaskImpl;
-import unnamed.ApiTask;
+import io.reactivex.Completable;
 import unnamed.ApiCallImpl;
 import unnamed.HashAndStringHelper;
 import unnamed.ResolveDeferred;
@@ -112,7 +112,7 @@ public class MobileApiImpl implements MobileApi {
 
     @Override
     @NonNull
-    public ApiCall<List<BookingEntity>> refund(@NonNull String bookingId, @NonNull String cinemaId,
+    public Single<List<BookingEntity>> refund(@NonNull String bookingId, @NonNull String cinemaId,
                                                @NonNull String userSessionId, @Nullable String giftCardNumber) {
         Uri uri = Uri.parse(vistaSettings.getApiV1Url()).buildUpon()
                 .appendPath("cinemas").appendPath(cinemaId)
@@ -135,7 +135,7 @@ public class MobileApiImpl implements MobileApi {
     }
 
     @Override
-    public ApiCall<ConfirmOrderResponse> completeOrder(@Nullable ConfirmOrderRequest payment, String orderId, @Nullable String loyaltySessionToken) {
+    public Single<ConfirmOrderResponse> completeOrder(@Nullable ConfirmOrderRequest payment, String orderId, @Nullable String loyaltySessionToken) {
         final String url = vistaSettings.getApiV1Url() + "/orders/" + orderId + "/pay";
 
         Class<ConfirmOrderResponse> deserializationClass = ConfirmOrderResponse.class;
@@ -164,7 +164,7 @@ public class MobileApiImpl implements MobileApi {
 
     @NonNull
     @Override
-    public ApiCall<List<BookingEntity>> getBookings(@NonNull GetBookingsRequest request) {
+    public Single<List<BookingEntity>> getBookings(@NonNull GetBookingsRequest request) {
         final String url = vistaSettings.getApiV1Url() + "/bookings" + request.toUrlQueryString();
         return requestGet(url, BookingEntity[].class, createDefaultHeaders(null))
                 .map(Arrays::asList);
@@ -178,14 +178,14 @@ public class MobileApiImpl implements MobileApi {
 
     @NonNull
     @Override
-    public ApiCall<GetConcessionItemsGroupedByTabsResponse> getConcessions(@NonNull GetConcessionsRequest request) {
+    public Single<GetConcessionItemsGroupedByTabsResponse> getConcessions(@NonNull GetConcessionsRequest request) {
         final String url = vistaSettings.getApiV1Url() + "/concessions/grouped-by-tabs" + request.toUrlQueryString();
         return requestGet(url, GetConcessionItemsGroupedByTabsResponse.class, createDefaultHeaders(null));
     }
 
     @NonNull
     @Override
-    public ApiTask getFeedbackAvailability(@NonNull GetFeedbackAvailabilityRequest request) {
+    public Completable getFeedbackAvailability(@NonNull GetFeedbackAvailabilityRequest request) {
         // The URL is built inside the ApiCall, so nothing reads settings until the task runs. The
         // request argument does not go into the URL.
         return new ApiCallImpl<String>(emitter -> {
@@ -197,7 +197,7 @@ public class MobileApiImpl implements MobileApi {
 
     @NonNull
     @Override
-    public ApiCall<List<FilmEntity>> getFilms(@NonNull GetFilmsRequest request) {
+    public Single<List<FilmEntity>> getFilms(@NonNull GetFilmsRequest request) {
         final String url = vistaSettings.getApiV1Url() + "/films" + request.toUrlQueryString();
         return requestGet(url, FilmEntity[].class, createDefaultHeaders(null))
                 .map(Arrays::asList);
@@ -223,7 +223,7 @@ public class MobileApiImpl implements MobileApi {
 
     @NonNull
     @Override
-    public ApiCall<List<PaymentMethodEntity>> getPaymentMethods(@NonNull PaymentMethodsRequest request) {
+    public Single<List<PaymentMethodEntity>> getPaymentMethods(@NonNull PaymentMethodsRequest request) {
         // encodedPath takes the base URL string unchanged. appendQueryParameter percent-encodes
         // cinemaId, giving for example ".../payment-methods?cinemaId=001".
         Uri.Builder builder = new Uri.Builder();
@@ -238,7 +238,7 @@ public class MobileApiImpl implements MobileApi {
 
     @NonNull
     @Override
-    public ApiCall<ConcessionRecommendationApiResponse> getRecommendationConcessions(@NonNull ConcessionRecommendationRequest request) {
+    public Single<ConcessionRecommendationApiResponse> getRecommendationConcessions(@NonNull ConcessionRecommendationRequest request) {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath(vistaSettings.getApiV1Url() + "/recommendations/concessions");
         builder.appendQueryParameter("cinemaId", request.getCinemaId());
@@ -257,7 +257,7 @@ public class MobileApiImpl implements MobileApi {
 
     @NonNull
     @Override
-    public ApiCall<CinemaRecommendationApiResponse> getRecommendedCinemas(@NonNull CinemaRecommendationRequest request) {
+    public Single<CinemaRecommendationApiResponse> getRecommendedCinemas(@NonNull CinemaRecommendationRequest request) {
         final String url = vistaSettings.getApiV1Url() + "/recommendations/cinemas";
         return requestGet(url,
                 CinemaRecommendationApiResponse.class,
@@ -266,7 +266,7 @@ public class MobileApiImpl implements MobileApi {
 
     @NonNull
     @Override
-    public ApiCall<FilmRecommendationApiResponse> getRecommendedFilms(@NonNull FilmRecommendationRequest request) {
+    public Single<FilmRecommendationApiResponse> getRecommendedFilms(@NonNull FilmRecommendationRequest request) {
         final String url = vistaSettings.getApiV1Url() + "/recommendations/films";
         return requestGet(url,
                 FilmRecommendationApiResponse.class,
@@ -290,7 +290,7 @@ public class MobileApiImpl implements MobileApi {
 
     @NonNull
     @Override
-    public ApiCall<BookingEntity> getSingleBooking(@NonNull String bookingId, @NonNull GetSingleBookingRequest request) {
+    public Single<BookingEntity> getSingleBooking(@NonNull String bookingId, @NonNull GetSingleBookingRequest request) {
         final String urlQueryString = request.toUrlQueryString();
         final String url = vistaSettings.getApiV1Url() + "/bookings/" + bookingId + urlQueryString;
         return requestGet(url, BookingEntity.class, createDefaultHeaders(null));
@@ -298,14 +298,14 @@ public class MobileApiImpl implements MobileApi {
 
     @NonNull
     @Override
-    public ApiCall<GetTicketsForSessionResponse> getTicketsForSession(@NonNull GetTicketsRequest request) {
+    public Single<GetTicketsForSessionResponse> getTicketsForSession(@NonNull GetTicketsRequest request) {
         String url = getTicketsForSessionUrl(request);
         return requestGet(url, GetTicketsForSessionResponse.class, createDefaultHeaders(null));
     }
 
     @NonNull
     @Override
-    public ApiCall<QueryPaymentParametersResponse> queryPaymentParameters(@NonNull QueryPaymentParametersRequest request, @NonNull String cinemaId) {
+    public Single<QueryPaymentParametersResponse> queryPaymentParameters(@NonNull QueryPaymentParametersRequest request, @NonNull String cinemaId) {
         // This path uses the singular "/cinema/", unlike "/cinemas/" in the other cinema routes.
         final String url = vistaSettings.getApiV1Url() + "/cinema/" + cinemaId + "/query-payment-parameters";
         String paymentRequest = RequestSerializer.serialize(request);
@@ -319,7 +319,7 @@ public class MobileApiImpl implements MobileApi {
 
     @NonNull
     @Override
-    public ApiTask sendFeedback(@NonNull SendFeedbackRequest request) {
+    public Completable sendFeedback(@NonNull SendFeedbackRequest request) {
         // The join helper is used here instead of string concatenation.
         final String url = HashAndStringHelper.join(vistaSettings.getApiV1Url(), "/feedback");
         String data = Json.serialize(request);
@@ -415,7 +415,7 @@ public class MobileApiImpl implements MobileApi {
      * them, so a key present in both takes the caller's value. Signature headers survive unless
      * the caller's map contains the same names.
      */
-    private <TResponse> ApiCall<TResponse> post(String url, String serializedRequest, Class<TResponse> deserializationClass, Map<String, String> headers) {
+    private <TResponse> Single<TResponse> post(String url, String serializedRequest, Class<TResponse> deserializationClass, Map<String, String> headers) {
         return new ApiCallImpl<>(source ->  {
             Map<String, String> combinedHeaders = createDefaultHeaders(serializedRequest);
             if (headers != null && !headers.isEmpty()) {
@@ -434,7 +434,7 @@ public class MobileApiImpl implements MobileApi {
      * Same header merge as post(), but the response body is read as Void and only success or
      * failure is reported.
      */
-    private ApiTask postCompletable(String url, String serializedRequest, Map<String, String> headers) {
+    private Completable postCompletable(String url, String serializedRequest, Map<String, String> headers) {
         return new ApiTaskImpl(source ->  {
             Map<String, String> combinedHeaders = createDefaultHeaders(serializedRequest);
             if (headers != null && !headers.isEmpty()) {
@@ -490,7 +490,7 @@ public class MobileApiImpl implements MobileApi {
      * Plain GET with no token refresh. Any error goes straight to the ApiCall through
      * GetErrorListener.
      */
-    private <TResponse> ApiCall<TResponse> requestGet(String url, Class<TResponse> deserializationClass, Map<String, String> headers) {
+    private <TResponse> Single<TResponse> requestGet(String url, Class<TResponse> deserializationClass, Map<String, String> headers) {
         return new ApiCallImpl<>(source -> {
             MobileApiGetRequest<TResponse> request =
                     new MobileApiGetRequest<>(url, deserializationClass, source::onSuccess, new GetErrorListener(source), headers);
@@ -501,7 +501,7 @@ public class MobileApiImpl implements MobileApi {
     /**
      * GET whose body is ignored; it only reports completion or error.
      */
-    private ApiTask requestGetCompletable(String url, Map<String, String> headers) {
+    private Completable requestGetCompletable(String url, Map<String, String> headers) {
         return new ApiTaskImpl(source -> {
             MobileApiGetRequest<Void> request =
                     new MobileApiGetRequest<>(url, Void.class, new CompletableGetSuccessListener(source), new CompletableGetErrorListener(source), headers);

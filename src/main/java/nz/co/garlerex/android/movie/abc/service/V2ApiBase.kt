@@ -7,10 +7,10 @@ import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyV2Get
 import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyV2PostRequest
 import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyV2PutRequest
 import nz.co.garlerex.android.movie.mobileApi.models.mapToDomainError
-import unnamed.ApiCall
+import io.reactivex.Single as ApiCall
 import unnamed.ApiCompletable
 import unnamed.ApiSingle
-import unnamed.ApiTask
+import io.reactivex.Completable as ApiTask
 import unnamed.EmptyResponse
 
 open class V2ApiBase(private val requestQueue: RequestQueue, private val hmacProvider: HmacProvider, private val dateAndIdProvider: DateAndIdProvider) {

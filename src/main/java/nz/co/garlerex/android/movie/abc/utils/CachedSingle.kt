@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.utils
 
 import unnamed.CachingSingle
-import unnamed.Single
+import io.reactivex.Single
 
 /**
  * Class that holds a reference to block that generates a [Single] and caches that single until it's

@@ -41,8 +41,8 @@ import nz.co.garlerex.android.movie.mobileApi.models.SessionEntity;
 
 import org.jdeferred.Promise;
 
-import unnamed.ApiCall;
-import unnamed.ApiTask;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 import unnamed.DateOfBirthValue;
 
 /**
@@ -56,45 +56,45 @@ public interface MobileApi {
     Promise<List<DateOfBirthValue>, VolleyError, String> getSessionDates(GetSessionsRequest request);
     Promise<List<BookingTagInfoEntity>, VolleyError, String> getBookingInfosForTag(String orderId);
     @NonNull
-    ApiCall<List<BookingEntity>> getBookings(@NonNull GetBookingsRequest request);
+    Single<List<BookingEntity>> getBookings(@NonNull GetBookingsRequest request);
     @NonNull
-    ApiCall<BookingEntity> getSingleBooking(@NonNull String bookingId, @NonNull GetSingleBookingRequest request);
+    Single<BookingEntity> getSingleBooking(@NonNull String bookingId, @NonNull GetSingleBookingRequest request);
     @NonNull
-    ApiCall<List<FilmEntity>> getFilms(@NonNull GetFilmsRequest request);
+    Single<List<FilmEntity>> getFilms(@NonNull GetFilmsRequest request);
     /**
      * The result carries no payload; only completion or failure matters to the caller.
      */
     Promise<Void, VolleyError, String> getHelp(GetHelpRequest request, String cinemaName);
     Promise<List<MobileCinema>, VolleyError, String> getCinemas(GetCinemasRequest request);
     @NonNull
-    ApiCall<List<PaymentMethodEntity>> getPaymentMethods(@NonNull PaymentMethodsRequest request);
+    Single<List<PaymentMethodEntity>> getPaymentMethods(@NonNull PaymentMethodsRequest request);
     @NonNull
-    ApiCall<List<BookingEntity>> refund(@NonNull String orderId, @NonNull String sessionId, @NonNull String voucherId, @Nullable String reason);
+    Single<List<BookingEntity>> refund(@NonNull String orderId, @NonNull String sessionId, @NonNull String voucherId, @Nullable String reason);
     @NonNull
-    ApiTask sendFeedback(@NonNull SendFeedbackRequest request);
+    Completable sendFeedback(@NonNull SendFeedbackRequest request);
     @NonNull
-    ApiTask getFeedbackAvailability(@NonNull GetFeedbackAvailabilityRequest request);
+    Completable getFeedbackAvailability(@NonNull GetFeedbackAvailabilityRequest request);
     Promise<List<InAppMessageEntity>, VolleyError, String> getInAppMessages(GetInAppMessagesRequest request);
     @NonNull
-    ApiCall<GetConcessionItemsGroupedByTabsResponse> getConcessions(@NonNull GetConcessionsRequest request);
+    Single<GetConcessionItemsGroupedByTabsResponse> getConcessions(@NonNull GetConcessionsRequest request);
     @NonNull
-    ApiCall<GetTicketsForSessionResponse> getTicketsForSession(@NonNull GetTicketsRequest request);
+    Single<GetTicketsForSessionResponse> getTicketsForSession(@NonNull GetTicketsRequest request);
     /**
      * This is the Promise form of completeOrder and takes the same parameters. The request and
      * productId are nullable in both.
      */
     Promise<ConfirmOrderResponse, VolleyError, String> completeOrderPromise(@Nullable ConfirmOrderRequest request, String cinemaName, @Nullable String productId);
-    ApiCall<ConfirmOrderResponse> completeOrder(@Nullable ConfirmOrderRequest request, String cinemaName, @Nullable String productId);
+    Single<ConfirmOrderResponse> completeOrder(@Nullable ConfirmOrderRequest request, String cinemaName, @Nullable String productId);
     @NonNull
-    ApiCall<FilmRecommendationApiResponse> getRecommendedFilms(@NonNull FilmRecommendationRequest request);
+    Single<FilmRecommendationApiResponse> getRecommendedFilms(@NonNull FilmRecommendationRequest request);
     @NonNull
-    ApiCall<ConcessionRecommendationApiResponse> getRecommendationConcessions(@NonNull ConcessionRecommendationRequest request);
+    Single<ConcessionRecommendationApiResponse> getRecommendationConcessions(@NonNull ConcessionRecommendationRequest request);
     @NonNull
-    ApiCall<CinemaRecommendationApiResponse> getRecommendedCinemas(@NonNull CinemaRecommendationRequest request);
+    Single<CinemaRecommendationApiResponse> getRecommendedCinemas(@NonNull CinemaRecommendationRequest request);
     /**
      * The operator code is passed separately from the request and is required.
      */
     @NonNull
-    ApiCall<QueryPaymentParametersResponse> queryPaymentParameters(@NonNull QueryPaymentParametersRequest request, @NonNull String cinemaOperatorCode);
+    Single<QueryPaymentParametersResponse> queryPaymentParameters(@NonNull QueryPaymentParametersRequest request, @NonNull String cinemaOperatorCode);
 
 }

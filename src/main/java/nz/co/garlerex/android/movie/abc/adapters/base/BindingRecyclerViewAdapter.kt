@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import nz.co.garlerex.android.movie.abc.R
 
-import unnamed.Observable
-import unnamed.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 open class BindingRecyclerViewAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: MutableList<T> = mutableListOf()

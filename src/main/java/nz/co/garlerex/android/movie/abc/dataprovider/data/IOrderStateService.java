@@ -10,7 +10,7 @@ import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
-import unnamed.ApiTask;
+import io.reactivex.Completable;
 import unnamed.ConcessionsRequest;
 
 public interface IOrderStateService {
@@ -52,11 +52,11 @@ public interface IOrderStateService {
     /**
      * Returns the task so callers can track the concessions update.
      */
-    ApiTask updateConcessionsFromOrderState(final ConcessionsRequest request);
+    Completable updateConcessionsFromOrderState(final ConcessionsRequest request);
 
     /**
      * Updates the order state from the saved data in an order.
      */
-    ApiTask updateOrderState(Order order);
+    Completable updateOrderState(Order order);
 
 }

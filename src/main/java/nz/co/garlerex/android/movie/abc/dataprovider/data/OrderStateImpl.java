@@ -39,7 +39,7 @@ import unnamed.CustomerDetailConsumer;
 import unnamed.kf2;
 import unnamed.StringUtils2;
 import unnamed.qh1;
-import unnamed.RxConsumers;
+import io.reactivex.internal.functions.Functions;
 import unnamed.tn2;
 import unnamed.ue2;
 import unnamed.ui2;
@@ -148,7 +148,7 @@ public class OrderStateImpl implements OrderState {
         // Any emission of this order's ticket list runs onTicketChange, which clears concessions
         // and the booking fee. Ticket changes therefore always invalidate both.
         this.disposables.b(ticketRepository.getTicketListByOrderIdObservable()
-                .F(allTicketList -> onTicketChange(), RxConsumers.NO_OP,
+                .F(allTicketList -> onTicketChange(), Functions.emptyConsumer(),
                         hg2.c, hg2.d));
     }
 
@@ -762,7 +762,7 @@ public class OrderStateImpl implements OrderState {
     @Override
     public OrderState populateCustomerDetails(@NonNull final UserSettings userSettings) {
         disposables.b(new ui2(userSettings.getCustomerDetail().e(tn2.c),
-                new ScreeningEntity()).t(new CustomerDetailConsumer(this), RxConsumers.NO_OP));
+                new ScreeningEntity()).t(new CustomerDetailConsumer(this), Functions.emptyConsumer()));
         return this;
     }
 

@@ -21,7 +21,7 @@ import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType
 import nz.co.garlerex.android.movie.abc.utils.addSeatsFromServer
 import nz.co.garlerex.android.movie.abc.utils.addTicketsFromServer
 
-import unnamed.ApiTask
+import io.reactivex.Completable as ApiTask
 import unnamed.CompletedTask
 import unnamed.DeferTask
 import unnamed.Inject2

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ScreeningEntity;
-import unnamed.ValueStream;
+import io.reactivex.Observable;
 
 public interface UserSettings {
     Date getCancelUpgradeTime();
@@ -15,7 +15,7 @@ public interface UserSettings {
     void addFavorite(String cinemaId);
     void removeFavorite(String cinemaId);
     int getRunCount();
-    ValueStream<ScreeningEntity> getCustomerDetail();
+    Observable<ScreeningEntity> getCustomerDetail();
     void setCustomerDetail(@NonNull ScreeningEntity customerDetail);
     void clearCustomerDetail();
     class CustomerDetail {

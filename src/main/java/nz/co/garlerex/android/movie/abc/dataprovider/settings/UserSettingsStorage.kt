@@ -6,11 +6,11 @@ import java.util.Date
 
 import unnamed.ActionCompletable
 import unnamed.CustomerDetail
-import unnamed.DataStream
-import unnamed.DisposableBag
+import io.reactivex.Observable as DataStream
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import unnamed.EntityDao
 import unnamed.Logging
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.VoidAction
 
 /**
@@ -49,7 +49,7 @@ class UserSettingsStorage
         override fun clearCustomerDetail() {
             disposables.add(
                 ActionCompletable(VoidAction { customerDetailsStorage.deleteAll() })
-                    .subscribeOn(RxSchedulers.background)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                         { },
                         { e ->
@@ -67,7 +67,7 @@ class UserSettingsStorage
                     VoidAction {
                         customerDetailsStorage.insert(customerDetail)
                     }
-                ).subscribeOn(RxSchedulers.background)
+                ).subscribeOn(Schedulers.io())
                     .subscribe(
                         {},
                         { e ->

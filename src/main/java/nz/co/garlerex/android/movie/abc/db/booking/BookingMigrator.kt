@@ -7,7 +7,7 @@ import nz.co.garlerex.android.movie.abc.models.Booking
 import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.asOptional
 
-import unnamed.ApiCall
+import io.reactivex.Single as ApiCall
 import unnamed.CallableSingle
 import unnamed.Inject2
 import unnamed.Logger

@@ -24,14 +24,13 @@ import nz.co.garlerex.android.movie.abc.statemachine.State;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
 
-import unnamed.ApiCall;
-import unnamed.ApiTask;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 import unnamed.AppAuthRequest;
 import unnamed.AppAuthResponse;
 import unnamed.MemberBarcodeModel;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.PaymentCard;
-import unnamed.ValueStream;
 
 /**
  * Central entry point for screen navigation, dialogs and external activities. It is bound as a
@@ -81,7 +80,7 @@ public interface NavigationController {
 
     void setCurrentSection(Type type);
 
-    Observable2<Type> getCurrentSectionObservable();
+    Observable<Type> getCurrentSectionObservable();
 
     void showInvitationPopup(@NonNull String dialogueText, @Nullable Activity activity);
 
@@ -145,22 +144,22 @@ public interface NavigationController {
      * through the returned call, never as null.
      */
     @NonNull
-    ApiCall<AppAuthResponse> showAppAuth(AppAuthRequest request);
+    Single<AppAuthResponse> showAppAuth(AppAuthRequest request);
 
     @NonNull
-    ApiCall<String> showBarcodeScanner();
+    Single<String> showBarcodeScanner();
 
     @NonNull
-    ApiCall<PaymentCard> showCreditCardScanner();
+    Single<PaymentCard> showCreditCardScanner();
 
     @NonNull
-    ApiCall<DropInResult> showBraintreeDropInUi(BraintreeToken token, String amount, boolean addressRequired, Customer customer, @Nullable String paymentId);
+    Single<DropInResult> showBraintreeDropInUi(BraintreeToken token, String amount, boolean addressRequired, Customer customer, @Nullable String paymentId);
 
     @NonNull
-    ApiCall<WebPaymentActivity.Result> showWebPayment(String url, Boolean addressRequired);
+    Single<WebPaymentActivity.Result> showWebPayment(String url, Boolean addressRequired);
 
     @NonNull
-    ApiCall<String> showTextEntry(ModalTextEntryModel model);
+    Single<String> showTextEntry(ModalTextEntryModel model);
 
     void handleOrderTimeOut();
 
@@ -186,7 +185,7 @@ public interface NavigationController {
      * Emits the selected points value, possibly several times while the slider moves.
      */
     @NonNull
-    ValueStream<Integer> showQantasSlider(QantasPointsParams maxPoints);
+    Observable<Integer> showQantasSlider(QantasPointsParams maxPoints);
 
     void showMovieRatingPage(String uri);
 
@@ -201,9 +200,9 @@ public interface NavigationController {
     void pushFragment(VistaContentFragment fragment, String tag);
 
     @NonNull
-    ApiTask showRefund(Booking booking);
+    Completable showRefund(Booking booking);
 
     @NonNull
-    ApiTask showGetHelp(Booking booking);
+    Completable showGetHelp(Booking booking);
 
 }

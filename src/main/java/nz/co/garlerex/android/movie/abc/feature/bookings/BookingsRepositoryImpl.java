@@ -42,18 +42,18 @@ import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import unnamed.Single;
+import io.reactivex.Single;
 import unnamed.ChildBookingsFunction;
 import unnamed.Logger;
 import unnamed.BookingIdFunction;
-import unnamed.SingleSource;
+import io.reactivex.SingleSource;
 import unnamed.ErrorSource;
 import unnamed.ParentBookingFunction;
 import unnamed.StringUtils2;
 import unnamed.ErrorSingle;
 import unnamed.CollectionFilters;
 import unnamed.BookingUpdatesFunction;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 public class BookingsRepositoryImpl implements BookingsRepository {
     /**
@@ -400,12 +400,12 @@ public class BookingsRepositoryImpl implements BookingsRepository {
     }
 
     @Override
-    public Observable2<Booking> getBookingUpdates(final String loyaltyNumber) {
+    public Observable<Booking> getBookingUpdates(final String loyaltyNumber) {
         return mBookingStorage.getBookingsUpdates().map(new BookingUpdatesFunction(loyaltyNumber));
     }
 
     @Override
-    public Observable2<List<Booking>> getBookingsUpdates() {
+    public Observable<List<Booking>> getBookingsUpdates() {
         return mBookingStorage.getBookingsUpdates();
     }
 

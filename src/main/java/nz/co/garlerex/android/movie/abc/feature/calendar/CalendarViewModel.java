@@ -14,8 +14,8 @@ import nz.co.garlerex.android.movie.abc.utils.OptionalKt;
 
 import unnamed.DateFilter;
 import unnamed.DateOfBirthValue;
-import unnamed.Observable2;
-import unnamed.ValueSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Holds the day list and the selected index; changing the index updates the days' selected flags
@@ -27,8 +27,8 @@ public class CalendarViewModel {
     public final IBusinessCalendar businessCalendar;
     private DateOfBirthValue endOfDateRange = null;
     public DateOfBirthValue todayDate = DateOfBirthValue.now();
-    private final ValueSubject<Optional<DateOfBirthValue>> selectedDateSubject = new ValueSubject<>();
-    public final Observable2<Optional<DateOfBirthValue>> selectedDate = selectedDateSubject;
+    private final BehaviorSubject<Optional<DateOfBirthValue>> selectedDateSubject = BehaviorSubject.create();
+    public final Observable<Optional<DateOfBirthValue>> selectedDate = selectedDateSubject;
     public final String todayLabel;
 
     public CalendarViewModel(IBusinessCalendar businessCalendar, String todayLabel) {

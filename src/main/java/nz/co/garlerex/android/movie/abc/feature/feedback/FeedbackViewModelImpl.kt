@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.feature.validation.RequiredAdvancedSpinn
 import nz.co.garlerex.android.movie.abc.feature.validation.RequiredStringValidator
 import nz.co.garlerex.android.movie.abc.feature.validation.ValidatedObservableField
 import nz.co.garlerex.android.movie.abc.models.Cinema
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ao2
 import unnamed.un2
 import unnamed.wn2

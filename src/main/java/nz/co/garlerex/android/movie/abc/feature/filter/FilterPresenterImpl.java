@@ -27,11 +27,12 @@ import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.models.FilterPageType;
 import nz.co.garlerex.android.movie.mobileApi.models.SiteGroupEntity;
 
-import unnamed.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Inject2;
-import unnamed.Disposable;
-import unnamed.Schedulers;
-import unnamed.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.SingleObserver;
 
 /**
  * Presenter for the filter screen. It snapshots the filter selections when the view is populated
@@ -48,7 +49,7 @@ public class FilterPresenterImpl implements FilterPresenter {
     private VistaDataResolver mVistaDataResolver;
     private boolean mFilterViewHasBeenPopulated = false;
     private boolean mLoadingFailed = false;
-    private DisposableContainer disposable = new DisposableContainer();
+    private CompositeDisposable disposable = new CompositeDisposable();
     private final AttributesService attributesService;
     private final CinemaService mCinemaService;
     private Boolean hasAttributeData = false;
@@ -89,7 +90,7 @@ public class FilterPresenterImpl implements FilterPresenter {
         // onAttemptExit disposes the container, and a disposed container cannot be reused, so a
         // fresh one is needed for each new view.
         if (disposable.disposed) {
-            disposable = new DisposableContainer();
+            disposable = new CompositeDisposable();
         }
         mView = view;
         mRequestedFilterPages = filterType;
@@ -185,7 +186,7 @@ public class FilterPresenterImpl implements FilterPresenter {
         // the service is expected to fill CinemaData.
         if (!mVistaDataResolver.getVistaData(CinemaData.class).hasData()) {
             mCinemaService.getCinemasSingle(true, true)
-                    .observeOn(Schedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<List<Cinema>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -215,7 +216,7 @@ public class FilterPresenterImpl implements FilterPresenter {
         }
 
         disposable.add(attributesService.getSessionAttributes(false)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(attributes -> {
                             // Attributes are not cached in a VistaData, so this flag is the only
                             // record that they have arrived.

@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.ui.views.setRewardItemRemainingText
 import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils
 import nz.co.garlerex.android.movie.abc.utils.isNoNetworkError
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.Inject2
 import unnamed.Logger
 

@@ -13,12 +13,12 @@ import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.utils.ResultData
 
 import unnamed.Logger
-import unnamed.Observable
-import unnamed.EventSubject
-import unnamed.NavigationSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject as EventSubject
+import io.reactivex.subjects.PublishSubject as NavigationSubject
 import unnamed.Days
 import unnamed.DateOfBirthValue
-import unnamed.withLatestFrom
+import io.reactivex.rxkotlin.withLatestFrom
 
 /**
  * Maps a reward picked by recognition id into view data, and chooses the single navigation action

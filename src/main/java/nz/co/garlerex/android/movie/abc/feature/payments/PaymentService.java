@@ -71,7 +71,7 @@ import org.jdeferred.android.AndroidDoneCallback;
 import org.jdeferred.android.AndroidExecutionScope;
 import org.jdeferred.impl.DeferredObject;
 
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.BraintreeTokenMapper;
 import unnamed.CardResponse;
 import unnamed.FailedSingle;
@@ -81,7 +81,7 @@ import unnamed.JsonHelper;
 import unnamed.Outcome;
 import unnamed.PaymentInfoItem;
 import unnamed.PaymentResponse;
-import unnamed.SingleSource;
+import io.reactivex.SingleSource;
 import unnamed.StringUtils2;
 import unnamed.LoyaltyMember;
 
@@ -286,7 +286,7 @@ public class PaymentService implements IPaymentService {
                 b.collectedDate = bookingCollectionService.getCollectedDate(b);
                 mBookingRepository.storeBooking(b);
 
-                singleSource = ApiCall.just(bookingService.persistSuccessfulOrder(confirmOrderResponse.getBooking()));
+                singleSource = Single.just(bookingService.persistSuccessfulOrder(confirmOrderResponse.getBooking()));
 
             } else {
                 singleSource = new FailedSingle<>(
@@ -480,7 +480,7 @@ public class PaymentService implements IPaymentService {
 
     @Override
     @NonNull
-    public ApiCall<Booking> processPayment(List<PaymentInfoItem> paymentInfoItems) {
+    public Single<Booking> processPayment(List<PaymentInfoItem> paymentInfoItems) {
 
         final Deferred<Booking, PaymentError, String> deferred = new AndroidDeferredObject2<>();
 
@@ -657,7 +657,7 @@ public class PaymentService implements IPaymentService {
      */
     @Override
     @NonNull
-    public ApiCall<BraintreeToken> requestBraintreeToken(String accessToken) {
+    public Single<BraintreeToken> requestBraintreeToken(String accessToken) {
         return paymentApi.requestPaymentAccessToken(accessToken, "Braintree")
                 .flatMap(BraintreeTokenMapper.mapper);
     }

@@ -9,8 +9,8 @@ import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpRepository
 import nz.co.garlerex.android.movie.mobileApi.json.Json
 import unnamed.Logger
-import unnamed.Observable2
-import unnamed.Subject2
+import io.reactivex.Observable as Observable2
+import io.reactivex.subjects.PublishSubject as Subject2
 
 class NotificationBannerViewModelImpl @Inject constructor(private val pushService: PushService,
                                                           private val getHelpRepository: GetHelpRepository,
@@ -22,7 +22,7 @@ class NotificationBannerViewModelImpl @Inject constructor(private val pushServic
     override val showNotificationBanner: Observable2<PendingNotification>
         get() = showNotificationBannerPS
 
-    private val showNotificationBannerPS = Subject2<PendingNotification>()
+    private val showNotificationBannerPS = Subject2.create<PendingNotification>()
 
     /**
      * Copies the raw payload keys into a banner model; an absent or empty msgid becomes a fixed

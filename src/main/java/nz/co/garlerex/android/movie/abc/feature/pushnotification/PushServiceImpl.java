@@ -15,7 +15,7 @@ import nz.co.garlerex.android.movie.abc.eventbus.BusInterface;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 
 import unnamed.ApiAvailability;
-import unnamed.ApiTask;
+import io.reactivex.Completable;
 import unnamed.ApiTaskBody;
 import unnamed.ApiTaskImpl;
 import unnamed.ExecutorHolder;
@@ -75,7 +75,7 @@ public class PushServiceImpl implements PushService {
      * Wraps the background registration in a task that completes once the registration listener is called.
      */
     @Override
-    public ApiTask registerPushNotification() {
+    public Completable registerPushNotification() {
         ApiTaskBody body = ge -> registerInBackground(ge::onComplete);
         return new ApiTaskImpl(body);
     }

@@ -27,8 +27,8 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.Promise;
 
 import unnamed.Logger;
-import unnamed.DisposableGroup;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Subscribe;
 
 public class TrackedDestinationControllerImpl implements TrackedDestinationController {
@@ -55,7 +55,7 @@ public class TrackedDestinationControllerImpl implements TrackedDestinationContr
     private String mFilmCode;
     private boolean mLoginComponentShowing = false;
     private boolean mMovieListLoading = false;
-    private DisposableGroup mDisposables = new DisposableGroup();
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     private String mSelectedMessageId;
 

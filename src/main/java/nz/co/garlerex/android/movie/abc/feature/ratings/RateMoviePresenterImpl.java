@@ -12,7 +12,8 @@ import nz.co.garlerex.android.movie.abc.feature.ratings.experience.ExperienceRat
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.utils.Optional;
-import unnamed.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ComponentRating;
 import unnamed.EmptyResult;
 import unnamed.FilmIdentifier;
@@ -348,7 +349,7 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
 
             // Results are observed on the main scheduler because the handlers touch the view.
             disposables.add(submission
-                    .observeOn(AppSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (result == RatingSubmitResult.SUCCESS) {
                             navigationController.showToast(R.string.film_detail_rating_submitted_successfully);

@@ -35,7 +35,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultData;
 import nz.co.garlerex.android.movie.abc.utils.ResultStateIdle;
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess;
 
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.Inject;
 import unnamed.RatingType;
 import unnamed.RxHelper;
@@ -45,7 +45,7 @@ import unnamed.FilmRating;
 import unnamed.TrailerRating;
 import unnamed.ErrorApiCall;
 import unnamed.ExperienceRatings;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.Subscribe;
 import unnamed.RatingTypeInfo;
 
@@ -181,7 +181,7 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
     }
 
     @Override
-    public ApiCall<ExperienceRatings> fetchExperienceRatingsForBooking(final Booking booking) throws ExperienceRatingIdentifierUtils.BookingConversionException {
+    public Single<ExperienceRatings> fetchExperienceRatingsForBooking(final Booking booking) throws ExperienceRatingIdentifierUtils.BookingConversionException {
         // The identifier is built with RatingType.Experience even though Food ratings are
         // requested too; both types are fetched for that one identifier.
         ExperienceRatingIdentifier experienceRatingIdentifier = ExperienceRatingIdentifierUtils.getExperienceRatingIdentifierForBooking(booking, RatingType.Experience);
@@ -220,7 +220,7 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
     }
 
     @Override
-    public ApiCall<Optional<FilmRating>> getFilmRating(FilmIdentifier filmIdentifier) {
+    public Single<Optional<FilmRating>> getFilmRating(FilmIdentifier filmIdentifier) {
         // Logged-out callers get a failed call holding MemberNotLoggedInException rather than a
         // thrown exception.
         if (!mLoyaltyService.isMemberLoggedIn()) {
@@ -365,7 +365,7 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
     }
 
     @Override
-    public ApiCall<RatingSubmitResult> submitExperienceRating(
+    public Single<RatingSubmitResult> submitExperienceRating(
             final FilmRating filmRating,
             final Rating experienceRating,
             final Rating foodRating) {
@@ -384,7 +384,7 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
         // submits are resent together. Null ratings are still passed on to the repository, and
         // only the film result is returned.
         return UserSessionManagerKt.sendWithUserSessionIdRetry(userSessionManager, token -> {
-            return ApiCall.zip(
+            return Single.zip(
                     ratingRepository.submitFilmRating(filmRating, token.getUserSessionId()),
                     ratingRepository.submitExperienceRating(experienceRating, token.getUserSessionId()),
                     ratingRepository.submitExperienceRating(foodRating, token.getUserSessionId()),

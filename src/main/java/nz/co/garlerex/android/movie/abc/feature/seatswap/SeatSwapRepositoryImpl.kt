@@ -6,7 +6,7 @@ import nz.co.garlerex.android.framework.service.requests.SwapSeatsNewSeatPositio
 import nz.co.garlerex.android.framework.service.requests.SwapSeatsRequest
 import nz.co.garlerex.android.movie.abc.models.Seat
 import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2Api
-import unnamed.ApiTask
+import io.reactivex.Completable as ApiTask
 
 class SeatSwapRepositoryImpl @Inject constructor(private val restDataV2Api: RestDataV2Api) : SeatSwapRepository {
     override fun swapSeats(newSeats: List<Seat>, bookingId: String, cinemaId: String): ApiTask {

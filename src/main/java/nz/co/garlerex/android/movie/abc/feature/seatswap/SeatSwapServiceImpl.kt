@@ -10,7 +10,7 @@ import nz.co.garlerex.android.movie.abc.models.Seat
 import nz.co.garlerex.android.movie.abc.utils.getAllocatedSeats
 import unnamed.SeatPosition
 import unnamed.SeatStatus
-import unnamed.Single
+import io.reactivex.Single
 
 class SeatSwapServiceImpl @Inject constructor(
         private val seatSwapRepository: SeatSwapRepository,

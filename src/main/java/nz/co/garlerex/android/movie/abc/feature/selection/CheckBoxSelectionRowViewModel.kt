@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.selection
 
 import androidx.databinding.ObservableBoolean
-import unnamed.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 
 /**
  * Check box row wrapping target; tapping only emits an event, never changes selected itself.
@@ -10,8 +10,8 @@ class CheckBoxSelectionRowViewModel<out T>(override val target: T) : DetailRowVi
     override val rowType: DetailRowType = DetailRowType.CHECKBOX_SELECTION
     override val selected = ObservableBoolean(false)
     override val enabled = ObservableBoolean(true)
-    override val incrementEvent = EventSubject<ICheckBoxSelectionRowViewModel<T>>()
-    override val decrementEvent = EventSubject<ICheckBoxSelectionRowViewModel<T>>()
+    override val incrementEvent = EventSubject.create<ICheckBoxSelectionRowViewModel<T>>()
+    override val decrementEvent = EventSubject.create<ICheckBoxSelectionRowViewModel<T>>()
 
     override fun onTap() {
         // Unselected emits increment, selected emits decrement; the subscriber must update

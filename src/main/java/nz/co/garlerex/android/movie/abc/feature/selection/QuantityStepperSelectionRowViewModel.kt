@@ -6,7 +6,7 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.PurchasableConcessio
 import nz.co.garlerex.android.movie.abc.feature.concessions.details.ModifierConcessionDetailViewModel
 import nz.co.garlerex.android.movie.abc.feature.concessions.details.PackageConcessionDetailViewModel
 import nz.co.garlerex.android.movie.abc.observables.ObservableField
-import unnamed.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 
 /**
  * Stepper row; increment and decrement only emit events, so quantity and maxReached must be set by
@@ -14,8 +14,8 @@ import unnamed.EventSubject
  */
 class QuantityStepperSelectionRowViewModel<out T>(override val target: T) : DetailRowViewModel(), IQuantityStepperSelectionRowViewModel<T> {
     override val rowType: DetailRowType = DetailRowType.QUANTITY_STEPPER_SELECTION
-    override val incrementEvent: EventSubject<IQuantityStepperSelectionRowViewModel<T>> = EventSubject()
-    override val decrementEvent: EventSubject<IQuantityStepperSelectionRowViewModel<T>> = EventSubject()
+    override val incrementEvent: EventSubject<IQuantityStepperSelectionRowViewModel<T>> = EventSubject.create()
+    override val decrementEvent: EventSubject<IQuantityStepperSelectionRowViewModel<T>> = EventSubject.create()
     override val quantity = ObservableInt()
     override val maxReached = ObservableBoolean(false)
     override val isParentSelection = ObservableBoolean(false)

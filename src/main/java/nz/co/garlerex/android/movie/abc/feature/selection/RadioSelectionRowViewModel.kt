@@ -5,7 +5,7 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.PurchasableConcessio
 import nz.co.garlerex.android.movie.abc.feature.concessions.details.ModifierConcessionDetailViewModel
 import nz.co.garlerex.android.movie.abc.feature.concessions.details.PackageConcessionDetailViewModel
 import nz.co.garlerex.android.movie.abc.observables.ObservableField
-import unnamed.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 
 /**
  * Radio row; tap emits events and leaves selected for the subscriber to update.
@@ -15,8 +15,8 @@ class RadioSelectionRowViewModel<out T>(override val target: T) : DetailRowViewM
     override val selected = ObservableBoolean(false)
     override val enabled = ObservableBoolean(true)
 
-    override val incrementEvent = EventSubject<IRadioSelectionRowViewModel<T>>()
-    override val decrementEvent = EventSubject<IRadioSelectionRowViewModel<T>>()
+    override val incrementEvent = EventSubject.create<IRadioSelectionRowViewModel<T>>()
+    override val decrementEvent = EventSubject.create<IRadioSelectionRowViewModel<T>>()
     override val isUnavailable = ObservableBoolean(false)
     override val unavailableMessage = ObservableField<String>("")
 

@@ -30,21 +30,22 @@ import nz.co.garlerex.android.movie.abc.predicates.CinemaTextPredicate
 import nz.co.garlerex.android.movie.abc.predicates.SessionCinemaPredicate
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.NotDeliverableHelper
-import unnamed.ApiCall
-import unnamed.BackpressureMode
+import io.reactivex.Single as ApiCall
+import io.reactivex.BackpressureStrategy as BackpressureMode
 import unnamed.DeferredObservable
 import unnamed.ErrorCall
 import unnamed.FilmIdentifier
 import unnamed.FlatMap
 import unnamed.Inject
 import unnamed.Logger
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 import unnamed.Predicate
 import unnamed.Preconditions
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Sources
-import unnamed.Subject
-import unnamed.subscribeBy
+import io.reactivex.subjects.PublishSubject as Subject
+import io.reactivex.rxkotlin.subscribeBy
 
 class FilmSessionsViewModel @Inject constructor(
     cinemaData: CinemaData,
@@ -104,7 +105,7 @@ class FilmSessionsViewModel @Inject constructor(
         }
     }
 
-    val watchListResult: Subject<WatchListOperationViewResult> = Subject()
+    val watchListResult: Subject<WatchListOperationViewResult> = Subject.create()
 
     override fun buildTextSearchPredicate(): Predicate<Session> =
         SessionCinemaPredicate(cinemaData, CinemaTextPredicate(searchText.get()))
@@ -130,7 +131,7 @@ class FilmSessionsViewModel @Inject constructor(
             }
         }
 
-    private val checkEvent: Subject<Boolean> = Subject()
+    private val checkEvent: Subject<Boolean> = Subject.create()
 
     override fun loadSessions(fromPull: Boolean): ApiCall<List<Session>> {
         // filmId is lateinit and set only by init, so checking it here turns a load before init
@@ -166,7 +167,7 @@ class FilmSessionsViewModel @Inject constructor(
         val checks = checkEvent
             .toFlowable(BackpressureMode.LATEST)
             .debounce(250L, TimeUnit.MILLISECONDS)
-            .observeOn(Schedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
         // The check passes trivially for Int.MAX_VALUE, the same concurrency given to FlatMap
         // below.
         Preconditions.verifyPositive(Int.MAX_VALUE, "maxConcurrency")

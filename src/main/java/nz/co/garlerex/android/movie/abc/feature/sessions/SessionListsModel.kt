@@ -8,11 +8,11 @@ import nz.co.garlerex.android.movie.abc.ui.services.IErrorPresenter
 import nz.co.garlerex.android.movie.abc.utils.get
 import unnamed.CollectionFilters
 import unnamed.DateOfBirthValue
-import unnamed.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 import unnamed.FilterPredicate
 import unnamed.Inject2
-import unnamed.RxFunctions
-import unnamed.UiSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 /**
  * Holds the valid and filtered session lists for the sessions screen and publishes the sessions of
@@ -30,7 +30,7 @@ class SessionListsModel @Inject2 constructor(
     private var allFilteredSessions: List<Session>? = null
     private var selectedDate: DateOfBirthValue? = null
 
-    val selectedDaySessions = EventSubject<List<Session>>()
+    val selectedDaySessions = EventSubject.create<List<Session>>()
 
     fun init(sessionsCalendarViewModel: SessionsCalendarViewModel) {
         this.sessionsCalendarViewModel = sessionsCalendarViewModel
@@ -133,16 +133,16 @@ class SessionListsModel @Inject2 constructor(
     fun showFutureBookingMessageIfApplicable() {
         // Only the first selected date is checked, so the notice shows at most once per call, and
         // only when that date is not today.
-        sessionsCalendarViewModel.selectedDate.limitTo(1L).deliverOn(UiSchedulers.main()).subscribeAll(
+        sessionsCalendarViewModel.selectedDate.limitTo(1L).deliverOn(AndroidSchedulers.mainThread()).subscribeAll(
             { optionalDate ->
                 val date = optionalDate.get()
                 if (date != null && !sessionsCalendarViewModel.isToday(date)) {
                     errorPresenter.showError(stringResources.getString(R.string.list_sessions_booking_future_date_msg))
                 }
             },
-            RxFunctions.defaultErrorHandler,
-            RxFunctions.emptyAction,
-            RxFunctions.emptySubscribeHandler
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
     }
 

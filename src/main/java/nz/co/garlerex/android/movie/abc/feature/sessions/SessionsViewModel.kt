@@ -27,16 +27,16 @@ import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.NotDeliverableHelper
 import nz.co.garlerex.android.movie.abc.utils.get
 
-import unnamed.BehaviorSubject
-import unnamed.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.CrashReporter
 import unnamed.Logger
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 import unnamed.Predicate
-import unnamed.PublishSubject
-import unnamed.Single
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Single
 import unnamed.Timestamp
-import unnamed.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 abstract class SessionsViewModel(
         val advanceSalesService : AdvanceSalesService,
@@ -55,9 +55,9 @@ abstract class SessionsViewModel(
 ) : ViewModel() {
 
     val isLoading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    val selectedAdvanceSalesFilm: PublishSubject<String> = PublishSubject()
-    val dataLoadingFailed: PublishSubject<TaskSuccessState> = PublishSubject()
-    val dataNoLongerExists: PublishSubject<Unit> = PublishSubject()
+    val selectedAdvanceSalesFilm: PublishSubject<String> = PublishSubject.create()
+    val dataLoadingFailed: PublishSubject<TaskSuccessState> = PublishSubject.create()
+    val dataNoLongerExists: PublishSubject<Unit> = PublishSubject.create()
     val searchText: ObservableField<String> = ObservableField()
     val sessionsCalendarViewModel: SessionsCalendarViewModel
     private val loadingEmptyContainerModel: SessionsEmptyContainerModel

@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.mobileApi.service.NewMobileApi
 import unnamed.CustomerRatingType
 import unnamed.CustomerRatingTypesResponse
 import unnamed.RatingTypeValue
-import unnamed.Single
+import io.reactivex.Single
 
 /**
  * Builds launch data from one of two backends, chosen by the APP_LAUNCH feature flag; both paths

@@ -15,7 +15,7 @@ import java.util.Locale
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettings
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.SettingsMapping
 import nz.co.garlerex.android.movie.mobileApi.service.MobileApiRequest
-import unnamed.ApiCall
+import io.reactivex.Single as ApiCall
 import unnamed.ApiCallCreate
 import unnamed.ApiCallEmitter
 import unnamed.ApiCallOnSubscribe

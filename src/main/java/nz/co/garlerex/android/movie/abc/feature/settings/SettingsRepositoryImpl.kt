@@ -12,10 +12,10 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.MainFlow
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.PromptOption
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.StartupCinemaSelectionMode
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.TicketingFlow
-import unnamed.ApiTask
+import io.reactivex.Completable as ApiTask
 import unnamed.EmitterAction
 import unnamed.EmitterCompletable
-import unnamed.ValueSubject
+import io.reactivex.subjects.BehaviorSubject as ValueSubject
 
 class SettingsRepositoryImpl @Inject constructor(private val settingsApi: SettingsApi,
                                                  private val settingsStorage: SettingsStorage,
@@ -25,7 +25,7 @@ class SettingsRepositoryImpl @Inject constructor(private val settingsApi: Settin
      * Holds the last mapped settings; getCurrentSettings reads its current value, so it has
      * nothing until emitSettings has run once.
      */
-    override val settings = ValueSubject<ApplicationSettings>()
+    override val settings = ValueSubject.create<ApplicationSettings>()
 
     override fun fetchSettings(): ApiTask {
         // Completes only if the downloaded JSON was stored as server settings; a rejected store

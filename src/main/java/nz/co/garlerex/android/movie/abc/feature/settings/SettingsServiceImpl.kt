@@ -12,7 +12,7 @@ import nz.co.garlerex.android.movie.abc.feature.tip.TipsConfigurationsRepository
 import nz.co.garlerex.android.movie.abc.utils.get
 import unnamed.Inject2
 import unnamed.Logger
-import unnamed.SchedulerPool
+import io.reactivex.schedulers.Schedulers as SchedulerPool
 import unnamed.StringUtils2
 import unnamed.subscribeWithHandlers
 import unnamed.zipToPair
@@ -80,8 +80,8 @@ class SettingsServiceImpl @Inject2 constructor(
             isFetching = true
             appLaunchDataRepository.loadAppLaunchData()
                     .zipToPair(territorySelectionRepository.selectedTerritoryId.firstOrError())
-                    .subscribeOn(SchedulerPool.io)
-                    .observeOn(SchedulerPool.io)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribeWithHandlers(
                             { throwable ->
                                 Logger.e(throwable)

@@ -6,7 +6,7 @@ import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
 import nz.co.garlerex.android.movie.abc.feature.films.FilmRepository
 
 import unnamed.AllFilms
-import unnamed.ApiTask
+import io.reactivex.Completable as ApiTask
 import unnamed.CompletableFromSingle
 
 class AfterLoginManagerImpl @Inject constructor(

@@ -1,8 +1,8 @@
 package nz.co.garlerex.android.movie.abc.feature.splash
 
-import unnamed.DefaultSubject
+import io.reactivex.subjects.BehaviorSubject as DefaultSubject
 import unnamed.EmptyStringSet
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 
 /**
  * Holds session-only state in memory, so every value resets to its default when the process

@@ -5,8 +5,8 @@ import java.util.Date
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.MainFlow
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.SharedPreferencesUserSettings
 
-import unnamed.DefaultSubject
-import unnamed.Observable2
+import io.reactivex.subjects.BehaviorSubject as DefaultSubject
+import io.reactivex.Observable as Observable2
 
 /**
  * Persists through SharedPreferencesUserSettings and mirrors values into subjects for observers.
@@ -18,9 +18,9 @@ class ApplicationDataRepositoryImpl : ApplicationDataRepository {
      * These subjects start with no value, so subscribers receive nothing until init() or a
      * matching save call pushes one.
      */
-    private val hasShownStartupCinemaSelectionSubject: DefaultSubject<Boolean> = DefaultSubject()
-    private val lastUpdatePromptDisplayDateSubject: DefaultSubject<Date> = DefaultSubject()
-    private val hasShownAnalyticsTrackingPromptOnFirstLaunchSubject: DefaultSubject<Boolean> = DefaultSubject()
+    private val hasShownStartupCinemaSelectionSubject: DefaultSubject<Boolean> = DefaultSubject.create()
+    private val lastUpdatePromptDisplayDateSubject: DefaultSubject<Date> = DefaultSubject.create()
+    private val hasShownAnalyticsTrackingPromptOnFirstLaunchSubject: DefaultSubject<Boolean> = DefaultSubject.create()
 
     override fun init() {
         hasShownStartupCinemaSelectionSubject.onNext(preferencesUserSettings.hasShownFilter)

@@ -21,15 +21,15 @@ import nz.co.garlerex.android.movie.abc.service.UnrecoverableLoginErrorException
 import nz.co.garlerex.android.movie.abc.utils.asRx
 import nz.co.garlerex.android.movie.abc.utils.get
 
-import unnamed.ApiTask
+import io.reactivex.Completable as ApiTask
 import unnamed.CompleteSignal
 import unnamed.CompletableFromSingle
-import unnamed.CompletableSource
+import io.reactivex.CompletableSource
 import unnamed.ConfigStore
 import unnamed.DeferredCompletable
 import unnamed.EmitterAction
 import unnamed.EmitterTask
-import unnamed.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 
 class ApplicationLaunchManagerImpl @Inject constructor(val settingsService: SettingsService,
                                                        val filterData: FilterData,
@@ -45,7 +45,7 @@ class ApplicationLaunchManagerImpl @Inject constructor(val settingsService: Sett
                                                        private val attributesService: AttributesService,
                                                        val cinemaService: CinemaService) : ApplicationLaunchManager {
 
-    override val launchProcessEvents = EventSubject<LaunchProcessEvents>()
+    override val launchProcessEvents = EventSubject.create<LaunchProcessEvents>()
 
     /**
      * The cinema fetch runs in parallel with the sequential chain below, and its errors are

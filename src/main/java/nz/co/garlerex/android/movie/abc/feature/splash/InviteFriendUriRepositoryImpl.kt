@@ -2,11 +2,11 @@ package nz.co.garlerex.android.movie.abc.feature.splash
 
 import android.net.Uri
 import unnamed.ApiCall
-import unnamed.BehaviorSubject
-import unnamed.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Single
 
 class InviteFriendUriRepositoryImpl : InviteFriendUriRepository {
-    private val inviteFriendUrisSubject: unnamed.BehaviorSubject<List<Uri>> = BehaviorSubject.createDefault(emptyList())
+    private val inviteFriendUrisSubject: BehaviorSubject<List<Uri>> = BehaviorSubject.createDefault(emptyList())
 
     override fun extractBookingTag(url: Uri): Single<String> {
         // The Single fails with IllegalStateException when the resolved link has no deep link or

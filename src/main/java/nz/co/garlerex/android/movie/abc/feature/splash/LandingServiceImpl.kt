@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.splash
 import com.google.inject.Inject
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.MainFlow
 import nz.co.garlerex.android.movie.abc.feature.settings.SettingsRepository
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 
 class LandingServiceImpl @Inject constructor(val settingsRepository: SettingsRepository,
                                              private val applicationDataRepository: ApplicationDataRepository) : LandingService {

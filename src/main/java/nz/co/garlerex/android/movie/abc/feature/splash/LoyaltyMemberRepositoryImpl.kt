@@ -5,7 +5,7 @@ import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepo
 import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.asOptional
 import unnamed.LoyaltyMember
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 
 class LoyaltyMemberRepositoryImpl @Inject constructor(val loyaltyRepository: LoyaltyRepository) : LoyaltyMemberRepository {
 

@@ -4,7 +4,7 @@ import com.google.inject.Inject
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.StartupCinemaSelectionMode
 import nz.co.garlerex.android.movie.abc.feature.settings.SettingsRepository
 import nz.co.garlerex.android.movie.abc.utils.exhaustive
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 
 class StartupCinemaSelectionServiceImpl @Inject constructor(val settingsRepository: SettingsRepository,
                                                             private val applicationDataRepository: ApplicationDataRepository,

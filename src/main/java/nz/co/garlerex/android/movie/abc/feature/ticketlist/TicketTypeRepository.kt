@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketlist
 
-import unnamed.Observable
-import unnamed.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface TicketTypeRepository {
     fun putTicketsForSession(sessionId: String, tickets: List<TicketType>)

@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketlist
 
 import nz.co.garlerex.android.movie.abc.utils.ResultData
-import unnamed.Observable
+import io.reactivex.Observable
 
 interface TicketTypeService {
     /**

@@ -9,8 +9,8 @@ import nz.co.garlerex.android.movie.abc.service.V2ApiBase
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProvider
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProvider
 
-import unnamed.ApiCall
-import unnamed.ApiTask
+import io.reactivex.Single as ApiCall
+import io.reactivex.Completable as ApiTask
 import unnamed.JsonSerializer
 
 class WatchListApiImpl @Inject constructor(private val connectivitySettings: ConnectivitySettings,

@@ -8,7 +8,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.SiteGroupEntity;
 
 import unnamed.AdvertisingMedia;
 import unnamed.AdvertisingProfile;
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.Attribute;
 import unnamed.CustomerRatingType;
 import unnamed.LoyaltyCinema;
@@ -22,28 +22,28 @@ import unnamed.LoyaltySettings;
  */
 public interface ODataApi {
 
-    ApiCall<LoyaltySettings> getLoyaltySettings();
+    Single<LoyaltySettings> getLoyaltySettings();
 
-    ApiCall<List<LoyaltyCinema>> getLoyaltyCinemas();
+    Single<List<LoyaltyCinema>> getLoyaltyCinemas();
 
-    ApiCall<List<LoyaltyClub>> getLoyaltyClubs();
+    Single<List<LoyaltyClub>> getLoyaltyClubs();
 
-    ApiCall<LoyaltyMemberFieldSettings> getLoyaltyMemberFieldSettings();
+    Single<LoyaltyMemberFieldSettings> getLoyaltyMemberFieldSettings();
 
-    ApiCall<List<SiteGroupEntity>> getSiteGroups();
+    Single<List<SiteGroupEntity>> getSiteGroups();
 
-    ApiCall<List<Attribute>> getAttributes();
+    Single<List<Attribute>> getAttributes();
 
     /**
      * advertFilter may be null, meaning no filter is passed.
      */
-    ApiCall<List<AdvertisingProfile>> getAdvertisingProfiles(@Nullable String advertFilter);
+    Single<List<AdvertisingProfile>> getAdvertisingProfiles(@Nullable String advertFilter);
 
     /**
      * Fetches media for the given profile ids, optionally narrowed by the same kind of filter as
      * getAdvertisingProfiles.
      */
-    ApiCall<List<AdvertisingMedia>> getAdvertisingMedia(List<String> ids, @Nullable String advertFilter);
+    Single<List<AdvertisingMedia>> getAdvertisingMedia(List<String> ids, @Nullable String advertFilter);
 
-    ApiCall<CustomerRatingType> getCustomerRatingTypes();
+    Single<CustomerRatingType> getCustomerRatingTypes();
 }

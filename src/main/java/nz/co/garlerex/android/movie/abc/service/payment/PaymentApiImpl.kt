@@ -11,7 +11,7 @@ import nz.co.garlerex.android.movie.abc.feature.payments.braintree.BraintreeToke
 import nz.co.garlerex.android.movie.abc.service.ConnectApiBase
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProvider
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProvider
-import unnamed.ApiCall
+import io.reactivex.Single as ApiCall
 
 class PaymentApiImpl
 @Inject

@@ -30,7 +30,7 @@ import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.ApiResult;
 import unnamed.BarcodeTicketsCall;
 import unnamed.DeferredApiCall;
@@ -82,7 +82,7 @@ public class RestDataApiImpl extends ConnectApiBase implements IRestDataApi {
      * Wraps the GET in a DeferredApiCall so the request is only enqueued when the call is
      * executed.
      */
-    private <TResponse extends IResponse> ApiCall<TResponse> requestGet(String requestUrl, Class<TResponse> clazz) {
+    private <TResponse extends IResponse> Single<TResponse> requestGet(String requestUrl, Class<TResponse> clazz) {
         RestGetCall restGetCall = new RestGetCall(this, requestUrl, clazz);
         return new DeferredApiCall<>(restGetCall);
     }
@@ -104,13 +104,13 @@ public class RestDataApiImpl extends ConnectApiBase implements IRestDataApi {
     }
 
     @Override
-    public ApiCall<SeatPlanResponse> getSeatPlanLayout(String cinemaId, String sessionId, @Nullable String userSessionId) {
+    public Single<SeatPlanResponse> getSeatPlanLayout(String cinemaId, String sessionId, @Nullable String userSessionId) {
         return requestGet(getSeatLayoutUrl(cinemaId, sessionId, userSessionId), SeatPlanResponse.class);
     }
 
     @Override
     @NonNull
-    public ApiCall<GetTicketsForSessionResponse> getTicketsForSession(@NonNull GetTicketsRequest request) {
+    public Single<GetTicketsForSessionResponse> getTicketsForSession(@NonNull GetTicketsRequest request) {
         return requestGet(getTicketsForSessionUrl(request), GetTicketsForSessionResponse.class);
     }
 
@@ -133,7 +133,7 @@ public class RestDataApiImpl extends ConnectApiBase implements IRestDataApi {
     }
 
     @Override
-    public ApiCall<GetTicketsForBarcodeResponse> getTicketsForBarcode(GetTicketsForBarcodeParams params) {
+    public Single<GetTicketsForBarcodeResponse> getTicketsForBarcode(GetTicketsForBarcodeParams params) {
         // HttpUrl.parse returns null for a malformed host setting; the failure is reported through
         // an already-completed call instead of throwing.
         HttpUrl baseUrl = HttpUrl.parse(this.getBaseUrl());

@@ -31,12 +31,11 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragmen
 import nz.co.garlerex.android.movie.abc.utils.Foreground;
 import nz.co.garlerex.android.movie.abc.utils.RxActivityResult;
 
-import unnamed.DefaultCallbacks;
-import unnamed.DisposableGroup;
-import unnamed.ErrorConsumers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Inject2;
 import unnamed.Logger;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base activity that owns the main content frame and its fragment back stack, keeps track of the
@@ -77,7 +76,7 @@ public abstract class ForegroundActivity extends AppCompatActivity implements Fo
      * When false, back presses are swallowed entirely; saved and restored across recreation.
      */
     public boolean mBackEnabled = true;
-    private DisposableGroup disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Prefers the fragment in the content frame, then falls back to any visible fragment; returns
@@ -149,14 +148,14 @@ public abstract class ForegroundActivity extends AppCompatActivity implements Fo
             mBackEnabled = savedInstanceState.getBoolean(STATE_BACK_ENABLED, true);
         }
 
-        disposables = new DisposableGroup();
+        disposables = new CompositeDisposable();
         // Keeps currentPosition in step with the navigation section on the main thread for
         // onBackPressed.
         disposables.add(navigationController.getCurrentSectionObservable()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newPosition -> {
                     currentPosition = newPosition;
-                }, ErrorConsumers.DEFAULT, DefaultCallbacks.ON_COMPLETE, DefaultCallbacks.ON_SUBSCRIBE));
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

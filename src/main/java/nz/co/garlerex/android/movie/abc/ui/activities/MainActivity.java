@@ -48,10 +48,10 @@ import nz.co.garlerex.android.movie.abc.ui.services.ISnackbarPresenter;
 
 import unnamed.Inject2;
 import unnamed.Logger;
-import unnamed.SchedulerProvider;
-import unnamed.CompositeDisposable;
-import unnamed.Actions;
-import unnamed.ErrorHandlers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 import unnamed.StringUtils2;
 
 public class MainActivity extends MenuDrawerActivity implements BackButtonHost, IContentView, IOrderTimeOutAction {
@@ -326,9 +326,9 @@ public class MainActivity extends MenuDrawerActivity implements BackButtonHost, 
         // one disposed at the first onStop and is not recreated on later starts.
         disposables.add(
             navigationController.getCurrentSectionObservable()
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(currentSection -> MainActivity.this.currentSection = currentSection,
-                    ErrorHandlers.ERROR_CONSUMER, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER)
+                    Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
     }
 

@@ -74,13 +74,14 @@ import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionMa
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
 import nz.co.garlerex.android.movie.abc.utils.TestingToolsUtils;
 
-import unnamed.AppSchedulers;
-import unnamed.CompletableObserver;
-import unnamed.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 import unnamed.EmptyCompletable;
 import unnamed.Inject;
 import unnamed.LoyaltyMember;
-import unnamed.SingleObserver;
+import io.reactivex.SingleObserver;
 import unnamed.TerritoriesStorage;
 
 public class SettingsActivity extends ForegroundActivity {
@@ -609,7 +610,7 @@ public class SettingsActivity extends ForegroundActivity {
             // off the main thread below.
             territorySelectionStorage.clear();
             // Clear the stored territories off the main thread
-            EmptyCompletable.INSTANCE.subscribeOn(AppSchedulers.BACKGROUND).subscribe(new CompletableObserver() {
+            EmptyCompletable.INSTANCE.subscribeOn(Schedulers.io()).subscribe(new CompletableObserver() {
                 @Override
                 public void onComplete() {
                     territoriesStorage.clear();

@@ -30,8 +30,8 @@ import nz.co.garlerex.android.movie.abc.ui.utils.formatPriceLabel
 import kotlin.math.max
 import kotlin.math.min
 
-import unnamed.Consumer
-import unnamed.RxDefaults
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
 
 class ModifierConcessionDetailViewModel @Inject constructor(
     orderState: OrderState,
@@ -222,11 +222,11 @@ class ModifierConcessionDetailViewModel @Inject constructor(
         model.primaryDetail.set(formatPriceLabel(modifier, currencyDisplayFormatting, orderState.cinemaId, stringResources))
 
         rowEventHandlers.add(model.incrementEvent.subscribe(
-            Consumer { didIncrementAlternateItemQuantity(it) }, RxDefaults.onError, RxDefaults.onComplete, RxDefaults.onSubscribe)
+            Consumer { didIncrementAlternateItemQuantity(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         rowEventHandlers.add(model.decrementEvent.subscribe(
-            Consumer { didDecrementAlternateItemQuantity(it) }, RxDefaults.onError, RxDefaults.onComplete, RxDefaults.onSubscribe)
+            Consumer { didDecrementAlternateItemQuantity(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         // The row is registered by group and modifier id so that group-wide updates can reach its
@@ -245,11 +245,11 @@ class ModifierConcessionDetailViewModel @Inject constructor(
         model.primaryDetail.set(formatPriceLabel(modifier, currencyDisplayFormatting, orderState.cinemaId, stringResources))
 
         rowEventHandlers.add(model.incrementEvent.subscribe(
-            Consumer { didIncrementAlternateItemQuantity(it) }, RxDefaults.onError, RxDefaults.onComplete, RxDefaults.onSubscribe)
+            Consumer { didIncrementAlternateItemQuantity(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         rowEventHandlers.add(model.decrementEvent.subscribe(
-            Consumer { didDecrementAlternateItemQuantity(it) }, RxDefaults.onError, RxDefaults.onComplete, RxDefaults.onSubscribe)
+            Consumer { didDecrementAlternateItemQuantity(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         storeLocal(group.modifierGroupId, modifier.modifierId, model)
@@ -267,11 +267,11 @@ class ModifierConcessionDetailViewModel @Inject constructor(
         model.primaryDetail.set(formatPriceLabel(modifier, currencyDisplayFormatting, orderState.cinemaId, stringResources))
 
         rowEventHandlers.add(model.incrementEvent.subscribe(
-            Consumer { didIncrementAlternateItemQuantity(it) }, RxDefaults.onError, RxDefaults.onComplete, RxDefaults.onSubscribe)
+            Consumer { didIncrementAlternateItemQuantity(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         rowEventHandlers.add(model.decrementEvent.subscribe(
-            Consumer { didDecrementAlternateItemQuantity(it) }, RxDefaults.onError, RxDefaults.onComplete, RxDefaults.onSubscribe)
+            Consumer { didDecrementAlternateItemQuantity(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         storeLocal(group.modifierGroupId, modifier.modifierId, model)

@@ -27,7 +27,7 @@ import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelper
 import nz.co.garlerex.android.movie.abc.utils.MemberBalanceUtils
 import nz.co.garlerex.android.movie.abc.utils.orZero
 
-import unnamed.DefaultConsumers
+import io.reactivex.internal.functions.Functions
 
 import kotlin.math.max
 import kotlin.math.min
@@ -217,11 +217,11 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
 
         rowEventHandlers.add(quantitySelectionRowViewModel.incrementEvent
                 .subscribe({ didIncrementAlternateItemQuantity(it) },
-                        DefaultConsumers.onError, DefaultConsumers.onComplete, DefaultConsumers.onSubscribe))
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         rowEventHandlers.add(quantitySelectionRowViewModel.decrementEvent
                 .subscribe({ didDecrementAlternateItemQuantity(it) },
-                        DefaultConsumers.onError, DefaultConsumers.onComplete, DefaultConsumers.onSubscribe))
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         storeLocal(concession.id, alternate.id, quantitySelectionRowViewModel)
 
@@ -240,11 +240,11 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
 
         rowEventHandlers.add(radioSelectionRowViewModel.incrementEvent
                 .subscribe({ didIncrementAlternateItemQuantity(it) },
-                        DefaultConsumers.onError, DefaultConsumers.onComplete, DefaultConsumers.onSubscribe))
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         rowEventHandlers.add(radioSelectionRowViewModel.decrementEvent
                 .subscribe({ didDecrementAlternateItemQuantity(it) },
-                        DefaultConsumers.onError, DefaultConsumers.onComplete, DefaultConsumers.onSubscribe))
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         storeLocal(concession.id, alternate.id, radioSelectionRowViewModel)
 

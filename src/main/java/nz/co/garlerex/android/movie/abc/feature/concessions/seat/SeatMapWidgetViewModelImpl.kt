@@ -10,7 +10,7 @@ import nz.co.garlerex.android.movie.seatmapwidget.wrapper.models.result.SeatMapV
 import nz.co.garlerex.android.movie.seatmapwidget.wrapper.models.seatPickerProperties.SeatMapSeat
 import nz.co.garlerex.android.movie.seatmapwidget.wrapper.models.seatPickerProperties.SeatMapWidgetConfigurationSeatPosition
 
-import unnamed.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 import unnamed.Inject2
 import unnamed.SelectedSeat
 
@@ -24,10 +24,10 @@ class SeatMapWidgetViewModelImpl @Inject2 constructor(
     /**
      * Emits true whenever either handler reports an invalid selection; it carries no rule details.
      */
-    override var manualSeatSelectionInvalidEvent = EventSubject<Boolean>()
+    override var manualSeatSelectionInvalidEvent = EventSubject.create<Boolean>()
 
-    override val companionSeatWarningEvent = EventSubject<AlertComponents>()
-    override val wheelchairSeatWarningEvent = EventSubject<AlertComponents>()
+    override val companionSeatWarningEvent = EventSubject.create<AlertComponents>()
+    override val wheelchairSeatWarningEvent = EventSubject.create<AlertComponents>()
     /**
      * Previous selection, compared with each new one to find the latest added seat; null until
      * set.

@@ -7,9 +7,9 @@ import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.order.OrderSuggestedDeal
 import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.asOptional
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.GetDealItemsResponse
-import unnamed.Single
+import io.reactivex.Single
 
 /**
  * Builds a single-concession deal from a suggestion; every shape it cannot show becomes an

@@ -16,7 +16,7 @@ import org.jdeferred.impl.DeferredObject
 import unnamed.AttributeStorageModel
 import unnamed.Inject
 import unnamed.Logger
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 /**
  * Selected attributes are stored as short names in FilterData. An empty selection means 'All'.
@@ -58,7 +58,7 @@ class ExperienceFilterPresenterImpl @Inject constructor(
 
         val listDeferred = DeferredObject<List<AttributeStorageModel>, VolleyError, String>()
 
-        mAttributesService.attributes.observeOn(UiSchedulers.main()).subscribe({ list ->
+        mAttributesService.attributes.observeOn(AndroidSchedulers.mainThread()).subscribe({ list ->
             // sort the list of attributes.
             if (mSettings.useAttributeDescriptionForFilterList) {
                 // The sort order matches the text shown by getAttributeDisplayName.

@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.filter.repositories
 import com.google.inject.Inject
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.AppSettings
 import nz.co.garlerex.android.movie.abc.feature.filter.models.FilterDataModel
-import unnamed.Observable
+import io.reactivex.Observable
 
 class FilterRepositoryImpl @Inject constructor(
     private val filterStorage: FilterStorage,

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.inject.Inject
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.FilmSortOrder
 import nz.co.garlerex.android.movie.abc.feature.filter.models.FilterDataModel
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 private const val KEY_PREFERRED_ATTRIBUTES = "vista_preferredExperiences"
 private const val DEFAULT_PREFERRED_ATTRIBUTES = "[]"

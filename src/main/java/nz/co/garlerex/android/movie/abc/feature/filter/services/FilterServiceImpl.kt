@@ -5,7 +5,7 @@ import nz.co.garlerex.android.movie.abc.appservice.CinemaService
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.FilmSortOrder
 import nz.co.garlerex.android.movie.abc.feature.filter.repositories.FilterRepository
 import nz.co.garlerex.android.movie.abc.models.Cinema
-import unnamed.Observable
+import io.reactivex.Observable
 
 class FilterServiceImpl @Inject constructor(
     filterRepository: FilterRepository,

@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.filter.services
 import nz.co.garlerex.android.movie.abc.models.Session
 import nz.co.garlerex.android.movie.abc.utils.ResultData
 import unnamed.DateOfBirthValue
-import unnamed.Observable
+import io.reactivex.Observable
 
 interface FilteredSessionsService {
     /**

@@ -11,9 +11,9 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateIdle
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
 import unnamed.DateOfBirthValue
-import unnamed.Observable
-import unnamed.PublishSubject
-import unnamed.withLatestFrom
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxkotlin.withLatestFrom
 
 class FilteredSessionsServiceImpl @Inject constructor(
     private val filterRepository: FilterRepository,

@@ -37,10 +37,10 @@ import nz.co.garlerex.android.movie.abc.interfaces.IOrderTimeOutAction;
 import nz.co.garlerex.android.movie.abc.purchaseflow.MenuDrawerActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
 
-import unnamed.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Inject;
 import unnamed.ShowContentAction;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LoyaltyLoginActivity extends MenuDrawerActivity implements IOrderTimeOutAction, SocialSignOnFragmentListener
 {
@@ -61,7 +61,7 @@ public class LoyaltyLoginActivity extends MenuDrawerActivity implements IOrderTi
 	 * across recreation.
 	 */
 	private Map<String, String> mapFromCurrentTagToPreviousTag = new HashMap<>();
-	private DisposableContainer disposables = new DisposableContainer();
+	private CompositeDisposable disposables = new CompositeDisposable();
 	private Boolean isTopLevel = Boolean.TRUE;
 	/**
 	 * Set when external sign-on starts so the resulting background/foreground cycle is not treated
@@ -412,7 +412,7 @@ public class LoyaltyLoginActivity extends MenuDrawerActivity implements IOrderTi
 
 		// Cleared in onStop, so the check is started again on every onStart.
 		disposables.add(featureManager.getFeature( FeatureManager.FeatureType.SOCIAL_SIGN_ON, null )
-				.observeOn( UiSchedulers.mainThread() )
+				.observeOn( AndroidSchedulers.mainThread() )
 				.doFinally( new ShowContentAction( progressBar, contentFrame ) )
 				.subscribe( socialSignOnEnabled ->
 				{

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.loyalty.login
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 
 /**
  * Call configure before binding the view so the settings-driven fields and validation are in

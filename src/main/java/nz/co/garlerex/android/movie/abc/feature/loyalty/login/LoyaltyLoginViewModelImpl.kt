@@ -16,8 +16,8 @@ import nz.co.garlerex.android.movie.abc.feature.socialsignon.model.SignInMethod
 import nz.co.garlerex.android.movie.abc.feature.socialsignon.service.SocialSignOnService
 import nz.co.garlerex.android.movie.abc.ui.services.IErrorPresenter
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
-import unnamed.EventSubject
-import unnamed.StateSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
+import io.reactivex.subjects.BehaviorSubject as StateSubject
 
 /// Login screen for loyalty members, also used to link an external sign in method to loyalty
 class LoyaltyLoginViewModelImpl @Inject constructor(

@@ -24,12 +24,12 @@ import nz.co.garlerex.android.movie.abc.utils.asOptional
 import nz.co.garlerex.android.movie.abc.utils.get
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 
-import unnamed.ApiCall
+import io.reactivex.Single as ApiCall
 import unnamed.DateOfBirthValue
 import unnamed.Inject2
 import unnamed.Logger
-import unnamed.Observable2
-import unnamed.PublishSubject
+import io.reactivex.Observable as Observable2
+import io.reactivex.subjects.PublishSubject
 import unnamed.RatingFeature
 
 class FilmDetailsProviderImpl
@@ -46,7 +46,7 @@ class FilmDetailsProviderImpl
     private val filmCategorizer: FilmCategorizer
 ) : FilmDetailsProvider {
 
-    private val refreshEvent: PublishSubject<Unit> = PublishSubject()
+    private val refreshEvent: PublishSubject<Unit> = PublishSubject.create()
 
     private fun filmIdToFilmDetailsModel(filmId: String): Observable2<FilmDetailsModel> {
         return filteredFilmsService

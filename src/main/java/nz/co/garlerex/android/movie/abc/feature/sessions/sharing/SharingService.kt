@@ -41,7 +41,7 @@ import nz.co.garlerex.android.movie.abc.ui.services.IErrorPresenter
 import nz.co.garlerex.android.movie.abc.ui.utils.saveLayoutImageToFileAsync
 import nz.co.garlerex.android.movie.abc.utils.Now
 
-import unnamed.ApiCall
+import io.reactivex.Single as ApiCall
 import unnamed.BarcodeFormat
 import unnamed.DateTime
 import unnamed.Inject2

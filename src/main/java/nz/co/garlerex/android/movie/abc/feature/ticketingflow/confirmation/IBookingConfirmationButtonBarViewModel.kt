@@ -10,7 +10,7 @@ import nz.co.garlerex.android.movie.abc.feature.ticketingflow.common.floatingbot
 import nz.co.garlerex.android.movie.abc.models.Booking
 import nz.co.garlerex.android.movie.abc.models.BookingCollectionStatus
 
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 
 interface IBookingConfirmationButtonBarViewModel : IFloatingButtonBarViewModel {
 

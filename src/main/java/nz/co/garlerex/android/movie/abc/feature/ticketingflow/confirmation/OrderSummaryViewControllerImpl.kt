@@ -12,10 +12,10 @@ import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.Selection
 import nz.co.garlerex.android.movie.abc.feature.deals.data.SimpleConcessionDeal
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.kf2
 import unnamed.po2
-import unnamed.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import unnamed.ue2
 import unnamed.wn2
 

@@ -6,7 +6,7 @@ import nz.co.garlerex.android.movie.abc.feature.deals.data.SimpleConcessionDeal
 import nz.co.garlerex.android.movie.abc.utils.VistaCleanable
 import unnamed.Callback
 import unnamed.EditRequest
-import unnamed.EventStream
+import io.reactivex.Observable as EventStream
 import unnamed.ObservableState
 import unnamed.Outcome
 

@@ -16,8 +16,8 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.OrderTimerViewHelper
 import nz.co.garlerex.android.movie.abc.utils.KeyboardUtils
 import nz.co.garlerex.android.movie.abc.utils.OrderTimeout
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils
-import unnamed.CompositeDisposable
-import unnamed.RxFunctions
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
 
 class CustomerDetailFragment : Fragment() {
     private val stateMachineActions: IStateMachineActions
@@ -103,9 +103,9 @@ class CustomerDetailFragment : Fragment() {
         disposable?.add(
             viewModel.customerDetailsSavedEvent.subscribe(
                 { onCustomerDetailSaved() },
-                RxFunctions.onErrorConsumer,
-                RxFunctions.emptyAction,
-                RxFunctions.onSubscribeConsumer
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
         )
     }

@@ -55,10 +55,10 @@ import nz.co.garlerex.android.movie.abc.utils.StringUtils;
 
 import unnamed.BarcodeFormat;
 import unnamed.CalendarDate;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.DateTimeValue;
 import unnamed.ExpiryPointDomain;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.LoyaltyDataErrorConsumer;
 import unnamed.LoyaltyMember;
 import unnamed.LoyaltyMemberDetailsConsumer;
@@ -135,7 +135,7 @@ public class LoyaltyMemberDetailsComponent extends Fragment {
         // view is gone or no member is loaded.
         mDisposables.add(mLoyaltyRepository.getLoyaltyDataObservable().subscribe(loyaltyData -> {
             updateViews(false);
-        }, LoyaltyDataErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+        }, LoyaltyDataErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         // Triggers a fresh fetch of member details; the result reaches this screen through the
         // loyalty data observable above, not through this subscription.

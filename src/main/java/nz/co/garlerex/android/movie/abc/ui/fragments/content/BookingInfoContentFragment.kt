@@ -8,7 +8,7 @@ import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
 import nz.co.garlerex.android.movie.abc.feature.collapsingtoolbar.ICollapsingToolbarManager
 import nz.co.garlerex.android.movie.abc.feature.collapsingtoolbar.ToolbarScrollMode
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingInfoFragment
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Hosts BookingInfoFragment and decides where the back button leads, based on the BackTo value it

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.VistaApplication
 import nz.co.garlerex.android.movie.abc.adapters.FeatureSettingsRecyclerAdapter
-import unnamed.ErrorConsumers
+import io.reactivex.internal.functions.Functions
 
 class FeatureSettingsDialogFragment : DialogFragment() {
 
@@ -49,7 +49,7 @@ class FeatureSettingsDialogFragment : DialogFragment() {
                 val adapter = FeatureSettingsRecyclerAdapter(featureSettings)
                 recyclerView.adapter = adapter
             },
-            ErrorConsumers.IGNORE)
+            Functions.emptyConsumer())
 
         return view
     }

@@ -31,8 +31,8 @@ import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import unnamed.ApiCall;
-import unnamed.DisposableBin;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Inject2;
 import unnamed.Logger;
 import unnamed.NextErrorHandler;
@@ -52,7 +52,7 @@ public abstract class VistaWizardFragment extends VistaBusFragment implements IB
      * Cleared in onPause, so subscriptions made by nextAction or updateNextButton are dropped
      * while the fragment is paused.
      */
-    private DisposableBin recycleBin = new DisposableBin(); /* Manage the lifecycle of our subscriptions */
+    private CompositeDisposable recycleBin = new CompositeDisposable(); /* Manage the lifecycle of our subscriptions */
     @Inject2
     private ISnackbarPresenter mSnackbarPresenter;
 
@@ -180,9 +180,9 @@ public abstract class VistaWizardFragment extends VistaBusFragment implements IB
 
     }
 
-    public ApiCall<Boolean> shouldShowOrderSummary() {
+    public Single<Boolean> shouldShowOrderSummary() {
         // Default never shows the summary; subclasses override this to decide.
-        return ApiCall.just(false);
+        return Single.just(false);
     }
 
     public void updateNextButton() {

@@ -23,7 +23,8 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.WizardCinemaList
 
 import unnamed.FilmErrorHandler;
 import unnamed.Inject2;
-import unnamed.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Configure a Fragment with a WizardCinemaListComponent embedded within
@@ -69,7 +70,7 @@ public class WizardFilmFirstFragment
         // The toolbar is set up on the main thread once the film for the order's film id has
         // loaded; errors go to the film error handler.
         mFilmRepository.getFilmById(orderState.getFilmId())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(film ->
                 collapsingToolbarUtils.setupCollapsingToolbarWithFilm(
                     film,

@@ -17,7 +17,7 @@ import nz.co.garlerex.android.movie.abc.service.payment.ICustomerService
 import nz.co.garlerex.android.movie.abc.validation.EmailFieldValidator
 import nz.co.garlerex.android.movie.abc.validation.PhoneNumberValidator
 
-import unnamed.Subject2
+import io.reactivex.subjects.PublishSubject as Subject2
 
 /**
  * Collects the customer's name, email and phone for a booking and validates them against the
@@ -123,8 +123,8 @@ class CustomerDetailViewModel @Inject constructor(
 
     override val enterDetailsActionText = "Enter Customer details"
 
-    override val customerDetailsSavedEvent = Subject2<ICustomerDetailViewModel>()
-    override val customerDetailsEditEvent = Subject2<ICustomerDetailViewModel>()
+    override val customerDetailsSavedEvent = Subject2.create<ICustomerDetailViewModel>()
+    override val customerDetailsEditEvent = Subject2.create<ICustomerDetailViewModel>()
 
     override val validated: ObservableBoolean = ObservableBoolean(false)
 

@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.customer
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 
 /**
  * Observable so data binding can refresh the form. The two events report save and edit requests to

@@ -11,15 +11,15 @@ import androidx.databinding.BindingAdapter;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.AppSettings;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.BarcodeCallable;
 import unnamed.BarcodeFormat;
 import unnamed.CallableApiCall;
-import unnamed.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Inject2;
-import unnamed.MainThreadSchedulers;
-import unnamed.RxHandlers;
-import unnamed.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * View to encapsulate logic in getting and displaying generated barcodes
@@ -28,7 +28,7 @@ public class BarcodeImageView extends AppCompatImageView {
 
     @Inject2
     private AppSettings mSettings;
-    private DisposableGroup disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Called from every constructor, so injected settings and the disposable group exist before
@@ -36,7 +36,7 @@ public class BarcodeImageView extends AppCompatImageView {
      */
     public void init(Context context) {
         Injection.getInjector().injectMembers(this);
-        disposables = new DisposableGroup();
+        disposables = new CompositeDisposable();
     }
 
     public BarcodeImageView(Context context) {
@@ -82,15 +82,15 @@ public class BarcodeImageView extends AppCompatImageView {
             height = (int) bcHeight;
         }
         BarcodeCallable callable = new BarcodeCallable(this, barcode, barcodeFormat, width, height);
-        ApiCall<Bitmap> barcodeCall = new CallableApiCall<>(callable);
+        Single<Bitmap> barcodeCall = new CallableApiCall<>(callable);
         // The bitmap is built off the main thread and set on it; each load adds to the group, so
         // several loads can be pending at once.
         disposables.add(barcodeCall
-                .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(this::setImageBitmap, RxHandlers.ON_ERROR));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setImageBitmap, Functions.ON_ERROR_MISSING));
     }
 
     @Override

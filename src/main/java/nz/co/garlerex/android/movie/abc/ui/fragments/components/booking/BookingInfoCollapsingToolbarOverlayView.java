@@ -37,21 +37,21 @@ import nz.co.garlerex.android.movie.abc.models.Session;
 import nz.co.garlerex.android.movie.abc.ui.utils.TextViewUtils;
 import nz.co.garlerex.android.movie.abc.ui.views.ICollapsingToolbarOverlayView;
 
-import unnamed.ApiTask;
-import unnamed.ApiCall;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import unnamed.BookingBarcodeCallable;
 import unnamed.BarcodeFormat;
 import unnamed.CallableApiCall;
 import unnamed.DateOfBirthValue;
 import unnamed.DeferredApiTask;
-import unnamed.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.InflateListeners;
 import unnamed.Inject2;
 import unnamed.Logger;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PaymentSuccessAnimationTask;
-import unnamed.RxHandlers;
-import unnamed.Schedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils2;
 
 /**
@@ -94,7 +94,7 @@ public class BookingInfoCollapsingToolbarOverlayView extends LinearLayout implem
     private static final float HIDE_BARCODE_THRESHOLD = -0.6f;
     private static final float HIDE_SUBTEXT_THRESHOLD = -0.8f;
 
-    private DisposableGroup disposables;
+    private CompositeDisposable disposables;
 
     AppCompatActivity fragmentActivity;
 
@@ -121,7 +121,7 @@ public class BookingInfoCollapsingToolbarOverlayView extends LinearLayout implem
         innerDetailContentContainer = binding.bookingInfoCollapsingToolbarContainerRoot;
         barcodeContainer = binding.fragmentComponentBookingInfoBarcodeContainerParent;
 
-        disposables = new DisposableGroup();
+        disposables = new CompositeDisposable();
 
         Logger.DEFAULT.debug("Initializing Overlay view: %s", this);
     }
@@ -162,11 +162,11 @@ public class BookingInfoCollapsingToolbarOverlayView extends LinearLayout implem
 
             BookingBarcodeCallable barcodeCallable = new BookingBarcodeCallable(this,
                     booking, format, width, height);
-            ApiCall<Bitmap> bitmapApiCall = new CallableApiCall<>(barcodeCallable);
+            Single<Bitmap> bitmapApiCall = new CallableApiCall<>(barcodeCallable);
 
             disposables.add(bitmapApiCall
-                    .subscribeOn(Schedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         // Cross-fade from white to the generated barcode
                         ColorDrawable white = new ColorDrawable(getResources().getColor(android.R.color.white));
@@ -184,7 +184,7 @@ public class BookingInfoCollapsingToolbarOverlayView extends LinearLayout implem
                         barcodeImage.setImageDrawable(transitionDrawable);
 
                         requestLayout();
-                    }, RxHandlers.ON_ERROR));
+                    }, Functions.ON_ERROR_MISSING));
 
             barcodeImage.setOnClickListener(view -> {
                 // Refunded bookings keep the barcode visible but do not open the full-screen
@@ -365,7 +365,7 @@ public class BookingInfoCollapsingToolbarOverlayView extends LinearLayout implem
         this.onSizeChangedListener = onSizeChangedListener;
     }
 
-    public ApiTask showPaymentSuccessAnimation() {
+    public Completable showPaymentSuccessAnimation() {
         ViewTreeObserver treeObserver = getViewTreeObserver();
         // The animation is inflated into the barcode container once the task runs.
         parent = barcodeContainer;

@@ -26,9 +26,9 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess;
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils;
 
 import unnamed.ErrorConsumer;
-import unnamed.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Filter;
-import unnamed.RxHandlers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Fragment listing bookings for one Section, with pull to refresh and retry on error.
@@ -44,7 +44,7 @@ public class BookingListComponent extends VistaListFragment<BookingListItem> {
     private View.OnClickListener retryListener;
 
     private BookingListViewModel bookingListViewModel;
-    private DisposableGroup disposable;
+    private CompositeDisposable disposable;
 
     /**
      * The section travels as its int value in the arguments so it survives fragment recreation.
@@ -97,12 +97,12 @@ public class BookingListComponent extends VistaListFragment<BookingListItem> {
         super.onStart();
         // A new group each start, because onStop disposes the previous one and a disposed group
         // cannot be reused.
-        disposable = new DisposableGroup();
+        disposable = new CompositeDisposable();
 
         // init runs on every start, before subscribing to bookings.
         bookingListViewModel.init();
 
-        disposable.add(bookingListViewModel.getBookings().subscribe(this::setBookingResult, ErrorConsumer.INSTANCE, RxHandlers.ON_COMPLETE, RxHandlers.ON_SUBSCRIBE));
+        disposable.add(bookingListViewModel.getBookings().subscribe(this::setBookingResult, ErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

@@ -43,9 +43,9 @@ import nz.co.garlerex.android.movie.abc.ui.views.ViewUtils;
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils;
 
 import unnamed.DateOfBirthValue;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Inject;
-import unnamed.SingleObserver;
+import io.reactivex.SingleObserver;
 import unnamed.StringUtils2;
 
 /**

@@ -15,7 +15,7 @@ import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 
 import unnamed.Inject;
-import unnamed.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ie4;
 
 /**
@@ -49,7 +49,7 @@ public class InvitationDialogFragment extends DialogFragment {
         bookingInfoInviteBinding.setViewModel(inviteViewModel);
         // The subscription is not kept or disposed, so it lives as long as the view model's event
         // stream.
-        inviteViewModel.getVisibilityChangedEvent().subscribe(new ie4(this), RxFunctions.DEFAULT_ERROR_HANDLER, RxFunctions.DEFAULT_COMPLETE_ACTION, RxFunctions.DEFAULT_SUBSCRIBE_HANDLER);
+        inviteViewModel.getVisibilityChangedEvent().subscribe(new ie4(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return bookingInfoInviteBinding.getRoot();
     }
 

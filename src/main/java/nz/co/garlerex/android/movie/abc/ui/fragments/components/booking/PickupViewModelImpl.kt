@@ -6,7 +6,7 @@ import nz.co.garlerex.android.movie.abc.appservice.IBookingCollectionService
 import nz.co.garlerex.android.movie.abc.models.Booking
 import nz.co.garlerex.android.movie.abc.utils.isPast
 
-import unnamed.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 
 class PickupViewModelImpl @Inject constructor(private val bookingCollectionService: IBookingCollectionService) : PickupViewModel {
     override lateinit var pickUpNumber: String

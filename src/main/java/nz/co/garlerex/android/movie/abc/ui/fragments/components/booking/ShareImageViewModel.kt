@@ -9,7 +9,7 @@ import nz.co.garlerex.android.movie.abc.models.Film
 import nz.co.garlerex.android.movie.abc.models.Session
 import nz.co.garlerex.android.movie.abc.observables.ObservableField
 
-import unnamed.ApiTask
+import io.reactivex.Completable as ApiTask
 import unnamed.ImageLoadCallback
 
 /**

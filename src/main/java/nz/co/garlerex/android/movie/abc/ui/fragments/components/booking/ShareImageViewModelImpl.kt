@@ -25,21 +25,22 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.Se
 import nz.co.garlerex.android.movie.abc.ui.views.BookingRowSpec
 import nz.co.garlerex.android.movie.abc.utils.findSeatSpecs
 
-import unnamed.ApiTask
+import io.reactivex.Completable as ApiTask
 import unnamed.ApiTaskGroup
 import unnamed.BarcodeBitmapFactory
 import unnamed.BarcodeFormat
 import unnamed.Debounce
-import unnamed.FunctionHelpers
+import io.reactivex.internal.functions.Functions
 import unnamed.HasSource
 import unnamed.ImageLoadCallback
 import unnamed.ImageLoadObservable
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 import unnamed.ObservableWrap
-import unnamed.SchedulerProvider
-import unnamed.SingleTask
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single as SingleTask
 import unnamed.SingleTaskCreate
-import unnamed.VisibilitySubject
+import io.reactivex.subjects.CompletableSubject as VisibilitySubject
 
 /**
  * Builds the text, image URLs and barcode for a share image, then signals visibilityChangedEvent
@@ -49,7 +50,7 @@ class ShareImageViewModelImpl @Inject constructor(private val cdnUrlFactory: Cdn
     override lateinit var bgImageUrl: String
     override lateinit var posterImageUrl: String
     override lateinit var bgFallbackImageUrl: String
-    override val visibilityChangedEvent: VisibilitySubject = VisibilitySubject()
+    override val visibilityChangedEvent: VisibilitySubject = VisibilitySubject.create()
     override lateinit var movie: String
     override lateinit var cinema: String
     override lateinit var time: String
@@ -237,20 +238,20 @@ class ShareImageViewModelImpl @Inject constructor(private val cdnUrlFactory: Cdn
 
         val barcodeObservable = barcodeSingle.toObservable().doOnEach({ bitmap: Bitmap ->
             barCodeDrawable.set(BitmapDrawable(rawResourceProvider.resource, bitmap))
-        }, FunctionHelpers.EMPTY_CONSUMER, FunctionHelpers.EMPTY_ACTION, FunctionHelpers.EMPTY_ACTION)
+        }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
 
         // flatMap with delayed errors and concurrency 2 runs both sources together, so one failing
         // does not cancel the other.
         val from = Observable2.fromArray(backgroundObservable, barcodeObservable)
 
         // Wait for the background image and the barcode, then signal visibility
-        Debounce(from.flatMap(FunctionHelpers.IDENTITY, true, 2), 500L, TimeUnit.MILLISECONDS, SchedulerProvider.COMPUTATION, false)
+        Debounce(from.flatMap(Functions.identity(), true, 2), 500L, TimeUnit.MILLISECONDS, Schedulers.computation(), false)
                 .subscribe({
 
                 }, {
                     visibilityChangedEvent.onComplete()
                 }, {
                     visibilityChangedEvent.onComplete()
-                }, FunctionHelpers.EMPTY_CONSUMER)
+                }, Functions.emptyConsumer())
     }
 }
