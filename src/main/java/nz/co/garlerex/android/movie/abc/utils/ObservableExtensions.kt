@@ -1,0 +1,25 @@
+package nz.co.garlerex.android.movie.abc.utils
+
+import androidx.databinding.Observable as BindingObservable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import io.reactivex.Observable
+
+/** Emits the current value and then each new one, until the subscriber disposes. */
+private fun <T : BindingObservable, R> T.observe(read: (T) -> R?): Observable<R> = Observable.create { emitter ->
+    val callback = object : BindingObservable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: BindingObservable?, propertyId: Int) {
+            read(this@observe)?.let { emitter.onNext(it) }
+        }
+    }
+    addOnPropertyChangedCallback(callback)
+    emitter.setCancellable { removeOnPropertyChangedCallback(callback) }
+    read(this)?.let { emitter.onNext(it) }
+}
+
+fun <T> ObservableField<T>.toRx(): Observable<T> = observe { it.get() }
+
+fun ObservableBoolean.toRx(): Observable<Boolean> = observe { it.get() }
+
+fun ObservableInt.toRx(): Observable<Int> = observe { it.get() }
