@@ -1,0 +1,36 @@
+package nz.co.garlerex.android.movie.abc.utils
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
+
+/** Factories that build view models through the app's injector. */
+object ViewModelUtils {
+
+    private val cache = HashMap<Class<*>, ViewModel>()
+
+    /** Builds a new view model of the asked class each time. */
+    val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = Injection.getInjector().getInstance(modelClass)
+    }
+
+    /** Builds one view model of each class and hands the same one out afterwards. */
+    val cachedViewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = synchronized(cache) {
+            cache.getOrPut(modelClass) { Injection.getInjector().getInstance(modelClass) } as T
+        }
+    }
+
+    @JvmName("viewModelFactoryOf")
+    fun getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
+
+    /** The fragment's view model under [key], made by [creator] the first time. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewModel> findOrCreateViewModel(fragment: Fragment, key: String, creator: () -> T): T =
+            ViewModelProviders.of(fragment, object : ViewModelProvider.Factory {
+                override fun <V : ViewModel> create(modelClass: Class<V>): V = creator() as V
+            }).get(key, ViewModel::class.java) as T
+}
