@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import nz.co.garlerex.android.framework.service.responses.OrderDetailsResponse;
 
-import unnamed.Cinema;
-import unnamed.JsonParcelReader;
-import unnamed.JsonParcelWriter;
+import nz.co.garlerex.android.movie.abc.models.Cinema;
+import nz.co.garlerex.android.movie.mobileApi.json.Json;
 import unnamed.LoyaltyPoints;
 import unnamed.Movie;
 import unnamed.PerformanceSession;
@@ -25,7 +24,7 @@ public class BookingModel implements Parcelable {
     public static final Creator<BookingModel> CREATOR = new Creator<BookingModel>() {
         @Override
         public BookingModel createFromParcel(Parcel in) {
-            return JsonParcelReader.fromJson(in.readString(), BookingModel.class);
+            return Json.parse(in.readString(), BookingModel.class);
         }
 
         @Override
@@ -70,7 +69,7 @@ public class BookingModel implements Parcelable {
         this.ticketInfo = ticketInfo;
         seatInfo = OrderDetailsResponse.getSeatInfo(orderDetailsResponse.getPrintStreams());
         barcode = orderDetailsResponse.getBarcode();
-        parkingInfo = cinema.getmDescription();
+        parkingInfo = cinema.getDescription();
         vistaBookingId = orderDetailsResponse.getOrderIdentifiers().getVistaBookingId();
         vistaBookingNumber = orderDetailsResponse.getOrderIdentifiers().getVistaBookingNumber();
         dateTime = performanceSession.getDate().toDateTime();
@@ -78,7 +77,7 @@ public class BookingModel implements Parcelable {
         // use the first balance available
         if (orderDetailsResponse.getMemberBalances() != null && orderDetailsResponse.getMemberBalances().size() > 0) {
             // Only the first balance is kept; any further balances in the list are ignored.
-            memberPointsRemaining = orderDetailsResponse.getMemberBalances().get(0).points;
+            memberPointsRemaining = orderDetailsResponse.getMemberBalances().get(0).balance;
         }
 
         if (loyaltyPoints != null) {
@@ -200,7 +199,7 @@ public class BookingModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The whole object is sent as one JSON string; flags are ignored.
-        dest.writeString(JsonParcelWriter.toJson(this));
+        dest.writeString(Json.serialize(this));
 
     }
 }

@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.framework.model;
 
 import unnamed.DateOfBirthValue;
-import unnamed.RatingKind;
+import unnamed.ExperienceRatingType;
 
 /// <summary>
 /// Unique locator to select a single experience object.
@@ -12,13 +12,13 @@ public final class ExperienceRatingIdentifier {
 	public final int LoyaltyCinemaId;
 	public final int CinemaTransactionNumber;
 	public final DateOfBirthValue SessionTime;
-	public final RatingKind RatingType;
+	public final ExperienceRatingType RatingType;
 
 	/**
 	 * Fields are assigned before validation so validateState can check them; an exception leaves
 	 * no usable instance.
 	 */
-	public ExperienceRatingIdentifier(int cinemaId, int transactionNumber, DateOfBirthValue sessionTime, RatingKind ratingType) throws ExperienceRatingIdentifierInvalidException {
+	public ExperienceRatingIdentifier(int cinemaId, int transactionNumber, DateOfBirthValue sessionTime, ExperienceRatingType ratingType) throws ExperienceRatingIdentifierInvalidException {
 		LoyaltyCinemaId = cinemaId;
 		CinemaTransactionNumber = transactionNumber;
 		SessionTime = sessionTime;
@@ -60,7 +60,7 @@ public final class ExperienceRatingIdentifier {
 		if (!SessionTime.equals(identifierObj.SessionTime))
 			return false;
 
-		// Compared by reference, which is sufficient if RatingKind is an enum.
+		// Compared by reference, which is sufficient if ExperienceRatingType is an enum.
 		if (RatingType != identifierObj.RatingType)
 			return false;
 

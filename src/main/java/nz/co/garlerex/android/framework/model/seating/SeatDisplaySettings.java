@@ -4,8 +4,7 @@ import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonParcelReader;
-import unnamed.JsonParcelWriter;
+import nz.co.garlerex.android.movie.mobileApi.json.Json;
 
 @SuppressWarnings("unused")
 public class SeatDisplaySettings implements Parcelable {
@@ -24,7 +23,7 @@ public class SeatDisplaySettings implements Parcelable {
     public static final Parcelable.Creator<SeatDisplaySettings> CREATOR = new Parcelable.Creator<SeatDisplaySettings>() {
         @Override
         public SeatDisplaySettings createFromParcel(Parcel in) {
-            return JsonParcelReader.fromJson(in.readString(), SeatDisplaySettings.class);
+            return Json.parse(in.readString(), SeatDisplaySettings.class);
         }
 
         @Override
@@ -84,7 +83,7 @@ public class SeatDisplaySettings implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // All settings travel as one JSON string; flags are ignored.
-        dest.writeString(JsonParcelWriter.toJson(this));
+        dest.writeString(Json.serialize(this));
     }
 
     @Override

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.JsonParcelReader;
-import unnamed.JsonParcelWriter;
+import nz.co.garlerex.android.movie.mobileApi.json.Json;
 import unnamed.SeatingArea;
 import unnamed.AreaCategory;
 
@@ -19,7 +18,7 @@ public class Theatre implements Parcelable {
 	public static final Parcelable.Creator<Theatre> CREATOR = new Parcelable.Creator<Theatre>() {
         @Override
         public Theatre createFromParcel(Parcel in) {
-            return JsonParcelReader.fromJson(in.readString(), Theatre.class);
+            return Json.parse(in.readString(), Theatre.class);
         }
 
         @Override
@@ -153,6 +152,6 @@ public class Theatre implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(JsonParcelWriter.toJson(this));
+        dest.writeString(Json.serialize(this));
     }
 }

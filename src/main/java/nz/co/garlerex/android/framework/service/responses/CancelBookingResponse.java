@@ -18,7 +18,7 @@ public class CancelBookingResponse {
 
         CancelBookingResponse that = (CancelBookingResponse) o;
 
-        if (ExtendedResultCode != nz.co.garlerex.android.movie.mobileApi.models.ExtendedResultCode) return false;
+        if (ExtendedResultCode != that.ExtendedResultCode) return false;
         return Result == that.Result;
     }
 

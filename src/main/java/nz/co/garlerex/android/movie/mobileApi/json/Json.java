@@ -4,8 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import nz.co.garlerex.android.movie.mobileApi.models.ExtendedResultCode;
+import nz.co.garlerex.android.movie.mobileApi.models.ResultCode;
 
 import unnamed.DateOfBirthValue;
+import unnamed.ResultCodeAdapter;
 
 /**
  * Holds the single shared Gson instance with the app's custom adapters registered.
@@ -18,6 +20,7 @@ public class Json {
         GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(DateOfBirthValue.class, new ISODateTimeTypeConverter());
         builder.registerTypeAdapter(ExtendedResultCode.class, new ExtendedResultCodeTypeAdapter());
+        builder.registerTypeAdapter(ResultCode.class, new ResultCodeAdapter());
         // Lets maps with non-primitive keys serialize as arrays of key/value pairs instead of
         // using key toString().
         builder.enableComplexMapKeySerialization();

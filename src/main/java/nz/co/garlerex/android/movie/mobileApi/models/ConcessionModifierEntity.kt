@@ -2,6 +2,7 @@ package nz.co.garlerex.android.movie.mobileApi.models
 
 import nz.co.garlerex.android.movie.mobileApi.models.concessions.ConcessionSellingLimitsEntity
 import nz.co.garlerex.android.movie.mobileApi.models.concessions.ConcessionTimeRestrictionEntity
+import java.util.Locale
 
 /**
  * Every field is nullable, but sorting requires a non-null description on both sides, otherwise
@@ -16,9 +17,9 @@ data class ConcessionModifierEntity(val id: String?,
                                     val sellingTimeRestrictions: List<ConcessionTimeRestrictionEntity>?) : Comparable<ConcessionModifierEntity> {
 
     override fun compareTo(other: ConcessionModifierEntity): Int {
-        // Lower-cases both sides, so ordering ignores letter case; toLowerCase uses the default
+        // Lower-cases both sides, so ordering ignores letter case; both use the default
         // locale.
-        return description!!.toLowerCase().compareTo(other.description!!.toLowerCase())
+        return description!!.lowercase(Locale.getDefault()).compareTo(other.description!!.lowercase(Locale.getDefault()))
 
     }
 }

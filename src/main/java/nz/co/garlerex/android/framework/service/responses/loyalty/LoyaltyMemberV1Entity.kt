@@ -81,7 +81,7 @@ data class LoyaltyMemberV1Entity (
             UserName,
             Password,
             Address1,
-            DateOfBirth?.let { validDateOfBirth(it) },
+            DateOfBirth?.validDateOfBirth(),
             Gender,
             PreferredComplex,
             PreferredComplexList,

@@ -13,7 +13,7 @@ import nz.co.garlerex.android.movie.abc.feature.loyalty.memberformfactory.Member
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyMemberDetailsRepository
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository
 import nz.co.garlerex.android.movie.abc.models.filterByExcludedIds
-import unnamed.Cinema
+import nz.co.garlerex.android.movie.abc.models.Cinema
 import unnamed.Club
 import unnamed.DateOfBirthValue
 import unnamed.LoyaltyMember

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Points of one balance type that expire on a date.
+ */
+data class ExpiryPointDomain(
+    @JvmField @SerializedName("PointsExpiring") val points: Double,
+    @JvmField @SerializedName("ExpireOn") val expiryDate: DateOfBirthValue?,
+    @JvmField @SerializedName("BalanceTypeId") val balanceTypeId: Int
+)

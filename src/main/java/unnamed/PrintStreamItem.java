@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One printed document of an order; PrintStream holds its named values (see PrintStreamUtils).
+ */
+public class PrintStreamItem {
+    public String PrintStream;
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The push service a member's device token belongs to.
+ */
+enum class PushPlatform {
+    None,
+    Google,
+    Apple
+}
