@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
 
 /**
  * An empty coroutine context.

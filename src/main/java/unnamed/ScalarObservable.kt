@@ -1,6 +1,9 @@
 package unnamed
 
-abstract class ScalarObservable<T : Any?> : Observable2<T>() {
+import io.reactivex.Observable
+import io.reactivex.Observer
+
+abstract class ScalarObservable<T : Any> : Observable<T>() {
 
     abstract fun onSubscribeSource(actual: Observer<in T>?)
 

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Orders values descending by swapping arguments; reversed() returns cq2.
+ * Orders values descending by swapping arguments; reversed() returns NaturalOrderComparator.
  */
-object dq2 : Comparator<Comparable<Any>> {
-    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = b.compareTo(a)
-    override fun reversed(): Comparator<Comparable<Any>> = cq2
+object dq2 : Comparator<Comparable<Any?>> {
+    override fun compare(a: Comparable<Any?>, b: Comparable<Any?>): Int = b.compareTo(a)
+    override fun reversed(): Comparator<Comparable<Any?>> = NaturalOrderComparator
 }
