@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
  */
 fun getCurrentVersion(context: Context): String =
     try {
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
     } catch (ex: PackageManager.NameNotFoundException) {
         ex.printStackTrace()
         throw IllegalStateException(

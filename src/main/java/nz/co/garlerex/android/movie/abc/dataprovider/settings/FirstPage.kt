@@ -19,7 +19,7 @@ enum class FirstPage {
             return try {
                 // English locale keeps upper-casing stable where locale rules change letters, such
                 // as Turkish dotted i.
-                FirstPage.valueOf(s.toUpperCase(Locale.ENGLISH))
+                FirstPage.valueOf(s.uppercase(Locale.ENGLISH))
             } catch (ex: Exception) {
                 defaultValue
             }

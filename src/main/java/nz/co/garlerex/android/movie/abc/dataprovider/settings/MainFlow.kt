@@ -18,7 +18,7 @@ sealed class MainFlow(val rawValue: String) {
          */
         fun fromString(value: String?): MainFlow? {
             // English locale keeps lower-casing independent of the device language.
-            return when (value?.toLowerCase(Locale.ENGLISH)) {
+            return when (value?.lowercase(Locale.ENGLISH)) {
                 Movies.rawValue -> Movies
                 Cinemas.rawValue -> Cinemas
                 Home.rawValue -> Home

@@ -20,7 +20,7 @@ enum class TicketingFlow {
          */
         fun parse(string: String?, defaultValue: TicketingFlow): TicketingFlow {
             return try {
-                TicketingFlow.valueOf((string ?: "").toUpperCase(Locale.ENGLISH))
+                TicketingFlow.valueOf((string ?: "").uppercase(Locale.ENGLISH))
             } catch (ex: Exception) {
                 defaultValue
             }

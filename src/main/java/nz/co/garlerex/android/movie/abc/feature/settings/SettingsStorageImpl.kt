@@ -299,7 +299,7 @@ constructor(
                                         // "light" is stored as "LIGHT", so a later identical
                                         // server value is not counted as a change.
                                         if (upperCaseSettings.containsKey(key) && newVal != null) {
-                                            newVal = newVal.toUpperCase()
+                                            newVal = newVal.uppercase()
                                         }
 
 
@@ -320,7 +320,7 @@ constructor(
                                         var newVal: String?
                                         newVal = value.asString
                                         if (upperCaseSettings.containsKey(key) && newVal != null) {
-                                            newVal = newVal.toUpperCase()
+                                            newVal = newVal.uppercase()
                                         }
                                         keysChanged++
 
