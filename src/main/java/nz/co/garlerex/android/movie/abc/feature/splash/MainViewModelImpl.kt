@@ -151,7 +151,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
                             if (loginStatus == STATUS_LOGGED_OUT) {
                                 showGeneralError.onNext(stringResources.getString(R.string.logout_message))
                             }
-                            landingService.getMainFlowObservable().map {
+                            landingService.mainFlowObservable.map {
                                 it.toMainRootDestination().asOptional()
                             }.take(1)
                         }
@@ -243,7 +243,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
     }
 
     private fun Observable<MainRootDestination>.landingProcess(): Observable<MainRootDestination> {
-        return this.concatWith(landingService.getMainFlowObservable().map {
+        return this.concatWith(landingService.mainFlowObservable.map {
             it.toMainRootDestination()
         })
     }
@@ -290,7 +290,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
     }
 
     private fun Observable<MainRootDestination>.territorySelectionCheckProcess(): Observable<MainRootDestination> {
-        return this.concatWith(territorySelectionService.getTerritoriesSelection()
+        return this.concatWith(territorySelectionService.territoriesSelection
                 .filter { item -> item.none { it.isSelected } && item.isNotEmpty() }
                 .map { MainRootDestination.TerritorySelection })
     }
@@ -454,7 +454,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
     override fun getGotoMainView() = gotoMainViewPS as Observable<MainRootDestination>
 
     override fun getLaunchProcessEvents(): Observable<LaunchProcessEvents> {
-        return applicationLaunchManager.getLaunchProcessEvents().mergeWith(launchProcessEventsPS)
+        return applicationLaunchManager.launchProcessEvents.mergeWith(launchProcessEventsPS)
     }
 
     override fun getShowAnalyticsOptInOptions(): Observable<Unit> = showAnalyticsOptInOptionsPS

@@ -17,7 +17,7 @@ class StartupCinemaSelectionServiceImpl @Inject constructor(val settingsReposito
     override fun getForcedCinemaSelection(): Observable2<Boolean> {
         return Observable2.combineLatest(
                 settingsRepository.settings,
-                applicationDataRepository.hasShownStartupCinemaSelection,
+                applicationDataRepository.getHasShownStartupCinemaSelection(),
                 appSessionDataRepository.hasShownStartupCinemaSelection
         ) { settings, hasShownStartupCinemaSelectionApplicationData, hasShownStartupCinemaSelection ->
             when (settings.startupCinemaSelectionMode) {
