@@ -68,15 +68,15 @@ import nz.co.garlerex.android.movie.abc.utils.Foreground
 import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.get
 import nz.co.garlerex.android.movie.abc.utils.asOptional
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ApplicationErrorHandler
-import unnamed.BehaviorSubject
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.Logger
 import unnamed.LoyaltyMember
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.plugins.RxJavaPlugins as RxPlugins
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.otto.Produce
-import unnamed.PublishSubject
-import unnamed.RxPlugins
 import com.squareup.otto.Subscribe
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -215,7 +215,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
         current = this
 
         // global Rx error handler
-        RxPlugins.errorHandler = ApplicationErrorHandler(this)
+        RxJavaPlugins.setErrorHandler(ApplicationErrorHandler(this))
 
         // The service factory gets the injector before members are injected, so that injected
         // objects built through ServiceFactory can resolve their dependencies.

@@ -29,10 +29,10 @@ import nz.co.garlerex.android.movie.mobileApi.service.MobileApi
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
 
+import io.reactivex.Single as ApiCall
 import com.google.inject.Inject
-import unnamed.ApiCall
 import unnamed.Logger
-import unnamed.zipWith
+import io.reactivex.rxkotlin.zipWith
 
 class DefaultCinemaService @Inject constructor(private val mCacheProvider: CacheProvider,
                                                 private val mCinemaData: CinemaData,

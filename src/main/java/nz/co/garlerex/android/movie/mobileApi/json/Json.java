@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import nz.co.garlerex.android.movie.mobileApi.models.ExtendedResultCode;
+import nz.co.garlerex.android.movie.mobileApi.models.ResultCode;
 
 import org.joda.time.DateTime;
 
@@ -18,6 +19,7 @@ public class Json {
         GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(DateTime.class, new ISODateTimeTypeConverter());
         builder.registerTypeAdapter(ExtendedResultCode.class, new ExtendedResultCodeTypeAdapter());
+        builder.registerTypeAdapter(ResultCode.class, new ResultCodeAdapter());
         // Lets maps with non-primitive keys serialize as arrays of key/value pairs instead of
         // using key toString().
         builder.enableComplexMapKeySerialization();

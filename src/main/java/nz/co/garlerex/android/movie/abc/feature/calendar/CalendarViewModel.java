@@ -13,9 +13,9 @@ import nz.co.garlerex.android.movie.abc.utils.Optional;
 import nz.co.garlerex.android.movie.abc.utils.OptionalKt;
 
 import unnamed.DateFilter;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import org.joda.time.DateTime;
-import unnamed.Observable2;
-import unnamed.ValueSubject;
 
 /**
  * Holds the day list and the selected index; changing the index updates the days' selected flags
@@ -27,8 +27,8 @@ public class CalendarViewModel {
     public final IBusinessCalendar businessCalendar;
     private DateTime endOfDateRange = null;
     public DateTime todayDate = DateTime.now();
-    private final ValueSubject<Optional<DateTime>> selectedDateSubject = new ValueSubject<>();
-    public final Observable2<Optional<DateTime>> selectedDate = selectedDateSubject;
+    private final BehaviorSubject<Optional<DateTime>> selectedDateSubject = BehaviorSubject.create();
+    public final Observable<Optional<DateTime>> selectedDate = selectedDateSubject;
     public final String todayLabel;
 
     public CalendarViewModel(IBusinessCalendar businessCalendar, String todayLabel) {

@@ -13,12 +13,12 @@ import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.utils.ResultData
 
 import unnamed.Logger
-import unnamed.Observable
-import unnamed.EventSubject
-import unnamed.NavigationSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject as EventSubject
+import io.reactivex.subjects.PublishSubject as NavigationSubject
+import io.reactivex.rxkotlin.withLatestFrom
 import org.joda.time.Days
 import org.joda.time.DateTime
-import unnamed.withLatestFrom
 
 /**
  * Maps a reward picked by recognition id into view data, and chooses the single navigation action

@@ -14,8 +14,8 @@ import nz.co.garlerex.android.movie.abc.VistaApplication;
 import nz.co.garlerex.android.movie.abc.eventbus.BusInterface;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 
+import io.reactivex.Completable;
 import com.google.android.gms.common.GoogleApiAvailability;
-import unnamed.ApiTask;
 import unnamed.ApiTaskBody;
 import unnamed.ApiTaskImpl;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -75,7 +75,7 @@ public class PushServiceImpl implements PushService {
      * Wraps the background registration in a task that completes once the registration listener is called.
      */
     @Override
-    public ApiTask registerPushNotification() {
+    public Completable registerPushNotification() {
         ApiTaskBody body = ge -> registerInBackground(ge::onComplete);
         return new ApiTaskImpl(body);
     }

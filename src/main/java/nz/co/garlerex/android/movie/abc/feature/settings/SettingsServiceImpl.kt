@@ -12,7 +12,7 @@ import nz.co.garlerex.android.movie.abc.feature.tip.TipsConfigurationsRepository
 import nz.co.garlerex.android.movie.abc.utils.get
 import com.google.inject.Inject
 import unnamed.Logger
-import unnamed.SchedulerPool
+import io.reactivex.schedulers.Schedulers as SchedulerPool
 import unnamed.StringUtils2
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.zipToPair
@@ -80,8 +80,8 @@ class SettingsServiceImpl @Inject constructor(
             isFetching = true
             appLaunchDataRepository.loadAppLaunchData()
                     .zipToPair(territorySelectionRepository.selectedTerritoryId.firstOrError())
-                    .subscribeOn(SchedulerPool.io)
-                    .observeOn(SchedulerPool.io)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribeBy(
                             { throwable ->
                                 Logger.e(throwable)

@@ -2,8 +2,8 @@ package nz.co.garlerex.android.movie.abc.feature.filter.services
 
 import nz.co.garlerex.android.movie.abc.models.Session
 import nz.co.garlerex.android.movie.abc.utils.ResultData
+import io.reactivex.Observable
 import org.joda.time.DateTime
-import unnamed.Observable
 
 interface FilteredSessionsService {
     /**

@@ -10,10 +10,10 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ResultStateIdle
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxkotlin.withLatestFrom
 import org.joda.time.DateTime
-import unnamed.Observable
-import unnamed.PublishSubject
-import unnamed.withLatestFrom
 
 class FilteredSessionsServiceImpl @Inject constructor(
     private val filterRepository: FilterRepository,

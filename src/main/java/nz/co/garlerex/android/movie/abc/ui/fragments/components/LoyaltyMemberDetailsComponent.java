@@ -53,12 +53,12 @@ import nz.co.garlerex.android.movie.abc.ui.views.SimpleMembershipCardView;
 import nz.co.garlerex.android.movie.abc.utils.MemberBalanceUtils;
 import nz.co.garlerex.android.movie.abc.utils.StringUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import com.google.zxing.BarcodeFormat;
 import org.joda.time.base.AbstractDateTime;
-import unnamed.CompositeDisposable;
 import org.joda.time.DateTime;
 import unnamed.ExpiryPointDomain;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.LoyaltyDataErrorConsumer;
 import unnamed.LoyaltyMember;
 import unnamed.LoyaltyMemberDetailsConsumer;
@@ -135,7 +135,7 @@ public class LoyaltyMemberDetailsComponent extends Fragment {
         // view is gone or no member is loaded.
         mDisposables.add(mLoyaltyRepository.getLoyaltyDataObservable().subscribe(loyaltyData -> {
             updateViews(false);
-        }, LoyaltyDataErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+        }, LoyaltyDataErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         // Triggers a fresh fetch of member details; the result reaches this screen through the
         // loyalty data observable above, not through this subscription.

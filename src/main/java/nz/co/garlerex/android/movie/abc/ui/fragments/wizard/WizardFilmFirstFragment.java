@@ -22,8 +22,9 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.VistaBusFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.WizardCinemaListComponent;
 
 import unnamed.FilmErrorHandler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.google.inject.Inject;
-import unnamed.SchedulerProvider;
 
 /**
  * Configure a Fragment with a WizardCinemaListComponent embedded within
@@ -69,7 +70,7 @@ public class WizardFilmFirstFragment
         // The toolbar is set up on the main thread once the film for the order's film id has
         // loaded; errors go to the film error handler.
         mFilmRepository.getFilmById(orderState.getFilmId())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(film ->
                 collapsingToolbarUtils.setupCollapsingToolbarWithFilm(
                     film,

@@ -42,10 +42,10 @@ import nz.co.garlerex.android.movie.abc.ui.utils.FilmCategorizer;
 import nz.co.garlerex.android.movie.abc.ui.views.ViewUtils;
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import org.joda.time.DateTime;
-import unnamed.Disposable;
 import com.google.inject.Inject;
-import unnamed.SingleObserver;
 import unnamed.StringUtils2;
 
 /**

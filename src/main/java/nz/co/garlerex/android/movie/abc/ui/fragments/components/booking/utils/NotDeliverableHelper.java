@@ -12,8 +12,8 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings;
 import nz.co.garlerex.android.movie.abc.feature.sessions.filmsessions.models.SessionModel;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
+import io.reactivex.internal.functions.Functions;
 import com.google.inject.Inject;
-import unnamed.NoOpAction;
 import unnamed.RunnableAction;
 
 public class NotDeliverableHelper {
@@ -47,7 +47,7 @@ public class NotDeliverableHelper {
         } else {
 
             // OK / Cancel dialog
-            alertManager.showOKCancelWithMessageAndAction(contextProvider.getCurrentActivity(), messageId, R.string.general_ok, R.string.general_cancel, new RunnableAction(onContinueRunnable), NoOpAction.INSTANCE);
+            alertManager.showOKCancelWithMessageAndAction(contextProvider.getCurrentActivity(), messageId, R.string.general_ok, R.string.general_cancel, new RunnableAction(onContinueRunnable), Functions.EMPTY_ACTION);
         }
     }
 
