@@ -41,15 +41,15 @@ class NowShowingFilmListDataBindingViewModelImpl(
             // Example: on 15 January the last selectable day becomes 15 April. Calendar.add clamps
             // month ends, so 30 November gives 28 or 29 February.
             add(Calendar.MONTH, 3)
-            CalendarDay.b(this)
+            CalendarDay.from(this)
         }
         maximumDate.set(maxDate)
 
         // If the selected date is now out of range, reset it to Today
         selectedDate.get()?.let {
-            // Only a selection that lies on the g side of TODAY is reset. The new upper bound is
+            // Only a selection that lies before TODAY is reset. The new upper bound is
             // not checked here.
-            if (it.g(NowShowingFilmsViewModel.TODAY)) {
+            if (it.isBefore(NowShowingFilmsViewModel.TODAY)) {
                 selectedDate.set(NowShowingFilmsViewModel.TODAY)
             }
         }
