@@ -77,7 +77,7 @@ import unnamed.LoyaltyMember
 import unnamed.Produce
 import io.reactivex.subjects.PublishSubject
 import unnamed.ResultSource
-import io.reactivex.plugins.RxJavaPlugins as RxPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import unnamed.Subscribe
 import unnamed.subscribeObservable
 import unnamed.subscribeSingle

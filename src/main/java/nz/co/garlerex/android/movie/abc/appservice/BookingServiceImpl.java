@@ -29,7 +29,7 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
 import io.reactivex.Single;
-import unnamed.FailedSingle;
+import io.reactivex.internal.operators.single.SingleError;
 import unnamed.HashAndStringHelper;
 import unnamed.Inject2;
 import io.reactivex.Observable;
@@ -187,23 +187,23 @@ public class BookingServiceImpl implements BookingService {
                     String message = stringResources.getString(R.string.refund_unexpected_error);
                     Result.Failure<Exception> result = new Result.Failure<>(new Exception(message));
 
-                    return new FailedSingle<>(result);
+                    return new SingleError<>(result);
                 case FailedBadData:
                     message = parseRefundError(error);
                     result = new Result.Failure<>(new Exception(message));
 
-                    return new FailedSingle<>(result);
+                    return new SingleError<>(result);
                 default:
                     message = stringResources.getString(R.string.message_generic_network_error);
                     result = new Result.Failure<>(new Exception(message));
 
-                    return new FailedSingle<>(result);
+                    return new SingleError<>(result);
             }
         } else {
             String message = stringResources.getString(R.string.refund_unexpected_error);
             Result.Failure<Exception> result = new Result.Failure<>(new Exception(message));
 
-            return new FailedSingle<>(result);
+            return new SingleError<>(result);
         }
     }
 }

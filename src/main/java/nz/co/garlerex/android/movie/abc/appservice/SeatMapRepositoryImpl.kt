@@ -19,7 +19,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 
 import io.reactivex.Single as ApiCall
 import unnamed.Inject2
-import unnamed.ResponseWrapper
+import io.reactivex.internal.operators.single.SingleJust as ResponseWrapper
 import unnamed.SeatCollection
 
 class SeatMapRepositoryImpl @Inject2 constructor(

@@ -66,9 +66,9 @@ import org.jdeferred.Promise;
 import unnamed.Inject2;
 import unnamed.CompletableErrorListener;
 import io.reactivex.Single;
-import unnamed.ApiTaskImpl;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.Completable;
-import unnamed.ApiCallImpl;
+import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.HashAndStringHelper;
 import unnamed.ResolveDeferred;
 import unnamed.AlwaysDeferredPost;
@@ -188,7 +188,7 @@ public class MobileApiImpl implements MobileApi {
     public Completable getFeedbackAvailability(@NonNull GetFeedbackAvailabilityRequest request) {
         // The URL is built inside the ApiCall, so nothing reads settings until the task runs. The
         // request argument does not go into the URL.
-        return new ApiCallImpl<String>(emitter -> {
+        return new SingleCreate<String>(emitter -> {
             String url = vistaSettings.getApiV1Url() + "/feedback";
             emitter.onSuccess(url);
         })
@@ -311,7 +311,7 @@ public class MobileApiImpl implements MobileApi {
         String paymentRequest = RequestSerializer.serialize(request);
         // Bridges the retrying promise into an ApiCall. The POST is only queued when the ApiCall
         // runs, and failures pass through FailListener.
-        return new ApiCallImpl<>(source ->
+        return new SingleCreate<>(source ->
                 postSingleItemWithRetry(url, paymentRequest, QueryPaymentParametersResponse.class, 1)
                         .done(source::onSuccess)
                         .fail(new FailListener(source)));
@@ -416,7 +416,7 @@ public class MobileApiImpl implements MobileApi {
      * the caller's map contains the same names.
      */
     private <TResponse> Single<TResponse> post(String url, String serializedRequest, Class<TResponse> deserializationClass, Map<String, String> headers) {
-        return new ApiCallImpl<>(source ->  {
+        return new SingleCreate<>(source ->  {
             Map<String, String> combinedHeaders = createDefaultHeaders(serializedRequest);
             if (headers != null && !headers.isEmpty()) {
                 combinedHeaders.putAll(headers);
@@ -435,7 +435,7 @@ public class MobileApiImpl implements MobileApi {
      * failure is reported.
      */
     private Completable postCompletable(String url, String serializedRequest, Map<String, String> headers) {
-        return new ApiTaskImpl(source ->  {
+        return new CompletableCreate(source ->  {
             Map<String, String> combinedHeaders = createDefaultHeaders(serializedRequest);
             if (headers != null && !headers.isEmpty()) {
                 combinedHeaders.putAll(headers);
@@ -491,7 +491,7 @@ public class MobileApiImpl implements MobileApi {
      * GetErrorListener.
      */
     private <TResponse> Single<TResponse> requestGet(String url, Class<TResponse> deserializationClass, Map<String, String> headers) {
-        return new ApiCallImpl<>(source -> {
+        return new SingleCreate<>(source -> {
             MobileApiGetRequest<TResponse> request =
                     new MobileApiGetRequest<>(url, deserializationClass, source::onSuccess, new GetErrorListener(source), headers);
             requestQueue.add(request);
@@ -502,7 +502,7 @@ public class MobileApiImpl implements MobileApi {
      * GET whose body is ignored; it only reports completion or error.
      */
     private Completable requestGetCompletable(String url, Map<String, String> headers) {
-        return new ApiTaskImpl(source -> {
+        return new CompletableCreate(source -> {
             MobileApiGetRequest<Void> request =
                     new MobileApiGetRequest<>(url, Void.class, new CompletableGetSuccessListener(source), new CompletableGetErrorListener(source), headers);
             requestQueue.add(request);

@@ -8,8 +8,8 @@ import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyV2Pos
 import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyV2PutRequest
 import nz.co.garlerex.android.movie.mobileApi.models.mapToDomainError
 import io.reactivex.Single as ApiCall
-import unnamed.ApiCompletable
-import unnamed.ApiSingle
+import io.reactivex.internal.operators.completable.CompletableCreate as ApiCompletable
+import io.reactivex.internal.operators.single.SingleCreate as ApiSingle
 import io.reactivex.Completable as ApiTask
 import unnamed.EmptyResponse
 

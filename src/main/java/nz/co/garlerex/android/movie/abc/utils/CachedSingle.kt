@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.utils
 
-import unnamed.CachingSingle
+import io.reactivex.internal.operators.single.SingleCache as CachingSingle
 import io.reactivex.Single
 
 /**

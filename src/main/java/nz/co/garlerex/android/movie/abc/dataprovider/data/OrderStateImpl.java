@@ -34,18 +34,17 @@ import nz.co.garlerex.android.movie.abc.utils.Now;
 
 import unnamed.ao2;
 import unnamed.ValueChangeTask;
-import unnamed.hg2;
 import unnamed.CustomerDetailConsumer;
-import unnamed.kf2;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.StringUtils2;
 import unnamed.qh1;
 import io.reactivex.internal.functions.Functions;
-import unnamed.tn2;
-import unnamed.ue2;
-import unnamed.ui2;
-import unnamed.un2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.flowable.FlowableSingleSingle;
+import io.reactivex.subjects.BehaviorSubject;
 import unnamed.uo2;
-import unnamed.wn2;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.xp4;
 import unnamed.ScreeningEntity;
 
@@ -95,7 +94,7 @@ public class OrderStateImpl implements OrderState {
     private VolatileState<String> mLinkingBookingSessionId;
     private String currentCinemaOperator;
     private ISavedPurchaseFlowStateProvider.SavedPurchaseFlowState savedPurchaseFlowState;
-    private un2<OcbcPaymentStatus> ocbcPaymentCompleted = un2.O(OcbcPaymentStatus.IDLE);
+    private BehaviorSubject<OcbcPaymentStatus> ocbcPaymentCompleted = BehaviorSubject.createDefault(OcbcPaymentStatus.IDLE);
     /**
      * Shared listener for most VolatileState fields. Each value change posts a ValueChangeTask to
      * the main looper, so the event is handled on the UI thread whatever thread did the write.
@@ -106,11 +105,11 @@ public class OrderStateImpl implements OrderState {
             getMainLooperHandler().post(new ValueChangeTask(this));
         }
     };
-    private final wn2<uo2> orderStateResetSubject = new wn2<uo2>();
-    private kf2 disposables = new kf2();
+    private final PublishSubject<uo2> orderStateResetSubject = PublishSubject.create();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private boolean isLoggedIn = false;
     private String tag;
-    private un2<List<Ticket>> selectedTicketsSubject = new un2<>();
+    private BehaviorSubject<List<Ticket>> selectedTicketsSubject = BehaviorSubject.create();
     private boolean isSeatFirstOrdering = false;
     private long mTipInCents = 0;
 
@@ -147,9 +146,9 @@ public class OrderStateImpl implements OrderState {
         this.reset(isLoggedIn);
         // Any emission of this order's ticket list runs onTicketChange, which clears concessions
         // and the booking fee. Ticket changes therefore always invalidate both.
-        this.disposables.b(ticketRepository.getTicketListByOrderIdObservable()
-                .F(allTicketList -> onTicketChange(), Functions.emptyConsumer(),
-                        hg2.c, hg2.d));
+        this.disposables.add(ticketRepository.getTicketListByOrderIdObservable()
+                .subscribe(allTicketList -> onTicketChange(), Functions.emptyConsumer(),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     private VolatileState<Integer> getBookingFeeInCentsVs() {
@@ -561,7 +560,7 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public ue2<OcbcPaymentStatus> getOcbcPaymentCompleted() {
+    public Observable<OcbcPaymentStatus> getOcbcPaymentCompleted() {
         return ocbcPaymentCompleted;
     }
 
@@ -581,7 +580,7 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public ue2<uo2> getOrderStateReset() {
+    public Observable<uo2> getOrderStateReset() {
         return orderStateResetSubject;
     }
 
@@ -673,7 +672,7 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public ue2<List<Ticket>> getSelectedTicketsObservable() {
+    public Observable<List<Ticket>> getSelectedTicketsObservable() {
         return selectedTicketsSubject;
     }
 
@@ -761,8 +760,8 @@ public class OrderStateImpl implements OrderState {
     @NonNull
     @Override
     public OrderState populateCustomerDetails(@NonNull final UserSettings userSettings) {
-        disposables.b(new ui2(userSettings.getCustomerDetail().e(tn2.c),
-                new ScreeningEntity()).t(new CustomerDetailConsumer(this), Functions.emptyConsumer()));
+        disposables.add(new FlowableSingleSingle<>(userSettings.getCustomerDetail().subscribeOn(Schedulers.io()),
+                new ScreeningEntity()).subscribe(new CustomerDetailConsumer(this), Functions.emptyConsumer()));
         return this;
     }
 

@@ -22,13 +22,13 @@ import nz.co.garlerex.android.movie.abc.utils.addSeatsFromServer
 import nz.co.garlerex.android.movie.abc.utils.addTicketsFromServer
 
 import io.reactivex.Completable as ApiTask
-import unnamed.CompletedTask
-import unnamed.DeferTask
+import io.reactivex.internal.operators.completable.CompletableEmpty as CompletedTask
+import io.reactivex.internal.operators.completable.CompletableDefer as DeferTask
 import unnamed.Inject2
 import unnamed.Logger
 import unnamed.OrderV1
 import unnamed.SelectedSeat
-import unnamed.Task
+import io.reactivex.CompletableSource as Task
 
 /**
  * Seeds and updates the shared OrderState for each purchase flow; each reset method starts a fresh

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ScreeningEntity;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 public interface UserSettings {
     Date getCancelUpgradeTime();
@@ -15,7 +15,7 @@ public interface UserSettings {
     void addFavorite(String cinemaId);
     void removeFavorite(String cinemaId);
     int getRunCount();
-    Observable<ScreeningEntity> getCustomerDetail();
+    Flowable<ScreeningEntity> getCustomerDetail();
     void setCustomerDetail(@NonNull ScreeningEntity customerDetail);
     void clearCustomerDetail();
     class CustomerDetail {

@@ -4,14 +4,14 @@ import com.google.inject.Inject
 
 import java.util.Date
 
-import unnamed.ActionCompletable
+import io.reactivex.internal.operators.completable.CompletableFromAction as ActionCompletable
 import unnamed.CustomerDetail
-import io.reactivex.Observable as DataStream
+import io.reactivex.Flowable as DataStream
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import unnamed.EntityDao
 import unnamed.Logging
-import io.reactivex.schedulers.Schedulers as RxSchedulers
-import unnamed.VoidAction
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Action as VoidAction
 
 /**
  * User settings kept in shared preferences, with customer details held in a separate store.

@@ -30,6 +30,7 @@ import unnamed.AppAuthRequest;
 import unnamed.AppAuthResponse;
 import unnamed.MemberBarcodeModel;
 import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import unnamed.PaymentCard;
 
 /**
@@ -185,7 +186,7 @@ public interface NavigationController {
      * Emits the selected points value, possibly several times while the slider moves.
      */
     @NonNull
-    Observable<Integer> showQantasSlider(QantasPointsParams maxPoints);
+    Maybe<Integer> showQantasSlider(QantasPointsParams maxPoints);
 
     void showMovieRatingPage(String uri);
 

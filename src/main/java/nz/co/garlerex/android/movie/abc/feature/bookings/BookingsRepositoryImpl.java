@@ -47,10 +47,10 @@ import unnamed.ChildBookingsFunction;
 import unnamed.Logger;
 import unnamed.BookingIdFunction;
 import io.reactivex.SingleSource;
-import unnamed.ErrorSource;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ParentBookingFunction;
 import unnamed.StringUtils2;
-import unnamed.ErrorSingle;
+import io.reactivex.internal.operators.single.SingleError;
 import unnamed.CollectionFilters;
 import unnamed.BookingUpdatesFunction;
 import io.reactivex.Observable;
@@ -276,7 +276,7 @@ public class BookingsRepositoryImpl implements BookingsRepository {
             error = (VolleyError) throwable;
         }
         BookingsLoadError t = new BookingsLoadError(error, getBookingsFromCache(loyaltyNumber));
-        return new ErrorSingle<>(new ErrorSource.Failure<>(t));
+        return new SingleError<>(Functions.justCallable(t));
     }
 
 

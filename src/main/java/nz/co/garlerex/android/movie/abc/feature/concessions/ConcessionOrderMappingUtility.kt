@@ -8,10 +8,10 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ParentSele
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.SelectionBase
 import nz.co.garlerex.android.movie.abc.service.MappingService
 
-import unnamed.CompletableEmpty
+import io.reactivex.internal.operators.completable.CompletableEmpty
 import unnamed.Inject
 import unnamed.OrderConcessionItem
-import unnamed.SingleJust
+import io.reactivex.internal.operators.single.SingleJust
 
 class ConcessionOrderMappingUtility @Inject constructor(
         private val selectedConcessions: SelectedConcessions,

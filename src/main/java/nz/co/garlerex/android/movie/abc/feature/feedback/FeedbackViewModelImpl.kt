@@ -24,8 +24,8 @@ import nz.co.garlerex.android.movie.abc.feature.validation.ValidatedObservableFi
 import nz.co.garlerex.android.movie.abc.models.Cinema
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ao2
-import unnamed.un2
-import unnamed.wn2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class FeedbackViewModelImpl @ao2 constructor(
     private val loyaltyService: LoyaltyService,
@@ -35,9 +35,9 @@ class FeedbackViewModelImpl @ao2 constructor(
     private val uiFlowSettings: UiFlowSettings,
     analyticsService: IAnalyticsService) : ViewModel(), FeedbackViewModel {
 
-    override val submitFailed: wn2<String> = wn2.create()
-    override val submitSuccess: un2<Unit> = un2.create()
-    override val dismissForm: wn2<Unit> = wn2.create()
+    override val submitFailed: PublishSubject<String> = PublishSubject.create()
+    override val submitSuccess: BehaviorSubject<Unit> = BehaviorSubject.create()
+    override val dismissForm: PublishSubject<Unit> = PublishSubject.create()
 
     private var validatedFirstTime = false
     private val feedbackAnalyticsHelper = FeedbackAnalyticsHelper(analyticsService)

@@ -24,8 +24,8 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.VistaFragment
 import unnamed.LoyaltyMessage
 import unnamed.LoyaltyMessageResponse
 import unnamed.ao2
-import unnamed.hg2
-import unnamed.kf2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.disposables.CompositeDisposable
 
 class LoyaltyMessageController
 @ao2
@@ -55,7 +55,7 @@ constructor(
     private var mResponse: LoyaltyMessageResponse? = null
     private var mCurrentChooser: VistaFragment? = null
 
-    private val disposables = kf2()
+    private val disposables = CompositeDisposable()
 
     init {
         // The controller registers on the bus at construction and never unregisters here, so it
@@ -69,12 +69,12 @@ constructor(
     fun init() {
         // Each call adds another subscription to the same container, so calling init twice
         // delivers every update twice; dispose clears them all.
-        disposables.b(loyaltyRepository.getLoyaltyDataObservable()
-                .F(
+        disposables.add(loyaltyRepository.getLoyaltyDataObservable()
+                .subscribe(
                         { this.refreshLoyaltyData(it) },
                         { },
-                        hg2.c,
-                        hg2.d
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                 )
         )
     }
@@ -132,7 +132,7 @@ constructor(
         if (message.MessageReadDate == null) {
             loyaltyService.markMessageAsRead(
                     message
-            ).o({ }, { })
+            ).subscribe({ }, { })
         }
     }
 
@@ -195,12 +195,12 @@ constructor(
         mResponse!!.MessageData = value
         mResponse!!.RecognitionId = selectedMessage!!.RecognitionId
 
-        // The callback passed to j shows the chooser's progress indicator, so setCurrentChooser
+        // The callback passed to doOnSubscribe shows the chooser's progress indicator, so setCurrentChooser
         // must have been called before respond, or this throws a NullPointerException.
-        loyaltyRepository.replyToLoyaltyMessage(mResponse!!).j { d ->
+        loyaltyRepository.replyToLoyaltyMessage(mResponse!!).doOnSubscribe { d ->
             mCurrentChooser!!.showProgress()
         }
-        .o(
+        .subscribe(
              {
                  mCurrentChooser!!.hideProgress(0)
                  navigationController.popFragment()
@@ -247,7 +247,7 @@ constructor(
     }
 
     fun dispose() {
-        disposables.d()
+        disposables.dispose()
     }
 
 }

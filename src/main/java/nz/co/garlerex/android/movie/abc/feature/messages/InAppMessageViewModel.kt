@@ -10,7 +10,7 @@ import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
 import nz.co.garlerex.android.movie.abc.models.InAppMessage
 import nz.co.garlerex.android.movie.abc.models.InAppMessageButton
 import nz.co.garlerex.android.movie.abc.ui.utils.UrlUtils
-import unnamed.wn2
+import io.reactivex.subjects.PublishSubject
 
 class InAppMessageViewModel @Inject constructor(
     private val navigationController: NavigationControllerImpl
@@ -29,8 +29,8 @@ class InAppMessageViewModel @Inject constructor(
     private val delegate: IColorProviderViewModel =
         Injection.getInjector().getInstance(IColorProviderViewModel::class.java)
 
-    override val actionEvent = wn2<InAppMessageButton>()
-    override val dismissEvent = wn2<InAppMessage>()
+    override val actionEvent = PublishSubject.create<InAppMessageButton>()
+    override val dismissEvent = PublishSubject.create<InAppMessage>()
 
     override fun action() {
         // Only the first button is acted on; with no buttons, or a null list, nothing is emitted

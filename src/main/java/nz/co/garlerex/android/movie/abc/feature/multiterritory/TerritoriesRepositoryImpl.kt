@@ -5,8 +5,8 @@ import nz.co.garlerex.android.movie.abc.utils.ResultData
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
 import unnamed.TerritoriesStorage
 import unnamed.TerritoryStorageModel
-import unnamed.ue2
-import unnamed.un2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class TerritoriesRepositoryImpl @Inject constructor(
         val storage: TerritoriesStorage
@@ -16,11 +16,11 @@ class TerritoriesRepositoryImpl @Inject constructor(
      * Seeded with one Unit so that territories load once on subscription; every save pushes
      * another Unit to reload.
      */
-    private val loadEvent = un2.O(Unit)
+    private val loadEvent = BehaviorSubject.createDefault(Unit)
 
-    override val territories: ue2<ResultData<List<Territory>>> =
-            loadEvent.t { storage.loadTerritories() }
-                    .x {
+    override val territories: Observable<ResultData<List<Territory>>> =
+            loadEvent.map { storage.loadTerritories() }
+                    .map {
                         // Every emission is marked success; the stored list is mapped to domain
                         // objects without filtering.
                         ResultData(

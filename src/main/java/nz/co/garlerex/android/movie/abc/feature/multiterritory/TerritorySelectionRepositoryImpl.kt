@@ -4,35 +4,35 @@ import com.google.inject.Inject
 import java.util.Objects
 import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.asOptional
-import unnamed.bf2
-import unnamed.ue2
-import unnamed.ui2
-import unnamed.wn2
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.internal.operators.maybe.MaybeToSingle
+import io.reactivex.subjects.PublishSubject
 
 class TerritorySelectionRepositoryImpl @Inject constructor(
         val storage: TerritorySelectionStorage
 ) : TerritorySelectionRepository {
 
-    private val saveEvent = wn2<String>()
-    private val saveRoutine: ue2<Optional<String>> = saveEvent.x { it.asOptional() }
+    private val saveEvent = PublishSubject.create<String>()
+    private val saveRoutine: Observable<Optional<String>> = saveEvent.map { it.asOptional() }
 
     /**
      * Starts with the stored id, or None when nothing is stored, then follows each later save.
      */
-    override val selectedTerritoryId: ue2<Optional<String>> =
-            saveRoutine.z(getSelectedTerritoryOptional().w())
+    override val selectedTerritoryId: Observable<Optional<String>> =
+            saveRoutine.startWith(getSelectedTerritoryOptional().toObservable())
 
 
     override fun getSelectedTerritoryIdSync(): String? {
         return this.storage.getSelectedTerritorySync()
     }
 
-    private fun getSelectedTerritoryOptional(): bf2<Optional<String>> {
-        val mapped = storage.selectedTerritory.c { it.asOptional() }
+    private fun getSelectedTerritoryOptional(): Single<Optional<String>> {
+        val mapped = storage.selectedTerritory.map { it.asOptional() }
         val none = Optional.None
         // None is passed as the fallback used when storage yields no value.
         Objects.requireNonNull(none, "defaultValue is null")
-        return ui2(mapped, none)
+        return MaybeToSingle(mapped, none)
     }
 
     override fun saveTerritory(id: String) {

@@ -4,9 +4,9 @@ import com.google.inject.Inject
 import nz.co.garlerex.android.movie.abc.feature.filter.repositories.FilterStorage
 import nz.co.garlerex.android.movie.abc.feature.settings.TerritorySettingRepository
 import nz.co.garlerex.android.movie.abc.utils.get
-import unnamed.kn2
-import unnamed.tn2
-import unnamed.ue2
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 class TerritorySelectionServiceImpl @Inject constructor(
         private val territorySelectionRepository: TerritorySelectionRepository,
@@ -14,13 +14,13 @@ class TerritorySelectionServiceImpl @Inject constructor(
         private val filterStorage: FilterStorage,
         private val territorySettingRepository: TerritorySettingRepository
 ): TerritorySelectionService {
-    override val territoriesSelection: ue2<List<TerritorySelection>> =
-            kn2.a_4.a(
-                    territorySelectionRepository.selectedTerritoryId.H(tn2.c),
-                    territoriesRepository.territories.H(tn2.c).x { it.data.orEmpty() }
+    override val territoriesSelection: Observable<List<TerritorySelection>> =
+            Observables.combineLatest(
+                    territorySelectionRepository.selectedTerritoryId.subscribeOn(Schedulers.io()),
+                    territoriesRepository.territories.subscribeOn(Schedulers.io()).map { it.data.orEmpty() }
 
             )
-                    .x { (stored, availables) ->
+                    .map { (stored, availables) ->
                         // A single territory is selected implicitly and not offered as a choice
                         val singleTerritory = availables.size == 1
                         // With exactly one territory, its id wins over any stored id; with zero

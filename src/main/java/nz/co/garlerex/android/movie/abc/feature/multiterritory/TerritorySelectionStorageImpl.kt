@@ -2,11 +2,11 @@ package nz.co.garlerex.android.movie.abc.feature.multiterritory
 
 import android.content.SharedPreferences
 import com.google.inject.Inject
-import unnamed.li2
-import unnamed.ni2
-import unnamed.pe2
-import unnamed.pi2
-import unnamed.te2
+import io.reactivex.internal.operators.maybe.MaybeDefer
+import io.reactivex.internal.operators.maybe.MaybeEmpty
+import io.reactivex.Maybe
+import io.reactivex.internal.operators.maybe.MaybeJust
+import io.reactivex.MaybeSource
 
 internal class TerritorySelectionStorageImpl @Inject constructor(
         private val sharedPreferences: SharedPreferences
@@ -16,8 +16,8 @@ internal class TerritorySelectionStorageImpl @Inject constructor(
         const val TERRITORY_SELECTION_KEY = "territory_selection_key"
     }
 
-    override val selectedTerritory: pe2<String>
-        get() = li2<String> { selectedTerritoryOrEmpty() }
+    override val selectedTerritory: Maybe<String>
+        get() = MaybeDefer<String> { selectedTerritoryOrEmpty() }
 
     override fun clear() {
         // Writing null removes the key, so later reads get null again.
@@ -27,11 +27,11 @@ internal class TerritorySelectionStorageImpl @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun selectedTerritoryOrEmpty(): te2<String> {
+    private fun selectedTerritoryOrEmpty(): MaybeSource<String> {
         val stored = sharedPreferences.getString(TERRITORY_SELECTION_KEY, null)
         // A missing key gives an empty result instead of an error, so an unset selection emits no
         // id.
-        return stored?.let { pi2(it) } ?: (ni2.a as te2<String>)
+        return stored?.let { MaybeJust(it) } ?: (MaybeEmpty.INSTANCE as MaybeSource<String>)
     }
 
     override fun getSelectedTerritorySync(): String? {

@@ -74,7 +74,7 @@ import org.jdeferred.impl.DeferredObject;
 import io.reactivex.Single;
 import unnamed.BraintreeTokenMapper;
 import unnamed.CardResponse;
-import unnamed.FailedSingle;
+import io.reactivex.internal.operators.single.SingleError;
 import unnamed.HashAndStringHelper;
 import unnamed.Inject2;
 import unnamed.JsonHelper;
@@ -289,11 +289,11 @@ public class PaymentService implements IPaymentService {
                 singleSource = Single.just(bookingService.persistSuccessfulOrder(confirmOrderResponse.getBooking()));
 
             } else {
-                singleSource = new FailedSingle<>(
+                singleSource = new SingleError<>(
                         new Outcome.Failure<>(new Throwable(errorFactory.createMessage(ServiceError.Type.NetworkError), null)));
             }
         } catch (Throwable t) {
-            singleSource = new FailedSingle<>(new Outcome.Failure<>(t));
+            singleSource = new SingleError<>(new Outcome.Failure<>(t));
         }
 
         return singleSource;
@@ -307,16 +307,16 @@ public class PaymentService implements IPaymentService {
         if (t instanceof VolleyError) {
             PaymentException paymentException = getPaymentException((VolleyError) t);
             if (paymentException != null)
-                return new FailedSingle(new Outcome.Failure<>(paymentException));
+                return new SingleError(new Outcome.Failure<>(paymentException));
         } else if (t instanceof ResponseError) {
             PaymentException paymentException = getPaymentException((ResponseError) t);
             if (paymentException != null)
-                return new FailedSingle(new Outcome.Failure<>(paymentException));
+                return new SingleError(new Outcome.Failure<>(paymentException));
         }
 
         // A null throwable makes requireNonNull throw a NullPointerException with this message
         // instead of producing a failure with no cause.
-        return new FailedSingle<>(new Outcome.Failure(Objects.requireNonNull(t, "exception is null")));
+        return new SingleError<>(new Outcome.Failure(Objects.requireNonNull(t, "exception is null")));
     }
 
     /**

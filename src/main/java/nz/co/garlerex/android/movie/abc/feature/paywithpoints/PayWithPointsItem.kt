@@ -4,7 +4,7 @@ import java.util.UUID
 
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 
-import unnamed.un2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * An order item that may be paid with points; its state starts DISABLED and changes only through
@@ -28,10 +28,10 @@ abstract class PayWithPointsItem {
      * LOCKED counts as paid with points, the same as SELECTED.
      */
     fun isToBePaidWithPoints(): Boolean =
-            itemState.P() == PayWithPointsItemState.SELECTED || itemState.P() == PayWithPointsItemState.LOCKED
+            itemState.value == PayWithPointsItemState.SELECTED || itemState.value == PayWithPointsItemState.LOCKED
 
-    val itemState: un2<PayWithPointsItemState> = un2
-            .O(PayWithPointsItemState.DISABLED)
+    val itemState: BehaviorSubject<PayWithPointsItemState> = BehaviorSubject
+            .createDefault(PayWithPointsItemState.DISABLED)
 
     /**
      * Every state change other than disable resets the disabled reason to NONE.

@@ -16,8 +16,8 @@ import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
 
 import unnamed.ApiAvailability;
 import io.reactivex.Completable;
-import unnamed.ApiTaskBody;
-import unnamed.ApiTaskImpl;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 import unnamed.ExecutorHolder;
 import unnamed.Inject2;
 import unnamed.InstanceIdResult;
@@ -76,8 +76,8 @@ public class PushServiceImpl implements PushService {
      */
     @Override
     public Completable registerPushNotification() {
-        ApiTaskBody body = ge -> registerInBackground(ge::onComplete);
-        return new ApiTaskImpl(body);
+        CompletableOnSubscribe body = ge -> registerInBackground(ge::onComplete);
+        return new CompletableCreate(body);
     }
 
     @Override

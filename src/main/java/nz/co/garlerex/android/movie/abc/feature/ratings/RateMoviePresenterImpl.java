@@ -18,7 +18,7 @@ import unnamed.ComponentRating;
 import unnamed.EmptyResult;
 import unnamed.FilmIdentifier;
 import unnamed.FilmRating;
-import unnamed.ImmediateSingle;
+import io.reactivex.internal.operators.single.SingleJust;
 import unnamed.Inject2;
 import unnamed.Logger;
 import unnamed.RatingType;
@@ -282,7 +282,7 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
      */
     public SingleSource fetchExperienceRatingsIfNeeded(Optional optional) throws ExperienceRatingIdentifierUtils.BookingConversionException {
         return isMoviesOnly()
-                ? new ImmediateSingle<>(EmptyResult.INSTANCE)
+                ? new SingleJust<>(EmptyResult.INSTANCE)
                 : ratingDataService.fetchExperienceRatingsForBooking(mBooking).map(ResultMapper.INSTANCE);
     }
 

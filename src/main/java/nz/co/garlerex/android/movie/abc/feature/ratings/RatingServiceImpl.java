@@ -38,12 +38,12 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess;
 import io.reactivex.Single;
 import unnamed.Inject;
 import unnamed.RatingType;
-import unnamed.RxHelper;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Rating;
 import unnamed.FilmIdentifier;
 import unnamed.FilmRating;
 import unnamed.TrailerRating;
-import unnamed.ErrorApiCall;
+import io.reactivex.internal.operators.single.SingleError;
 import unnamed.ExperienceRatings;
 import io.reactivex.Observable;
 import unnamed.Subscribe;
@@ -101,8 +101,8 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
         filmRepository.getFilmsForCinemas(new ArrayList<>())
                 .subscribe(this::fetchAllRatings,
                         throwable -> { },
-                        RxHelper.COMPLETE,
-                        RxHelper.SUBSCRIBE);
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer());
 
         bi.register(this);
     }
@@ -225,7 +225,7 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
         // thrown exception.
         if (!mLoyaltyService.isMemberLoggedIn()) {
             MemberNotLoggedInException result = new MemberNotLoggedInException();
-            return new ErrorApiCall<>(new RxHelper.ErrorResult<>(result));
+            return new SingleError<>(Functions.justCallable(result));
         }
 
         return ratingRepository.getRating(filmIdentifier);
@@ -373,11 +373,11 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
         // At least one rating must be given, and each must carry its own RatingType; a mismatch
         // fails before any network call.
         if (filmRating == null && experienceRating == null && foodRating == null) {
-            return new ErrorApiCall<>(new RxHelper.ErrorResult<>(new IllegalArgumentException("All rating types cannot be null")));
+            return new SingleError<>(Functions.justCallable(new IllegalArgumentException("All rating types cannot be null")));
         } else if (experienceRating != null && experienceRating.RatingType != RatingType.Experience) {
-            return new ErrorApiCall<>(new RxHelper.ErrorResult<>(new IllegalArgumentException("Experience rating parameter has incorrect RatingType")));
+            return new SingleError<>(Functions.justCallable(new IllegalArgumentException("Experience rating parameter has incorrect RatingType")));
         } else if (foodRating != null && foodRating.RatingType != RatingType.Food) {
-            return new ErrorApiCall<>(new RxHelper.ErrorResult<>(new IllegalArgumentException("Food rating parameter has incorrect RatingType")));
+            return new SingleError<>(Functions.justCallable(new IllegalArgumentException("Food rating parameter has incorrect RatingType")));
         }
 
         // The session id retry wrapper runs the lambda again with a fresh token, so all three

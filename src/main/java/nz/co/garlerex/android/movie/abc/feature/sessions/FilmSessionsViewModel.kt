@@ -32,18 +32,18 @@ import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.NotDeliverableHelper
 import io.reactivex.Single as ApiCall
 import io.reactivex.BackpressureStrategy as BackpressureMode
-import unnamed.DeferredObservable
-import unnamed.ErrorCall
+import io.reactivex.internal.operators.observable.ObservableDefer as DeferredObservable
+import io.reactivex.internal.operators.single.SingleError as ErrorCall
 import unnamed.FilmIdentifier
-import unnamed.FlatMap
+import io.reactivex.internal.operators.flowable.FlowableFlatMapSingle as FlatMap
 import unnamed.Inject
 import unnamed.Logger
 import io.reactivex.Observable as Observable2
 import unnamed.Predicate
-import unnamed.Preconditions
+import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Sources
+import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.PublishSubject as Subject
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -156,7 +156,7 @@ class FilmSessionsViewModel @Inject constructor(
                 }
         } else {
             // Without a film id the load fails with this error and fetches nothing.
-            ErrorCall(Sources.Value(Throwable("No film to load sessions for")))
+            ErrorCall(Functions.justCallable(Throwable("No film to load sessions for")))
         }
     }
 
@@ -170,7 +170,7 @@ class FilmSessionsViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
         // The check passes trivially for Int.MAX_VALUE, the same concurrency given to FlatMap
         // below.
-        Preconditions.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+        ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         // each bookmark toggle adds to or removes from the watch list, reporting success or failure
         val subscription = FlatMap(checks, { checked: Boolean ->
             if (checked) {
@@ -203,7 +203,7 @@ class FilmSessionsViewModel @Inject constructor(
         filmDetailsProvider.getFilmDetailsModelForFilmId(filmId)
     }
         .defaultIfEmpty(FilmDetailsModel.Empty)
-        .onErrorReturn(Sources.Value(FilmDetailsModel.Empty))
+        .onErrorReturn(Functions.justFunction(FilmDetailsModel.Empty))
         .replay(1)
         .autoConnect(1) { disposable.add(it) }
 

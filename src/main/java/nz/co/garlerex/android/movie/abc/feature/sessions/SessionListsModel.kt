@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject as EventSubject
 import unnamed.FilterPredicate
 import unnamed.Inject2
 import io.reactivex.internal.functions.Functions
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds the valid and filtered session lists for the sessions screen and publishes the sessions of
@@ -133,7 +133,7 @@ class SessionListsModel @Inject2 constructor(
     fun showFutureBookingMessageIfApplicable() {
         // Only the first selected date is checked, so the notice shows at most once per call, and
         // only when that date is not today.
-        sessionsCalendarViewModel.selectedDate.limitTo(1L).deliverOn(AndroidSchedulers.mainThread()).subscribeAll(
+        sessionsCalendarViewModel.selectedDate.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { optionalDate ->
                 val date = optionalDate.get()
                 if (date != null && !sessionsCalendarViewModel.isToday(date)) {

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.settings
 
 import com.google.inject.Inject
 import nz.co.garlerex.android.movie.abc.service.odata.ODataApi
-import unnamed.ApiCallToTask
+import io.reactivex.internal.operators.completable.CompletableFromSingle as ApiCallToTask
 import io.reactivex.Completable as ApiTask
 
 class LoyaltySettingsRepositoryImpl @Inject constructor(private val oDataApi: ODataApi) : LoyaltySettingsRepository {

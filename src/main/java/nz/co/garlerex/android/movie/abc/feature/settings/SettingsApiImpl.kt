@@ -16,9 +16,9 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettin
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.SettingsMapping
 import nz.co.garlerex.android.movie.mobileApi.service.MobileApiRequest
 import io.reactivex.Single as ApiCall
-import unnamed.ApiCallCreate
-import unnamed.ApiCallEmitter
-import unnamed.ApiCallOnSubscribe
+import io.reactivex.internal.operators.single.SingleCreate as ApiCallCreate
+import io.reactivex.SingleEmitter as ApiCallEmitter
+import io.reactivex.SingleOnSubscribe as ApiCallOnSubscribe
 import unnamed.Inject2
 import unnamed.Logger
 import unnamed.ODataClient

@@ -13,8 +13,8 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.PromptOption
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.StartupCinemaSelectionMode
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.TicketingFlow
 import io.reactivex.Completable as ApiTask
-import unnamed.EmitterAction
-import unnamed.EmitterCompletable
+import io.reactivex.CompletableOnSubscribe as EmitterAction
+import io.reactivex.internal.operators.completable.CompletableCreate as EmitterCompletable
 import io.reactivex.subjects.BehaviorSubject as ValueSubject
 
 class SettingsRepositoryImpl @Inject constructor(private val settingsApi: SettingsApi,

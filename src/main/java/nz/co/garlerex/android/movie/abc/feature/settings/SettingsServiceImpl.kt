@@ -12,10 +12,10 @@ import nz.co.garlerex.android.movie.abc.feature.tip.TipsConfigurationsRepository
 import nz.co.garlerex.android.movie.abc.utils.get
 import unnamed.Inject2
 import unnamed.Logger
-import io.reactivex.schedulers.Schedulers as SchedulerPool
+import io.reactivex.schedulers.Schedulers
 import unnamed.StringUtils2
 import unnamed.subscribeWithHandlers
-import unnamed.zipToPair
+import io.reactivex.rxkotlin.zipWith
 
 /**
  * Not referenced by the shown code.
@@ -79,7 +79,7 @@ class SettingsServiceImpl @Inject2 constructor(
         if (!isFetching) {
             isFetching = true
             appLaunchDataRepository.loadAppLaunchData()
-                    .zipToPair(territorySelectionRepository.selectedTerritoryId.firstOrError())
+                    .zipWith(territorySelectionRepository.selectedTerritoryId.firstOrError())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribeWithHandlers(

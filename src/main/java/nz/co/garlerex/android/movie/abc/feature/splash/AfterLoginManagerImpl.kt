@@ -7,7 +7,7 @@ import nz.co.garlerex.android.movie.abc.feature.films.FilmRepository
 
 import unnamed.AllFilms
 import io.reactivex.Completable as ApiTask
-import unnamed.CompletableFromSingle
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 
 class AfterLoginManagerImpl @Inject constructor(
         val filmRepository: FilmRepository,

@@ -22,13 +22,13 @@ import nz.co.garlerex.android.movie.abc.utils.asRx
 import nz.co.garlerex.android.movie.abc.utils.get
 
 import io.reactivex.Completable as ApiTask
-import unnamed.CompleteSignal
-import unnamed.CompletableFromSingle
+import io.reactivex.internal.operators.completable.CompletableEmpty
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import io.reactivex.CompletableSource
 import unnamed.ConfigStore
-import unnamed.DeferredCompletable
-import unnamed.EmitterAction
-import unnamed.EmitterTask
+import io.reactivex.internal.operators.completable.CompletableDefer as DeferredCompletable
+import io.reactivex.CompletableOnSubscribe as EmitterAction
+import io.reactivex.internal.operators.completable.CompletableCreate as EmitterTask
 import io.reactivex.subjects.PublishSubject as EventSubject
 
 class ApplicationLaunchManagerImpl @Inject constructor(val settingsService: SettingsService,
@@ -113,7 +113,7 @@ class ApplicationLaunchManagerImpl @Inject constructor(val settingsService: Sett
     private fun getSiteGroups(): ApiTask {
         val job = Callable<CompletableSource> {
             launchProcessEvents.onNext(LaunchProcessEvents.InitialFilterReady(cinemaFilteringService.canFilterByCinemaIds()))
-            CompleteSignal.COMPLETE
+            CompletableEmpty.INSTANCE
         }
         return DeferredCompletable(job)
                 .emitErrorAndComplete()

@@ -10,8 +10,7 @@ import nz.co.garlerex.android.movie.abc.databinding.SelectionQuantityStepperRowB
 import nz.co.garlerex.android.movie.abc.feature.selection.DetailRowType
 import nz.co.garlerex.android.movie.abc.feature.selection.IQuantityStepperSelectionRowViewModel
 import nz.co.garlerex.android.movie.abc.observables.ObservableField
-import unnamed.fk2
-import unnamed.ue2
+import io.reactivex.Observable
 
 /**
  * One row holder serves both bookable and teaser tickets; it is its own row view model, so the
@@ -26,11 +25,11 @@ class NormalTicketViewHolder(binding: SelectionQuantityStepperRowBinding,
   override val target: Nothing? = null
   override val concessionItemId: String? = null
   /**
-   * Both events point at the same fk2.a value; stepper taps go through increment and decrement
+   * Both events point at the same Observable.never() value; stepper taps go through increment and decrement
    * instead.
    */
-  override val incrementEvent: ue2<IQuantityStepperSelectionRowViewModel<Nothing?>> = fk2.a
-  override val decrementEvent: ue2<IQuantityStepperSelectionRowViewModel<Nothing?>> = incrementEvent
+  override val incrementEvent: Observable<IQuantityStepperSelectionRowViewModel<Nothing?>> = Observable.never()
+  override val decrementEvent: Observable<IQuantityStepperSelectionRowViewModel<Nothing?>> = incrementEvent
 
   override val quantity = ObservableInt()
   override val maxReached = ObservableBoolean()

@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketlist
 
 import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService
-import unnamed.ue2
+import io.reactivex.Observable
 import unnamed.uo2
 
 interface TicketListViewModel {
@@ -11,14 +11,14 @@ interface TicketListViewModel {
      * ue2 and uo2 are used as they stand; each member below exposes one stream the screen
      * observes.
      */
-    val loading: ue2<Boolean>
-    val updateTotal: ue2<uo2>
+    val loading: Observable<Boolean>
+    val updateTotal: Observable<uo2>
     val orderTimerUpdateType: OrderTimerUpdateType
-    val ticketData: ue2<TicketListViewResult>
-    val errors: ue2<String>
-    val navigation: ue2<TicketListDestination>
-    val nextButtonStatus: ue2<TicketContinueButtonStatus>
-    val loginButtonVisibility: ue2<Boolean>
+    val ticketData: Observable<TicketListViewResult>
+    val errors: Observable<String>
+    val navigation: Observable<TicketListDestination>
+    val nextButtonStatus: Observable<TicketContinueButtonStatus>
+    val loginButtonVisibility: Observable<Boolean>
 
 
     fun initialise()

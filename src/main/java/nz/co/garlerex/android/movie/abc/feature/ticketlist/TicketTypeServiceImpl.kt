@@ -9,8 +9,8 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
 import unnamed.cz4
-import unnamed.qn2
-import unnamed.un2
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * This class uses the ticket type repository, which is cleared whenever the loyalty data changes.
@@ -25,15 +25,15 @@ class TicketTypeServiceImpl @Inject constructor(
      * Each refresh pushes a loading state, then exactly one error or success state, so observers
      * can show progress and outcome from this stream alone.
      */
-    override val ticketList: un2<ResultData<List<NewTicketType>>> = un2.create()
+    override val ticketList: BehaviorSubject<ResultData<List<NewTicketType>>> = BehaviorSubject.create()
 
     init {
         // Subscribe with error and next handlers; the completion handler keeps its default
-        qn2.f(loyaltyRepository.loyaltyDataObservable, { cz4.d.e(it) }, null, {
+        loyaltyRepository.loyaltyDataObservable.subscribeBy(onError = { cz4.d.e(it) }, onNext = {
             // Cached ticket types may depend on member status, so any loyalty data change drops
             // them and the next lookup refetches.
             ticketTypeRepository.clear()
-        }, 2)
+        })
     }
 
     override fun getTicketTypeById(ticketTypeCode: String, optionalCode: String?, optionalName: String?): TicketType? {
@@ -53,7 +53,7 @@ class TicketTypeServiceImpl @Inject constructor(
         // the fetch is in flight.
         ticketList.onNext(ResultData(ResultStateLoading, null))
 
-        qn2.d(ticketTypeRepository.getAvailableTicketsSingle(orderState.ticketingSessionId, orderState.cinemaId, forceRefresh = true, retryMax = orderState.maxTicketsAllowed, isMemberLoggedIn = loyaltyService.isMemberLoggedIn()),
+        ticketTypeRepository.getAvailableTicketsSingle(orderState.ticketingSessionId, orderState.cinemaId, forceRefresh = true, retryMax = orderState.maxTicketsAllowed, isMemberLoggedIn = loyaltyService.isMemberLoggedIn().subscribeBy(
                 { throwable ->
                     ticketList.onNext(ResultData(ResultStateError(throwable), null))
                 },

@@ -4,9 +4,9 @@ import com.google.inject.Inject
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager
 import nz.co.garlerex.android.movie.abc.utils.asOptional
 import nz.co.garlerex.android.movie.abc.utils.get
-import unnamed.fe2
-import unnamed.hh2
-import unnamed.ue2
+import io.reactivex.Completable
+import io.reactivex.internal.operators.completable.CompletableError
+import io.reactivex.Observable
 
 /**
  * Builds tip data from the repository configurations and submits a tip against the current user
@@ -22,25 +22,25 @@ class AddTipServiceImpl @Inject constructor(
     private fun getTipsConfigurations(
         cinemaId: String
     ) = tipsConfigurationsRepo.getTipsConfigurations()
-        .x { configurations: List<TipsConfiguration> ->
+        .map { configurations: List<TipsConfiguration> ->
             (configurations.firstOrNull { it.cinemaId == cinemaId }
                 ?: configurations.firstOrNull { it.cinemaId == null }).asOptional()
         }
 
-    override fun addTip(tipInCents: Long): fe2 =
+    override fun addTip(tipInCents: Long): Completable =
         if (tipInCents <= Int.MAX_VALUE) {
             userSessionManager.getUserSessionId()
-                .l { userSessionId ->
+                .flatMapCompletable { userSessionId ->
                     addTipRepository.addTip(tipInCents, userSessionId)
                 }
         } else {
             // Fails with TipExceedMaximumException carrying the rejected amount instead of calling
             // the repository.
-            hh2(TipExceedMaximumException(tipInCents))
+            CompletableError(TipExceedMaximumException(tipInCents))
         }
 
-    override fun getTipValues(cinemaId: String): ue2<List<TipValue>> =
-        getTipsConfigurations(cinemaId).x { optional ->
+    override fun getTipValues(cinemaId: String): Observable<List<TipValue>> =
+        getTipsConfigurations(cinemaId).map { optional ->
             (optional.get()?.tipValues ?: emptyList()).toMutableList().also {
                 // A zero "no tip" option is always put first; it becomes the default only when no
                 // configured value is marked default.
@@ -58,7 +58,7 @@ class AddTipServiceImpl @Inject constructor(
      * True when either a cinema-specific or a cinema-less configuration exists, even if its tip
      * list is empty.
      */
-    override fun hasTipValues(cinemaId: String): ue2<Boolean> =
+    override fun hasTipValues(cinemaId: String): Observable<Boolean> =
         getTipsConfigurations(cinemaId)
-            .x { it.get() != null }
+            .map { it.get() != null }
 }

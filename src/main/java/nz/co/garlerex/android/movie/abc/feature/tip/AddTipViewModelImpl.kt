@@ -16,9 +16,9 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
 import nz.co.garlerex.android.movie.abc.utils.orZero
 import unnamed.cz4
-import unnamed.dn2
-import unnamed.hg2
-import unnamed.kf2
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.internal.functions.Functions
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.math.roundToLong
 
 class AddTipViewModelImpl @Inject constructor(
@@ -29,7 +29,7 @@ class AddTipViewModelImpl @Inject constructor(
     private val stringResources: StringResources
 ) : ViewModel(), AddTipViewModel {
 
-    private val compositeDisposable = kf2()
+    private val compositeDisposable = CompositeDisposable()
 
     private var _tipValues: List<TipValue> = emptyList()
     private var _defaultOptionIndex: Int? = null
@@ -46,9 +46,9 @@ class AddTipViewModelImpl @Inject constructor(
         orderState.setTipInCents(0)
         _orderTotalInCents = orderState.getOrderTotalInCentsIncludingAllFees()
         _foodAndDrinkTotalInCents = orderState.selectedConcessions.getTotalCostInCents()
-        dn2.H(compositeDisposable, addTipService.getTipValues(orderState.cinemaId)
-            .H(executors.io)
-            .F({ tipValues ->
+        compositeDisposable.plusAssign(addTipService.getTipValues(orderState.cinemaId)
+            .subscribeOn(executors.io)
+            .subscribe({ tipValues ->
                 val (tipOptionsDisplay, defaultOptionDisplayIndex) = getTipOptionsDisplay(tipValues)
                 _tipValues = tipValues
                 _defaultOptionIndex = defaultOptionDisplayIndex
@@ -61,7 +61,7 @@ class AddTipViewModelImpl @Inject constructor(
                 // Applies the default option so the tip and totals are filled as soon as the
                 // values arrive.
                 selectOption(defaultOptionDisplayIndex)
-            }, hg2.e, hg2.c, hg2.d))
+            }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     private fun formatCurrency(cents: Long): String =
@@ -100,7 +100,7 @@ class AddTipViewModelImpl @Inject constructor(
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 
@@ -150,8 +150,8 @@ class AddTipViewModelImpl @Inject constructor(
         submittedResult.postValue(LiveDataEvent(ResultStateLoading))
 
         // Sends the last tip set through updateViewData.
-        dn2.H(compositeDisposable, addTipService.addTip(_tipTotalInCents)
-            .o({
+        compositeDisposable.plusAssign(addTipService.addTip(_tipTotalInCents)
+            .subscribe({
                 submittedResult.postValue(LiveDataEvent(ResultStateSuccess))
             }, {
                 cz4.d.e(it)

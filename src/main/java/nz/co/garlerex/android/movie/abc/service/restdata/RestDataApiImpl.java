@@ -33,9 +33,9 @@ import org.jdeferred.impl.DeferredObject;
 import io.reactivex.Single;
 import unnamed.ApiResult;
 import unnamed.BarcodeTicketsCall;
-import unnamed.DeferredApiCall;
+import io.reactivex.internal.operators.single.SingleDefer;
 import unnamed.HashAndStringHelper;
-import unnamed.ImmediateApiCall;
+import io.reactivex.internal.operators.single.SingleJust;
 import unnamed.Inject2;
 import unnamed.RestGetCall;
 
@@ -84,7 +84,7 @@ public class RestDataApiImpl extends ConnectApiBase implements IRestDataApi {
      */
     private <TResponse extends IResponse> Single<TResponse> requestGet(String requestUrl, Class<TResponse> clazz) {
         RestGetCall restGetCall = new RestGetCall(this, requestUrl, clazz);
-        return new DeferredApiCall<>(restGetCall);
+        return new SingleDefer<>(restGetCall);
     }
 
     /**
@@ -140,7 +140,7 @@ public class RestDataApiImpl extends ConnectApiBase implements IRestDataApi {
         if (baseUrl == null) {
             Exception ex = new Exception("RestData baseUrl invalid");
             ApiResult.Failure failureResult = new ApiResult.Failure<>(ex);
-            return new ImmediateApiCall<>(failureResult);
+            return new SingleJust<>(failureResult);
         }
 
         // Path segments and query values added through the builder are percent-encoded by OkHttp,
@@ -159,7 +159,7 @@ public class RestDataApiImpl extends ConnectApiBase implements IRestDataApi {
         }
 
         BarcodeTicketsCall call = new BarcodeTicketsCall(this, builder);
-        return new DeferredApiCall<>(call);
+        return new SingleDefer<>(call);
     }
 
     public static String buildQueryUrl(String urlBase, List<NameValuePair> params) {

@@ -78,7 +78,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
-import unnamed.EmptyCompletable;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import unnamed.Inject;
 import unnamed.LoyaltyMember;
 import io.reactivex.SingleObserver;
@@ -610,7 +610,7 @@ public class SettingsActivity extends ForegroundActivity {
             // off the main thread below.
             territorySelectionStorage.clear();
             // Clear the stored territories off the main thread
-            EmptyCompletable.INSTANCE.subscribeOn(Schedulers.io()).subscribe(new CompletableObserver() {
+            CompletableEmpty.INSTANCE.subscribeOn(Schedulers.io()).subscribe(new CompletableObserver() {
                 @Override
                 public void onComplete() {
                     territoriesStorage.clear();

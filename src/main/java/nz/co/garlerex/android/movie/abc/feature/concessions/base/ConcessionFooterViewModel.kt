@@ -12,8 +12,8 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.utils.toRx
 
-import unnamed.hg2
-import unnamed.wn2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Footer state for a concession screen; the description and the add or update mode are derived
@@ -30,7 +30,7 @@ class ConcessionFooterViewModel @Inject constructor(
     override val totalSaving = ObservableField<String>()
     override val description = ObservableField<String>()
 
-    override val commitEvent = wn2<IConcessionFooterViewModel>()
+    override val commitEvent = PublishSubject.create<IConcessionFooterViewModel>()
 
     val analyticsService: IAnalyticsService = Injection.getInjector().getInstance(IAnalyticsService::class.java)
 
@@ -41,25 +41,25 @@ class ConcessionFooterViewModel @Inject constructor(
      * description and mode track those fields.
      */
     init {
-        totalSaving.toRx().F(
+        totalSaving.toRx().subscribe(
                 { updateDescription() },
                 {},
-                hg2.c,
-                hg2.d
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
         )
 
-        canPayWithPoints.toRx().F(
+        canPayWithPoints.toRx().subscribe(
                 { updateDescription() },
                 {},
-                hg2.c,
-                hg2.d
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
         )
 
-        commitButtonLabel.toRx().F(
+        commitButtonLabel.toRx().subscribe(
                 { updateMode(it) },
                 {},
-                hg2.c,
-                hg2.d
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
         )
     }
 

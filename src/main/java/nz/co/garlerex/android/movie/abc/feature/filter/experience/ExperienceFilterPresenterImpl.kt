@@ -16,7 +16,7 @@ import org.jdeferred.impl.DeferredObject
 import unnamed.AttributeStorageModel
 import unnamed.Inject
 import unnamed.Logger
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Selected attributes are stored as short names in FilterData. An empty selection means 'All'.

@@ -10,9 +10,9 @@ import nz.co.garlerex.android.movie.abc.service.odata.ODataApi
 import unnamed.LoyaltyCinema
 import unnamed.LoyaltyClub
 import unnamed.LoyaltyMemberFieldSettings
-import unnamed.bf2
-import unnamed.hg2
-import unnamed.ql2
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 /**
  * Holds the sign-up form defaults only in memory, so they are lost when this instance goes away
@@ -42,22 +42,22 @@ class LoyaltyMemberDetailsRepositoryImpl @Inject constructor(
     }
 
     // Any failure is replaced by an error carrying the generic network error message
-    override fun getLoyaltyCinemas(): bf2<List<LoyaltyCinema>> =
-        oDataApi.loyaltyCinemas.p {
+    override fun getLoyaltyCinemas(): Single<List<LoyaltyCinema>> =
+        oDataApi.loyaltyCinemas.onErrorResumeNext {
             // The original error is dropped, so callers only ever see the generic network message
             // and never the cause.
-            ql2(hg2.j(Throwable(stringResources.getString(R.string.message_generic_network_error))))
+            SingleError(Functions.justCallable(Throwable(stringResources.getString(R.string.message_generic_network_error))))
         }
 
     // Any failure is replaced by an error carrying the generic network error message
-    override fun getLoyaltyClubs(): bf2<List<LoyaltyClub>> =
-        oDataApi.loyaltyClubs.p {
-            ql2(hg2.j(Throwable(stringResources.getString(R.string.message_generic_network_error))))
+    override fun getLoyaltyClubs(): Single<List<LoyaltyClub>> =
+        oDataApi.loyaltyClubs.onErrorResumeNext {
+            SingleError(Functions.justCallable(Throwable(stringResources.getString(R.string.message_generic_network_error))))
         }
 
     // Any failure is replaced by an error carrying the generic network error message
-    override fun getLoyaltyMemberFieldSettings(): bf2<LoyaltyMemberFieldSettings> =
-        oDataApi.loyaltyMemberFieldSettings.p {
-            ql2(hg2.j(Throwable(stringResources.getString(R.string.message_generic_network_error))))
+    override fun getLoyaltyMemberFieldSettings(): Single<LoyaltyMemberFieldSettings> =
+        oDataApi.loyaltyMemberFieldSettings.onErrorResumeNext {
+            SingleError(Functions.justCallable(Throwable(stringResources.getString(R.string.message_generic_network_error))))
         }
 }

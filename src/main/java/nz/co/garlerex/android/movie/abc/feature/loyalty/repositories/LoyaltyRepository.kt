@@ -12,10 +12,10 @@ import unnamed.LoyaltyMember
 import unnamed.LoyaltyMessage
 import unnamed.LoyaltyMessageReply
 import unnamed.MemberActivity
-import unnamed.bf2
-import unnamed.fe2
-import unnamed.ue2
-import unnamed.un2
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.xp4
 
 /**
@@ -51,56 +51,56 @@ interface LoyaltyRepository {
      */
     data class LoyaltyData(var loggedIn: Boolean, var loyaltyMember: LoyaltyMember?, var anonymous: Boolean, var messages: Array<LoyaltyMessage>?, var password: String?)
 
-    fun getLoyaltyDataObservable(): un2<LoyaltyData>
+    fun getLoyaltyDataObservable(): BehaviorSubject<LoyaltyData>
 
     fun memberLoggedIn(): Boolean
 
-    fun createNewAnonymousMember(): bf2<LoyaltyMember>
+    fun createNewAnonymousMember(): Single<LoyaltyMember>
 
-    fun createNewMember(member: LoyaltyMember): bf2<LoyaltyMember>
+    fun createNewMember(member: LoyaltyMember): Single<LoyaltyMember>
 
-    fun clearAnonymousMember(): fe2
+    fun clearAnonymousMember(): Completable
 
-    fun attemptLoginForCreatedMember(member: LoyaltyMember): bf2<LoyaltyMember>
+    fun attemptLoginForCreatedMember(member: LoyaltyMember): Single<LoyaltyMember>
 
-    fun attemptLoginForCreatedMemberLinkedWithExternalIssuer(externalId: String, issuer: String): bf2<LoyaltyMember>
+    fun attemptLoginForCreatedMemberLinkedWithExternalIssuer(externalId: String, issuer: String): Single<LoyaltyMember>
 
-    fun loginAnonymousMember(accessCode: String): bf2<LoyaltyMember>
+    fun loginAnonymousMember(accessCode: String): Single<LoyaltyMember>
 
     /**
      * rememberMeClicked defaults to false, so callers that leave it out get no remember-me
      * behaviour.
      */
-    fun loginLoyaltyMember(username: String, password: String, rememberMeClicked: Boolean = false): bf2<LoyaltyMember>
+    fun loginLoyaltyMember(username: String, password: String, rememberMeClicked: Boolean = false): Single<LoyaltyMember>
 
-    fun logoutLoyaltyMember(clearCache: Boolean): fe2
+    fun logoutLoyaltyMember(clearCache: Boolean): Completable
 
-    fun trackMemberActivities(activities: List<MemberActivity?>): fe2
+    fun trackMemberActivities(activities: List<MemberActivity?>): Completable
 
-    fun loginLoyaltyMemberFromExternalIssuer(externalId: String, issuer: String): bf2<ExternalLoginResult>
+    fun loginLoyaltyMemberFromExternalIssuer(externalId: String, issuer: String): Single<ExternalLoginResult>
 
-    fun getLoyaltyMessages(): bf2<List<LoyaltyMessage>>
+    fun getLoyaltyMessages(): Single<List<LoyaltyMessage>>
 
-    fun refreshCurrentLoyaltyMemberDetails(): bf2<LoyaltyMember?>
+    fun refreshCurrentLoyaltyMemberDetails(): Single<LoyaltyMember?>
 
-    fun replyToLoyaltyMessage(reply: LoyaltyMessageReply): fe2
+    fun replyToLoyaltyMessage(reply: LoyaltyMessageReply): Completable
 
-    fun markMessageAsRead(m: LoyaltyMessage): fe2
+    fun markMessageAsRead(m: LoyaltyMessage): Completable
 
-    fun getLoyaltyItems(): bf2<LoyaltyItems>
+    fun getLoyaltyItems(): Single<LoyaltyItems>
 
     /**
      * Leaving email or password null passes null for that value.
      */
-    fun updateLoyaltyMember(member: LoyaltyMember, email: String? = null, password: String? = null): bf2<Boolean>
+    fun updateLoyaltyMember(member: LoyaltyMember, email: String? = null, password: String? = null): Single<Boolean>
 
-    fun getMemberPhoto(): ue2<Optional<File>>
+    fun getMemberPhoto(): Observable<Optional<File>>
 
     /**
      * allowAnonymous says whether an anonymous saved member may count as valid; the result can be
      * null.
      */
-    fun validateSavedMember(allowAnonymous: Boolean): bf2<LoyaltyMember?>
+    fun validateSavedMember(allowAnonymous: Boolean): Single<LoyaltyMember?>
 
     fun getSSOLoginParams(): SSOLoginParams?
 
@@ -110,7 +110,7 @@ interface LoyaltyRepository {
 
     fun getLastLoginForCurrentMember(): xp4?
 
-    fun changeMemberPassword(member: LoyaltyMember, oldPassword: String, newPassword: String): bf2<Boolean>
+    fun changeMemberPassword(member: LoyaltyMember, oldPassword: String, newPassword: String): Single<Boolean>
 
     fun getCachedUserSessionId(): String?
 
@@ -118,5 +118,5 @@ interface LoyaltyRepository {
 
     fun deleteMemberImage()
 
-    fun getUserSessionToken(): ue2<Optional<UserSessionToken>>
+    fun getUserSessionToken(): Observable<Optional<UserSessionToken>>
 }

@@ -18,11 +18,11 @@ import unnamed.Club
 import unnamed.DateOfBirthValue
 import unnamed.LoyaltyMember
 import unnamed.LoyaltyMemberFieldSettings
-import unnamed.bf2
+import io.reactivex.Single
 import unnamed.cp2
 import unnamed.fu2
-import unnamed.hg2
-import unnamed.ql2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class LoyaltyMemberDetailsServiceImpl @Inject constructor(
     private val loyaltyMemberDetailsRepository: LoyaltyMemberDetailsRepository,
@@ -55,10 +55,10 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
      * The loyalty cinema list is checked against the cinemas returned by getCinemasSingle(true,
      * false) through filterByExcludedIds before any form is built.
      */
-    private fun getIncludedLoyaltyCinemas(): bf2<List<Cinema>> {
+    private fun getIncludedLoyaltyCinemas(): Single<List<Cinema>> {
         return loyaltyMemberDetailsRepository.loyaltyCinemas
-            .k { loyaltyCinemas ->
-                cinemaService.getCinemasSingle(true, false).n { cinemas ->
+            .flatMap { loyaltyCinemas ->
+                cinemaService.getCinemasSingle(true, false).map { cinemas ->
                     filterByExcludedIds(loyaltyCinemas, cinemas)
                 }
             }
@@ -171,25 +171,25 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
         return formElements
     }
 
-    override fun getMemberUpdateFields(): bf2<List<FormElement<*>>> {
+    override fun getMemberUpdateFields(): Single<List<FormElement<*>>> {
         // Without a current loyalty member, an error stream carrying "Loyalty member not found" is
         // returned instead of building a form.
         if (loyaltyService.loyaltyMember != null) {
-            return bf2.x(
+            return Single.zip(
                 loyaltyMemberDetailsRepository.getLoyaltyMemberFieldSettings(),
                 loyaltyMemberDetailsRepository.getLoyaltyClubs(),
                 getIncludedLoyaltyCinemas(),
-                bf2.m(loyaltyService.loyaltyMember)) { loyaltyMemberFieldSettings: LoyaltyMemberFieldSettings,
+                Single.just(loyaltyService.loyaltyMember)) { loyaltyMemberFieldSettings: LoyaltyMemberFieldSettings,
                                                        clubs: List<Club>,
                                                        sites: List<Cinema>,
                                                        loyaltyMember: LoyaltyMember -> buildFormElementsForMemberUpdates(loyaltyMemberFieldSettings, clubs, sites, loyaltyMember) }
         }
         // The error is wrapped rather than thrown, so callers see it through the returned stream.
-        return ql2(hg2.j<Any, Throwable>(Throwable("Loyalty member not found")))
+        return SingleError(Functions.justCallable(Throwable("Loyalty member not found")))
     }
 
-    override fun getSignupFormFields(): bf2<List<FormElement<*>>> {
-        return bf2.y(loyaltyMemberDetailsRepository.getLoyaltyMemberFieldSettings(),
+    override fun getSignupFormFields(): Single<List<FormElement<*>>> {
+        return Single.zip(loyaltyMemberDetailsRepository.getLoyaltyMemberFieldSettings(),
             loyaltyMemberDetailsRepository.getLoyaltyClubs(),
             getIncludedLoyaltyCinemas()) { loyaltyMemberFieldSettings: LoyaltyMemberFieldSettings, clubs: List<Club>, sites: List<Cinema> ->
                 buildFormElementsForSignUp(loyaltyMemberFieldSettings, clubs, sites)

@@ -13,11 +13,11 @@ import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.Selection
 import nz.co.garlerex.android.movie.abc.feature.deals.data.SimpleConcessionDeal
 import io.reactivex.rxkotlin.addTo
-import unnamed.kf2
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.po2
 import io.reactivex.rxkotlin.subscribeBy
-import unnamed.ue2
-import unnamed.wn2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class OrderSummaryViewControllerImpl
 @Inject constructor(val model: OrderSummaryViewModel,
@@ -36,7 +36,7 @@ class OrderSummaryViewControllerImpl
 
     override var otherButtonsEnabled = ObservableBoolean()
 
-    override val currentError = wn2<Throwable>()
+    override val currentError = PublishSubject.create<Throwable>()
 
     override val reducedButtonText = ObservableField<String>()
 
@@ -54,27 +54,27 @@ class OrderSummaryViewControllerImpl
 
     override val continueButtonText = ObservableField<Spanned>()
 
-    override val editRequest: ue2<po2<Selection, SimpleConcessionDeal>> = model.editRequest
+    override val editRequest: Observable<po2<Selection, SimpleConcessionDeal>> = model.editRequest
 
-    override val checkoutRequested = wn2<Boolean>()
+    override val checkoutRequested = PublishSubject.create<Boolean>()
 
     override val checkoutVisibility = ObservableInt()
 
     override val loadingVisibility = ObservableInt()
 
-    override val drawerCloseRequest = wn2<Boolean>()
+    override val drawerCloseRequest = PublishSubject.create<Boolean>()
 
-    override val onAnyButtonClick = wn2<Boolean>()
+    override val onAnyButtonClick = PublishSubject.create<Boolean>()
 
-    override val checkoutButtonPressed = wn2<Boolean>()
+    override val checkoutButtonPressed = PublishSubject.create<Boolean>()
 
-    override val lockRequested = wn2<Boolean>()
+    override val lockRequested = PublishSubject.create<Boolean>()
 
     private var whiteColor: Int = 0
 
     private var accentColor: Int = 0
 
-    private val recyclerBin = kf2()
+    private val recyclerBin = CompositeDisposable()
 
     private var colorStandard = android.R.color.transparent
 
@@ -296,7 +296,7 @@ class OrderSummaryViewControllerImpl
     override fun cleanup() {
         // Subscriptions are disposed before the model is cleaned up, so its last states do not
         // reach this controller.
-        recyclerBin.d()
+        recyclerBin.dispose()
         if (saveComment) {
             model.updateComment(commentText.get() ?: "")
         } else {

@@ -7,7 +7,7 @@ import nz.co.garlerex.android.movie.abc.utils.VistaCleanable
 import unnamed.Callback
 import unnamed.EditRequest
 import io.reactivex.Observable as EventStream
-import unnamed.ObservableState
+import io.reactivex.Observable as ObservableState
 import unnamed.Outcome
 
 interface OrderSummaryViewModel : VistaCleanable {

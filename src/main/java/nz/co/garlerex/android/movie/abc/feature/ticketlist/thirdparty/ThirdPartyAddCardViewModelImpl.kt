@@ -18,7 +18,7 @@ import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketValidationResul
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketValidationService
 
 import unnamed.cz4
-import unnamed.hh2
+import io.reactivex.internal.operators.completable.CompletableError
 
 class ThirdPartyAddCardViewModelImpl @Inject constructor(
         private val ticketValidationService: TicketValidationService,
@@ -88,12 +88,12 @@ class ThirdPartyAddCardViewModelImpl @Inject constructor(
 
             // include the ticket being added
             val disposable = thirdPartyService.validateMemberTickets(ticketType, sameTicketTypeCount + 1, cardNumber)
-                    .e { isValidating.onNext(false) }
-                    .l {
+                    .doFinally { isValidating.onNext(false) }
+                    .flatMapCompletable {
                         // Without a membership name the card cannot be stored under a key, so the
                         // chain fails with IllegalStateException instead.
                         if (ticketType.thirdPartyMembershipName.isNullOrEmpty()) {
-                            hh2(IllegalStateException())
+                            CompletableError(IllegalStateException())
                         } else {
                             thirdPartyService.storeCard(cardNumber, ticketType.thirdPartyMembershipName)
                         }

@@ -16,7 +16,7 @@ import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginNaviga
 import nz.co.garlerex.android.movie.abc.feature.socialsignon.model.SignInMethod
 import nz.co.garlerex.android.movie.abc.feature.socialsignon.repository.SocialSignOnLoyaltyNotFoundException
 import nz.co.garlerex.android.movie.abc.feature.socialsignon.service.SocialSignOnServiceImpl
-import unnamed.un2
+import io.reactivex.subjects.BehaviorSubject
 
 class SocialSignOnViewModelImpl @Inject constructor(
     private val socialSignOnService: SocialSignOnServiceImpl,
@@ -31,8 +31,8 @@ class SocialSignOnViewModelImpl @Inject constructor(
     override val isSignUpAvailable = loyaltySettings.signUpOption != SignUpOption.NONE
     override val signInUsingEmail: Boolean = loyaltySettings.signInUsingEmail
 
-    override val formState: un2<SocialSignOnFormState> = un2()
-    override val externalLoginError: un2<Unit> = un2()
+    override val formState: BehaviorSubject<SocialSignOnFormState> = BehaviorSubject.create()
+    override val externalLoginError: BehaviorSubject<Unit> = BehaviorSubject.create()
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -42,7 +42,7 @@ class SocialSignOnViewModelImpl @Inject constructor(
      * The carousel-loaded event is tracked at most once per view model, and only for a non-empty
      * list.
      */
-    override val adverts: Single<List<Advertisement>> = advertisementService.getAdvertisements().i { list ->
+    override val adverts: Single<List<Advertisement>> = advertisementService.getAdvertisements().doOnSuccess { list ->
         if (!hasSentAdvertisementCarouselLoadedEvent) {
             if (list.isNotEmpty()) {
                 trackAdvertisementCarouselLoaded()
@@ -57,7 +57,7 @@ class SocialSignOnViewModelImpl @Inject constructor(
         // Form shows Processing while methods load and returns to Idle afterwards.
         signInMethods = socialSignOnService.availableExternalSignInMethods
             .doOnSubscribe { formState.onNext(SocialSignOnFormState.Processing) }
-            .e { formState.onNext(SocialSignOnFormState.Idle) }
+            .doFinally { formState.onNext(SocialSignOnFormState.Idle) }
             // Fall back to loyalty sign-in only when the external methods can't be loaded
             .onErrorResumeNext { _ -> Single.just(listOf(SignInMethod.LOYALTY)) }
     }
@@ -69,7 +69,7 @@ class SocialSignOnViewModelImpl @Inject constructor(
     private var hasSentAdvertisementCarouselLoadedEvent = false
 
     override fun cleanup() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun signIn(signInMethod: SignInMethod, additionalData: String?) {

@@ -14,7 +14,7 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import io.reactivex.Single;
 import unnamed.BarcodeCallable;
 import unnamed.BarcodeFormat;
-import unnamed.CallableApiCall;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Inject2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -82,7 +82,7 @@ public class BarcodeImageView extends AppCompatImageView {
             height = (int) bcHeight;
         }
         BarcodeCallable callable = new BarcodeCallable(this, barcode, barcodeFormat, width, height);
-        Single<Bitmap> barcodeCall = new CallableApiCall<>(callable);
+        Single<Bitmap> barcodeCall = new SingleFromCallable<>(callable);
         // The bitmap is built off the main thread and set on it; each load adds to the group, so
         // several loads can be pending at once.
         disposables.add(barcodeCall

@@ -41,9 +41,9 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import unnamed.BookingBarcodeCallable;
 import unnamed.BarcodeFormat;
-import unnamed.CallableApiCall;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import unnamed.DateOfBirthValue;
-import unnamed.DeferredApiTask;
+import io.reactivex.internal.operators.completable.CompletableDefer;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.InflateListeners;
 import unnamed.Inject2;
@@ -162,7 +162,7 @@ public class BookingInfoCollapsingToolbarOverlayView extends LinearLayout implem
 
             BookingBarcodeCallable barcodeCallable = new BookingBarcodeCallable(this,
                     booking, format, width, height);
-            Single<Bitmap> bitmapApiCall = new CallableApiCall<>(barcodeCallable);
+            Single<Bitmap> bitmapApiCall = new SingleFromCallable<>(barcodeCallable);
 
             disposables.add(bitmapApiCall
                     .subscribeOn(Schedulers.io())
@@ -371,7 +371,7 @@ public class BookingInfoCollapsingToolbarOverlayView extends LinearLayout implem
         parent = barcodeContainer;
         BookingInfoCollapsingToolbarOverlayView self = this;
         PaymentSuccessAnimationTask execution = new PaymentSuccessAnimationTask(this, treeObserver, self);
-        return new DeferredApiTask(execution);
+        return new CompletableDefer(execution);
     }
 
     public void showRefundedPop() {

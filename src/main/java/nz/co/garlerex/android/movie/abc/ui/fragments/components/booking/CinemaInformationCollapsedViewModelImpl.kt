@@ -8,8 +8,8 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.Se
 import nz.co.garlerex.android.movie.abc.ui.views.BookingRowSpec
 
 import unnamed.ao2
-import unnamed.wn2
-import unnamed.yn2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class CinemaInformationCollapsedViewModelImpl
 @ao2 constructor(
@@ -19,7 +19,7 @@ class CinemaInformationCollapsedViewModelImpl
 ): CinemaInformationViewModelImpl(analyticsService, stringResources, navigationController), CinemaInformationCollapsedViewModel {
 
     // Emits one Unit per expand() call; subscribers react to the event, not to a value.
-    override val expandEvent: yn2<Unit> = wn2.create()
+    override val expandEvent: Subject<Unit> = PublishSubject.create()
 
     //region Cinema information functions
 

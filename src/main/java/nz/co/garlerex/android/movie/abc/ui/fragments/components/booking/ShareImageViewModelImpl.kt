@@ -26,20 +26,20 @@ import nz.co.garlerex.android.movie.abc.ui.views.BookingRowSpec
 import nz.co.garlerex.android.movie.abc.utils.findSeatSpecs
 
 import io.reactivex.Completable as ApiTask
-import unnamed.ApiTaskGroup
+import io.reactivex.internal.operators.completable.CompletableMergeIterable as ApiTaskGroup
 import unnamed.BarcodeBitmapFactory
 import unnamed.BarcodeFormat
-import unnamed.Debounce
+import io.reactivex.internal.operators.observable.ObservableThrottleLatest as Debounce
 import io.reactivex.internal.functions.Functions
-import unnamed.HasSource
+import io.reactivex.internal.fuseable.FuseToObservable as HasSource
 import unnamed.ImageLoadCallback
 import unnamed.ImageLoadObservable
 import io.reactivex.Observable as Observable2
-import unnamed.ObservableWrap
+import io.reactivex.internal.operators.completable.CompletableToObservable as ObservableWrap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single as SingleTask
-import unnamed.SingleTaskCreate
+import io.reactivex.internal.operators.single.SingleCreate as SingleTaskCreate
 import io.reactivex.subjects.CompletableSubject as VisibilitySubject
 
 /**
@@ -236,9 +236,9 @@ class ShareImageViewModelImpl @Inject constructor(private val cdnUrlFactory: Cdn
             ObservableWrap<Any>(backgroundImageObservable)
         }
 
-        val barcodeObservable = barcodeSingle.toObservable().doOnEach({ bitmap: Bitmap ->
+        val barcodeObservable = barcodeSingle.toObservable().doOnNext({ bitmap: Bitmap ->
             barCodeDrawable.set(BitmapDrawable(rawResourceProvider.resource, bitmap))
-        }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        })
 
         // flatMap with delayed errors and concurrency 2 runs both sources together, so one failing
         // does not cancel the other.

@@ -13,7 +13,7 @@ import nz.co.garlerex.android.movie.abc.feature.sessions.filmsessions.models.Ses
 import nz.co.garlerex.android.movie.abc.models.Session;
 
 import unnamed.Inject2;
-import io.reactivex.internal.functions.Functions;
+import unnamed.NoOpAction;
 import unnamed.RunnableAction;
 
 public class NotDeliverableHelper {
@@ -47,7 +47,7 @@ public class NotDeliverableHelper {
         } else {
 
             // OK / Cancel dialog
-            alertManager.showOKCancelWithMessageAndAction(contextProvider.getCurrentActivity(), messageId, R.string.general_ok, R.string.general_cancel, new RunnableAction(onContinueRunnable), Functions.EMPTY_ACTION);
+            alertManager.showOKCancelWithMessageAndAction(contextProvider.getCurrentActivity(), messageId, R.string.general_ok, R.string.general_cancel, new RunnableAction(onContinueRunnable), NoOpAction.INSTANCE);
         }
     }
 
