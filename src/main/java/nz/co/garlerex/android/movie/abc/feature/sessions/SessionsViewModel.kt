@@ -190,7 +190,7 @@ abstract class SessionsViewModel(
                 .map {
                     sessionListsModel.populateSessionData(it, buildTextSearchPredicate())
                 }
-                .e { isLoading.onNext(false) }
+                .doFinally { isLoading.onNext(false) }
                 .subscribeBy(
                         {
                             // Network errors feed the retry rows, a not-found error signals the
@@ -221,7 +221,7 @@ abstract class SessionsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposable.d()
+        disposable.dispose()
     }
 
     fun onSessionSelected(sessionModel: SessionModel) {

@@ -195,7 +195,7 @@ constructor(private val filmRepository: FilmRepository,
     sharingView.setup(booking, booking.getSession(null)!!, 1)
     // The chooser opens only after the image file is saved; on failure an error is shown and
     // nothing is shared. Both the full and the short text are the same message here.
-    saveLayoutImageToFileAsync(sharingView, layoutRes).t(
+    saveLayoutImageToFileAsync(sharingView, layoutRes).subscribe(
         { uri ->
           sendIntent(sessionFilm.title, messageToFriendsFormatted, messageToFriendsFormatted, uri)
         },
@@ -219,7 +219,7 @@ constructor(private val filmRepository: FilmRepository,
     val sharingView = Injection.getInjector().getInstance(ShareImageViewModel::class.java)
 
     sharingView.setup(film, cinema, sessions)
-    saveLayoutImageToFileAsync(sharingView, R.layout.share_movie_image).t(
+    saveLayoutImageToFileAsync(sharingView, R.layout.share_movie_image).subscribe(
         { uri ->
           sendIntent(uri, film, cinema, sessions)
         },
