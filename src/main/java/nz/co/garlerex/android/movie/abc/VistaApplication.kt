@@ -74,11 +74,11 @@ import io.reactivex.subjects.BehaviorSubject
 import unnamed.Logger
 import unnamed.LoyaltyMember
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.plugins.RxJavaPlugins as RxPlugins
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.otto.Produce
 import com.squareup.otto.Subscribe
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.plugins.RxJavaPlugins
 
 class VistaApplication : Application(), IContextProvider, ICollapsingToolbarManager.ICollapsingToolbarManagerProvider,
     LifecycleObserver {

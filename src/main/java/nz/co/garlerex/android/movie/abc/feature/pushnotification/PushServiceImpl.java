@@ -16,11 +16,11 @@ import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
 
 import io.reactivex.Completable;
 import com.google.android.gms.common.GoogleApiAvailability;
-import unnamed.ApiTaskBody;
-import unnamed.ApiTaskImpl;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.inject.Inject;
 import com.google.firebase.iid.InstanceIdResult;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 import unnamed.OnRegisterFailure;
 import unnamed.OnRegisterSuccess;
 import com.google.android.gms.tasks.Task;
@@ -76,8 +76,8 @@ public class PushServiceImpl implements PushService {
      */
     @Override
     public Completable registerPushNotification() {
-        ApiTaskBody body = ge -> registerInBackground(ge::onComplete);
-        return new ApiTaskImpl(body);
+        CompletableOnSubscribe body = ge -> registerInBackground(ge::onComplete);
+        return new CompletableCreate(body);
     }
 
     @Override
