@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.inject.Inject
 import java.util.LinkedList
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider
-import unnamed.Json
+import nz.co.garlerex.android.movie.mobileApi.json.Json
 
 class StateMachineStorageImpl @Inject constructor(val contextProvider: IContextProvider) : StateMachineStorage {
 

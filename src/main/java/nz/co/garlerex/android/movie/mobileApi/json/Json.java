@@ -12,7 +12,7 @@ import unnamed.DateOfBirthValue;
  */
 public class Json {
 
-    private static final Gson gson = createGsonBuilder();
+    public static final Gson gson = createGsonBuilder();
 
     private static Gson createGsonBuilder() {
         GsonBuilder builder = new GsonBuilder();
