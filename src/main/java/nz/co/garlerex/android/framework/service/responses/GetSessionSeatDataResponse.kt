@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.framework.service.responses
 
 import com.google.gson.annotations.SerializedName
-import nz.co.garlerex.android.framework.model.Order
+import unnamed.OrderV1Entity
 import nz.co.garlerex.android.framework.model.seating.Theatre
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 
@@ -13,7 +13,7 @@ data class GetSessionSeatDataResponse(
         @SerializedName("Result")
         val result: ResultCode?,
         @SerializedName("Order")
-        val order: Order?,
+        val order: OrderV1Entity?,
         @SerializedName("SeatLayoutData")
         val seatLayoutData: Theatre?,
         @SerializedName("SeatsNotAllocated")
