@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.mobileApi.models.loyalty
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * The reply of the loyalty authenticate and member calls.
@@ -14,7 +14,7 @@ data class AuthenticateLoyaltyResponse(
     /**
      * The token's expiry date is counted from today.
      */
-    fun toDomain(today: DateOfBirthValue): AuthenticateLoyaltyModel = AuthenticateLoyaltyModel(
+    fun toDomain(today: DateTime): AuthenticateLoyaltyModel = AuthenticateLoyaltyModel(
         authentication?.let {
             LoyaltyToken(it.accessToken, it.tokenType, it.calculateExpiryDate(today), it.refreshToken)
         },

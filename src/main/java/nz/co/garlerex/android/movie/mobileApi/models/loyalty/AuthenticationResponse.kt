@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.mobileApi.models.loyalty
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * A loyalty access token as issued, valid for expiresIn seconds.
@@ -15,5 +15,5 @@ data class AuthenticationResponse(
     /**
      * When the token expires, counted from now; null when the lifetime is not given.
      */
-    fun calculateExpiryDate(now: DateOfBirthValue): DateOfBirthValue? = expiresIn?.let { now.plusSeconds(it) }
+    fun calculateExpiryDate(now: DateTime): DateTime? = expiresIn?.let { now.plusSeconds(it) }
 }

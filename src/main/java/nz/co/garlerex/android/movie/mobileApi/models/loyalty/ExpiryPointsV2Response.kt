@@ -1,12 +1,12 @@
 package nz.co.garlerex.android.movie.mobileApi.models.loyalty
 
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 
 /**
  * Points of one balance type that expire on a date.
  */
 data class ExpiryPointsV2Response(
     val pointsExpiring: Double = 0.0,
-    val expireOn: DateOfBirthValue? = null,
+    val expireOn: DateTime? = null,
     val balanceTypeId: Int = 0
 )
