@@ -36,10 +36,10 @@ import unnamed.DeferredObservable
 import unnamed.ErrorCall
 import unnamed.FilmIdentifier
 import unnamed.FlatMap
-import unnamed.Inject
+import com.google.inject.Inject
 import unnamed.Logger
 import io.reactivex.Observable as Observable2
-import unnamed.Predicate
+import com.google.common.base.Predicate
 import unnamed.Preconditions
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers

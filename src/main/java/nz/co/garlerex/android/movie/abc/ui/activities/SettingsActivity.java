@@ -79,7 +79,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 import unnamed.EmptyCompletable;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.LoyaltyMember;
 import io.reactivex.SingleObserver;
 import unnamed.TerritoriesStorage;

@@ -27,8 +27,8 @@ import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils;
 
 import unnamed.ErrorConsumer;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.Filter;
 import io.reactivex.internal.functions.Functions;
+import com.google.common.base.Predicate;
 
 /**
  * Fragment listing bookings for one Section, with pull to refresh and retry on error.
@@ -141,7 +141,7 @@ public class BookingListComponent extends VistaListFragment<BookingListItem> {
     }
 
     @Override
-    public void setFilters(List<Filter<BookingListItem>> filters) {
+    public void setFilters(List<Predicate<BookingListItem>> filters) {
         bookingListAdapter.setFilter(filters);
     }
 

@@ -28,7 +28,7 @@ import nz.co.garlerex.android.movie.abc.utils.findSeatSpecs
 import io.reactivex.Completable as ApiTask
 import unnamed.ApiTaskGroup
 import unnamed.BarcodeBitmapFactory
-import unnamed.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import unnamed.Debounce
 import io.reactivex.internal.functions.Functions
 import unnamed.HasSource
