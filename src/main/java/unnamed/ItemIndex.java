@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class ItemIndex<H extends Comparable, C> {
    public final List<Object> items = new ArrayList();
-   public final List<Section<H, C>> entries = new ArrayList();
+   public final List<ItemSection<H, C>> entries = new ArrayList();
 
    public ItemIndex() {
    }
@@ -16,7 +16,7 @@ public class ItemIndex<H extends Comparable, C> {
    /**
     * Synchronized so that items and entries stay in step under concurrent adds.
     */
-   public synchronized void add(Section<H, C> section) {
+   public synchronized void add(ItemSection<H, C> section) {
       H header = section.header;
       // A null header is skipped, and the children are added without it.
       if(header != null) {
@@ -25,9 +25,9 @@ public class ItemIndex<H extends Comparable, C> {
          itemList.add(headerItem);
       }
 
-      List<C> children = section.children;
+      List<C> children = section.items;
       boolean hasChildren;
-      if(children != null && !section.children.isEmpty()) {
+      if(children != null && !section.items.isEmpty()) {
          hasChildren = true;
       } else {
          hasChildren = false;
@@ -35,7 +35,7 @@ public class ItemIndex<H extends Comparable, C> {
 
       if(hasChildren) {
          List itemList = this.items;
-         List<C> childItems = section.children;
+         List<C> childItems = section.items;
          itemList.addAll(childItems);
       }
 

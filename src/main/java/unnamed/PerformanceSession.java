@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.joda.time.DateTime;
+
 public final class PerformanceSession implements Comparable<PerformanceSession>, Serializable {
 
     private static final long serialVersionUID = 2255148696180368391L;
@@ -48,8 +50,8 @@ public final class PerformanceSession implements Comparable<PerformanceSession>,
         return concepts;
     }
 
-    public final SessionDate getDate() {
-        return new SessionDate(mDate);
+    public final DateTime getDate() {
+        return new DateTime(mDate);
     }
 
     public final GroupId getPriceGroup() {
