@@ -5,8 +5,8 @@ import nz.co.garlerex.android.movie.mobileApi.models.ConcessionTabEntity
 data class DealGroup(var Id: Int?,
                      var DealGroupDescription: String?,
                      var AcceptanceCriteria: DealAcceptanceCriteria?,
-                     var Components: DealComponents?,
-                     var MatchingMovies: Array<DealMovie>?,
+                     var Components: DealGroupDealComponentsEntity?,
+                     var MatchingMovies: Array<DealGroupDealMovieInfoEntity>?,
                      var MatchingConcessions: Array<ConcessionTabEntity>?
 ) {
 
