@@ -31,8 +31,8 @@ import org.jdeferred.impl.DeferredObject;
 import io.reactivex.Single;
 import unnamed.FailedSingle;
 import unnamed.HashAndStringHelper;
-import unnamed.Inject2;
 import io.reactivex.Observable;
+import com.google.inject.Inject;
 import unnamed.Result;
 import io.reactivex.SingleSource;
 import unnamed.StringUtils2;
@@ -51,7 +51,7 @@ public class BookingServiceImpl implements BookingService {
     private final TrackingService trackingService;
     private final StringResources stringResources;
 
-    @Inject2
+    @Inject
     public BookingServiceImpl(final LoyaltyRepository loyaltyRepository,
                               final MappingService mappingService,
                               final UserSessionManager userSessionManager,

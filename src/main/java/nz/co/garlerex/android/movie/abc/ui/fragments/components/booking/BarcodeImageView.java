@@ -13,20 +13,20 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 
 import io.reactivex.Single;
 import unnamed.BarcodeCallable;
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import unnamed.CallableApiCall;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.Inject2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
+import com.google.inject.Inject;
 
 /**
  * View to encapsulate logic in getting and displaying generated barcodes
  */
 public class BarcodeImageView extends AppCompatImageView {
 
-    @Inject2
+    @Inject
     private AppSettings mSettings;
     private CompositeDisposable disposables;
 
