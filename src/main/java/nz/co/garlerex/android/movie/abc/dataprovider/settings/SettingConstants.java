@@ -36,6 +36,7 @@ public final class SettingConstants {
 
     public static final List<Setting> ALL = Collections.unmodifiableList(Arrays.asList(
             SETTING_YOU_TUBE_API_KEY,
+            new Setting("local_apiHashingKey", DataType.String, ""),
             new Setting("local_connectSecurityToken", DataType.String, ""),
             new Setting("local_defaultAdvertisingUrl", DataType.String, ""),
             new Setting("local_disableRememberThirdPartyTicketCardNumbers", DataType.Boolean, false),

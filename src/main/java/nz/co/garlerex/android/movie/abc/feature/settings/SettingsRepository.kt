@@ -21,11 +21,12 @@ interface SettingsRepository {
     fun unregisterKeyChangeListener()
     fun storeJsonSettings(json: JsonObject): Boolean
     fun storeJsonSettings(jsonObject: JsonObject, fromServer: Boolean): Boolean
-    fun getLocalSettings(): String
+    fun getLocalSettings(): String?
     fun loadDefaults()
     fun newVersionInstalled(): Boolean
     fun migrate()
     fun emitSettings()
-    fun getCurrentSettings(): ApplicationSettings?
+    /** The last settings emitted, or null before the first emission. */
+    val currentSettings: ApplicationSettings?
     fun setCurrentVersion(versionCode: Int)
 }

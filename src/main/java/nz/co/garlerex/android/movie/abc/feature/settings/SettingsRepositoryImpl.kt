@@ -62,7 +62,7 @@ class SettingsRepositoryImpl @Inject constructor(private val settingsApi: Settin
         return settingsStorage.storeJsonSettingsFromFile(json)
     }
 
-    override fun getLocalSettings(): String {
+    override fun getLocalSettings(): String? {
         return settingsStorage.localSettings
     }
 
@@ -86,7 +86,7 @@ class SettingsRepositoryImpl @Inject constructor(private val settingsApi: Settin
         settings.onNext(mapSettings())
     }
 
-    override fun getCurrentSettings() = settings.value
+    override val currentSettings get() = settings.value
 
 
     /**

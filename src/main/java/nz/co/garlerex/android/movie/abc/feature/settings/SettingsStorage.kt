@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
  * distinguishes downloaded settings from file-loaded ones.
  */
 interface SettingsStorage {
-    val localSettings: String
+    val localSettings: String?
     fun getString(key: String): String?
     fun getString(key: String, defaultValue: Boolean): String?
     fun newVersionInstalled(): Boolean

@@ -139,7 +139,7 @@ constructor(
 
     override fun getInt(key: String): Int = sharedPreferences.getInt(key, getDefaultIntegerForKey(key))
 
-    override fun getLocalSettings(): String? {
+    override val localSettings: String? get() {
         try {
             val stream = contextProvider.applicationContext.resources.openRawResource(R.raw.local_config)
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Whether one kind of rating is active, and whether it takes a score and a comment.
+ */
+public class CustomerRatingType {
+    public boolean IsActive;
+    public RatingTypeValue RatingType;
+    public boolean AllowComment;
+    public boolean AllowScoreRating;
+}
