@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.braintreepayments.api.dropin.DropInResult;
+import com.google.zxing.BarcodeFormat;
 
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginMode;
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.LoyaltyMessageController;
@@ -28,7 +29,6 @@ import unnamed.ApiCall;
 import unnamed.ApiTask;
 import unnamed.AppAuthRequest;
 import unnamed.AppAuthResponse;
-import unnamed.MemberBarcodeModel;
 import unnamed.Observable2;
 import unnamed.PaymentCard;
 import unnamed.ValueStream;
@@ -127,7 +127,7 @@ public interface NavigationController {
 
     void showEditCustomerDetail();
 
-    void showMemberBarcode(String barcode, MemberBarcodeModel barcodeModel);
+    void showMemberBarcode(String barcode, BarcodeFormat barcodeModel);
 
     void showPurchases(boolean showFutureTab);
 
