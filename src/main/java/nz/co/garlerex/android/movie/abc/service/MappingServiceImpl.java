@@ -46,14 +46,12 @@ import nz.co.garlerex.android.movie.mobileApi.models.RatingStatistics;
 import nz.co.garlerex.android.movie.mobileApi.models.SessionEntity;
 
 import unnamed.CollectedStatus;
-import unnamed.DeliveryFeeConverter;
 import unnamed.HashAndStringHelper;
 import unnamed.Inject2;
-import unnamed.InSeatFeeFunctions;
 import unnamed.Logger;
 import unnamed.LoyaltyMember;
 import unnamed.OrderDeliveryInfo;
-import unnamed.SavedCardInfo;
+import unnamed.CardResponse;
 import unnamed.SelectedSeat;
 import unnamed.StringUtils2;
 
@@ -181,7 +179,7 @@ public class MappingServiceImpl implements MappingService {
         if (entity.getInSeatDeliveryFees() != null) {
             booking.inSeatDeliveryFees = Arrays.asList(entity.getInSeatDeliveryFees())
                     .stream()
-                    .map(DeliveryFeeConverter.converter)
+                    .map(InSeatDeliveryFee.Companion::convert)
                     .collect(Collectors.toList());
         }
 
@@ -226,11 +224,10 @@ public class MappingServiceImpl implements MappingService {
         o.isRefundable = entity.isRefundable();
         o.hasBeenRefunded = entity.getHasBeenRefunded();
         o.canSwapSeats = entity.canSwapSeats();
-        // This list is replaced in mapBooking with one built through DeliveryFeeConverter whenever
-        // the entity has in-seat delivery fees. The InSeatFeeFunctions result only survives when
-        // that second mapping is skipped.
+        // mapBooking maps this list again, the same way, whenever the entity has in-seat delivery
+        // fees.
         o.inSeatDeliveryFees = Arrays.asList(entity.getInSeatDeliveryFees()).stream()
-                .map(InSeatFeeFunctions.converter).collect(Collectors.toList());
+                .map(InSeatDeliveryFee.Companion::convert).collect(Collectors.toList());
         return o;
     }
 
@@ -554,7 +551,7 @@ public class MappingServiceImpl implements MappingService {
     }
 
     @Override
-    public WalletCard mapWalletCard(SavedCardInfo savedCardInfo) {
+    public WalletCard mapWalletCard(CardResponse savedCardInfo) {
         return new WalletCard(WalletCard.WalletCardType.SavedCreditCard,
                 savedCardInfo.AccessToken,
                 savedCardInfo.MaskedCardNumber,

@@ -17,12 +17,12 @@ private fun mapBookingSmartModifierEntity(smartModifierEntity: BookingSmartModif
         smartModifierEntity.itemId == null  -> null
         smartModifierEntity.modification == null  -> null
         else -> BookingSmartModifier(
-            itemId = smartModifierEntity.itemId!!,
+            id = smartModifierEntity.itemId!!,
             description = smartModifierEntity.description ?: "",
             priceInCents = 0,
-            isSmartModifierExtra = false,
-            isSide = smartModifierEntity.modification == ModificationType.SIDE,
-            isRemove = smartModifierEntity.modification == ModificationType.REMOVE
+            extra = false,
+            onSide = smartModifierEntity.modification == ModificationType.SIDE,
+            remove = smartModifierEntity.modification == ModificationType.REMOVE
         )
     }
 
@@ -33,12 +33,12 @@ private fun mapBookingSmartModifierExtraEntity(smartModifierExtraEntity :Booking
     when {
         smartModifierExtraEntity.itemId == null -> null
         else -> BookingSmartModifier(
-            itemId = smartModifierExtraEntity.itemId!!,
+            id = smartModifierExtraEntity.itemId!!,
             description = smartModifierExtraEntity.description ?: "",
             priceInCents = smartModifierExtraEntity.priceInCents.orZero(),
-            isSmartModifierExtra = true,
-            isSide = smartModifierExtraEntity.side.orFalse(),
-            isRemove = false
+            extra = true,
+            onSide = smartModifierExtraEntity.side.orFalse(),
+            remove = false
         )
     }
 

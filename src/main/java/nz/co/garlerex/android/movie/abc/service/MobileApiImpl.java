@@ -72,7 +72,6 @@ import unnamed.ApiCallImpl;
 import unnamed.HashAndStringHelper;
 import unnamed.ResolveDeferred;
 import unnamed.AlwaysDeferredPost;
-import unnamed.RequestSerializer;
 import unnamed.CompletableGetSuccessListener;
 import unnamed.AlwaysDeferredList;
 import unnamed.PostErrorListener;
@@ -140,7 +139,7 @@ public class MobileApiImpl implements MobileApi {
 
         Class<ConfirmOrderResponse> deserializationClass = ConfirmOrderResponse.class;
         // Serialized once so that the exact string posted is also the string passed to the HMAC.
-        final String serialize = RequestSerializer.serialize(new PaymentRequest(payment));
+        final String serialize = Json.serialize(new PaymentRequest(payment));
         // The loyalty token travels as a header, not in the payment body.
         return post(url, serialize, deserializationClass, createDefaultHeaders(serialize, loyaltySessionToken, null));
     }
@@ -149,7 +148,7 @@ public class MobileApiImpl implements MobileApi {
     public Promise<ConfirmOrderResponse, VolleyError, String> completeOrderPromise(@Nullable ConfirmOrderRequest payment, String orderId, @Nullable String loyaltySessionToken) {
         final String url = vistaSettings.getApiV1Url() + "/orders/" + orderId + "/pay";
 
-        final String serialize = RequestSerializer.serialize(new PaymentRequest(payment));
+        final String serialize = Json.serialize(new PaymentRequest(payment));
         // One refresh-and-retry is allowed. That retry is sent without the loyalty token header,
         // for the reason given at postSingleItemWithRetry.
         return postSingleItemWithRetry(url, serialize, ConfirmOrderResponse.class, 1, createDefaultHeaders(serialize, loyaltySessionToken, null));
@@ -209,7 +208,7 @@ public class MobileApiImpl implements MobileApi {
         // be non-null for the signature.
         String postBody = "{}";
         if (request != null) {
-            postBody = RequestSerializer.serialize(request);
+            postBody = Json.serialize(request);
         }
         // The response body is deserialized as Void, so callers only learn success or failure.
         return postSingleItemWithRetry(vistaSettings.getApiV1Url() + "/cinemas/" + cinemaId + "/help", postBody, Void.class, 1);
@@ -308,7 +307,7 @@ public class MobileApiImpl implements MobileApi {
     public ApiCall<QueryPaymentParametersResponse> queryPaymentParameters(@NonNull QueryPaymentParametersRequest request, @NonNull String cinemaId) {
         // This path uses the singular "/cinema/", unlike "/cinemas/" in the other cinema routes.
         final String url = vistaSettings.getApiV1Url() + "/cinema/" + cinemaId + "/query-payment-parameters";
-        String paymentRequest = RequestSerializer.serialize(request);
+        String paymentRequest = Json.serialize(request);
         // Bridges the retrying promise into an ApiCall. The POST is only queued when the ApiCall
         // runs, and failures pass through FailListener.
         return new ApiCallImpl<>(source ->

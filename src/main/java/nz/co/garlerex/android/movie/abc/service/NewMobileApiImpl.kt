@@ -10,6 +10,7 @@ import java.util.HashMap
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettings
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProvider
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProvider
+import nz.co.garlerex.android.movie.mobileApi.json.Json
 import nz.co.garlerex.android.movie.mobileApi.models.AppLaunchDataRequest
 import nz.co.garlerex.android.movie.mobileApi.models.AppLaunchDataResponse
 import nz.co.garlerex.android.movie.mobileApi.models.GetCinemasRequest
@@ -23,7 +24,6 @@ import nz.co.garlerex.android.movie.mobileApi.service.MobileApiGetRequest
 import nz.co.garlerex.android.movie.mobileApi.service.MobileApiPostRequest
 import nz.co.garlerex.android.movie.mobileApi.service.NewMobileApi
 import unnamed.DateOfBirthValue
-import unnamed.JsonMapper
 
 /**
  * Server errorCode values in a 400 response body that authenticate maps to specific failures.
@@ -118,7 +118,7 @@ constructor(
     override fun authenticate(request: AuthenticateLoyaltyRequest,
                               loyaltySessionToken: String?): Single<AuthenticateLoyaltyModel> {
         val url = "${connectivitySettings.apiV1Url}/loyalty/authenticate"
-        val body = JsonMapper.toJson(request)
+        val body = Json.serialize(request)
         // With no session token there are no override headers and only the defaults are sent.
         val overrideHeaders: MutableMap<String, String>? = loyaltySessionToken?.let {
             HashMap<String, String>().apply {

@@ -14,7 +14,7 @@ import unnamed.CustomerRatingType;
 import unnamed.LoyaltyCinema;
 import unnamed.LoyaltyClub;
 import unnamed.LoyaltyMemberFieldSettings;
-import unnamed.LoyaltySettings;
+import unnamed.LoyaltySettingsODataEntity;
 
 /**
  * Read-only queries against the OData service; each call returns an ApiCall whose result is
@@ -22,7 +22,7 @@ import unnamed.LoyaltySettings;
  */
 public interface ODataApi {
 
-    ApiCall<LoyaltySettings> getLoyaltySettings();
+    ApiCall<LoyaltySettingsODataEntity> getLoyaltySettings();
 
     ApiCall<List<LoyaltyCinema>> getLoyaltyCinemas();
 

@@ -30,9 +30,9 @@ import nz.co.garlerex.android.framework.service.responses.loyalty.LoyaltyModelV1
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettings
 import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyGetRequest
 import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyPostRequest
+import nz.co.garlerex.android.movie.mobileApi.json.Json
 import nz.co.garlerex.android.movie.mobileApi.models.mapToDomainError
-import unnamed.LoyaltyMemberV1
-import unnamed.objectToJson
+import unnamed.LoyaltyModelDomain
 
 /**
  * Wraps the V1 RESTLoyalty endpoints. Each call builds its request only when the returned Single
@@ -93,7 +93,7 @@ class LoyaltyV1ApiImpl @Inject constructor(
      * header, and a null token is serialized as null.
      */
     private fun getMemberRequest(loyaltyToken: String?): String {
-        return objectToJson(LoyaltyRequest(null, null)
+        return Json.serialize(LoyaltyRequest(null, null)
             .also { it.UserSessionId = loyaltyToken })
     }
 
@@ -103,33 +103,33 @@ class LoyaltyV1ApiImpl @Inject constructor(
      */
     override fun createLoyaltyMember(request: LoyaltyRequest, loyaltyToken: String?): Single<Response> {
         val url = getBaseUrl() + "/member/create"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         val headers = loyaltyToken?.let { mapOf("loyaltySessionToken" to loyaltyToken) }
         return post(url, requestJson, Response::class.java, headers)
     }
 
     override fun getExperienceRatings(request: GetExperienceRatingsRequest): Single<GetExperienceRatingsResponse> {
         val url = getBaseUrl() + "/member/customerratings/experience"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         return post(url, requestJson, GetExperienceRatingsResponse::class.java)
     }
 
     override fun getLoyaltyMemberItems(request: GetMemberItemListRequest): Single<GetMemberItemListResponse> {
         val url = getBaseUrl() + "/member/items"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         return post(url, requestJson, GetMemberItemListResponse::class.java)
     }
 
     override fun getLoyaltyMemberMessages(request: GetMemberItemListRequest): Single<GetMemberMessageListResponse> {
         val url = getBaseUrl() + "/member/messages"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         return post(url, requestJson, GetMemberMessageListResponse::class.java)
     }
 
     /**
-     * The response is converted to LoyaltyMemberV1, so callers never see LoyaltyModelV1Response.
+     * The response is converted to LoyaltyModelDomain, so callers never see LoyaltyModelV1Response.
      */
-    override fun getMember(loyaltyToken: String?): Single<LoyaltyMemberV1> {
+    override fun getMember(loyaltyToken: String?): Single<LoyaltyModelDomain> {
         val url = getBaseUrl() + "/member"
         val requestBody = getMemberRequest(loyaltyToken)
         return post(url, requestBody, LoyaltyModelV1Response::class.java).map { it.toDomain() }
@@ -137,43 +137,43 @@ class LoyaltyV1ApiImpl @Inject constructor(
 
     override fun getRatings(request: GetRatingsRequest): Single<GetRatingsResponse> {
         val url = getBaseUrl() + "/member/customerratings"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         return post(url, requestJson, GetRatingsResponse::class.java)
     }
 
     override fun markMessageAsRead(request: MarkMessageAsReadRequest): Single<Response> {
         val url = getBaseUrl() + "/member/messages/markasread"
-        val requestBody = objectToJson(request)
+        val requestBody = Json.serialize(request)
         return post(url, requestBody, Response::class.java)
     }
 
     override fun replyToLoyaltyMessage(request: RespondMemberMessageRequest): Single<Response> {
         val url = getBaseUrl() + "/member/messages/respond"
-        val requestBody = objectToJson(request)
+        val requestBody = Json.serialize(request)
         return post(url, requestBody, Response::class.java)
     }
 
     override fun submitExperienceRating(request: SubmitExperienceRatingRequest): Single<SubmitRatingResponse> {
         val url = getBaseUrl() + "/member/customerratings/experience/submit"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         return post(url, requestJson, SubmitRatingResponse::class.java)
     }
 
     override fun submitFilmRating(request: SubmitFilmRatingRequest): Single<SubmitRatingResponse> {
         val url = getBaseUrl() + "/member/customerratings/film/submit"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         return post(url, requestJson, SubmitRatingResponse::class.java)
     }
 
     override fun submitFilmTrailerRating(request: SubmitFilmTrailerRatingRequest): Single<SubmitRatingResponse> {
         val url = getBaseUrl() + "/member/customerratings/filmtrailer/submit"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         return post(url, requestJson, SubmitRatingResponse::class.java)
     }
 
     override fun trackUserActivity(request: AddMemberActivityRequest): Single<AddMemberActivityResponse> {
         val url = getBaseUrl() + "/member/activity/add"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         return post(url, requestJson, AddMemberActivityResponse::class.java)
     }
 
@@ -183,7 +183,7 @@ class LoyaltyV1ApiImpl @Inject constructor(
      */
     override fun updateLoyaltyMember(request: UpdateMemberRequest, loyaltyToken: String?): Single<Response> {
         val url = getBaseUrl() + "/member/update"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         val headers = loyaltyToken?.let { mapOf("loyaltySessionToken" to loyaltyToken) }
         return post(url, requestJson, Response::class.java, headers)
     }
@@ -192,16 +192,16 @@ class LoyaltyV1ApiImpl @Inject constructor(
      * Validation returns the same member shape as getMember, so the two mappings must stay in
      * step.
      */
-    override fun validateLoyaltyMember(request: ValidateMemberV1Request): Single<LoyaltyMemberV1> {
+    override fun validateLoyaltyMember(request: ValidateMemberV1Request): Single<LoyaltyModelDomain> {
         val url = getBaseUrl() + "/member/validate"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         return post(url, requestJson, LoyaltyModelV1Response::class.java).map { it.toDomain() }
     }
 
     override fun verifyNewLoyaltyMemberDetails(request: VerifyNewMembershipDetailsRequest):
         Single<VerifyNewMembershipDetailsResponse> {
         val url = "${getBaseUrl()}/member/verifynewmembershipdetails"
-        val requestJson = objectToJson(request)
+        val requestJson = Json.serialize(request)
         return post(url, requestJson, VerifyNewMembershipDetailsResponse::class.java)
     }
 }

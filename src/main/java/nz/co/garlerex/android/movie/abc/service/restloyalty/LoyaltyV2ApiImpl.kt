@@ -11,6 +11,7 @@ import nz.co.garlerex.android.movie.abc.service.UnrecoverableLoginErrorException
 import nz.co.garlerex.android.movie.abc.service.V2ApiBase
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProvider
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProvider
+import nz.co.garlerex.android.movie.mobileApi.json.Json
 import nz.co.garlerex.android.movie.mobileApi.models.ResponseError
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.AuthenticateLoyaltyResponse
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.AuthenticationResponse
@@ -18,7 +19,6 @@ import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken
 import unnamed.DateOfBirthValue
 import unnamed.ExternalIssuers
 import unnamed.LoyaltyMember
-import unnamed.objectToJson
 
 /* Error codes */
 
@@ -60,7 +60,7 @@ class LoyaltyV2ApiImpl @Inject constructor(
      */
     override fun refreshLoyaltyToken(request: RefreshLoyaltyTokenRequest): Single<LoyaltyToken> {
         val url = getBaseUrl() + "/auth/refresh-authentication"
-        return post(url, objectToJson(request), AuthenticationResponse::class.java)
+        return post(url, Json.serialize(request), AuthenticationResponse::class.java)
             .map { LoyaltyToken(
                 accessToken = it.accessToken,
                 tokenType = it.tokenType,

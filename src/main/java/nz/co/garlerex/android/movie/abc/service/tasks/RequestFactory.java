@@ -13,8 +13,8 @@ public class RequestFactory {
      * The request class must declare a public constructor taking two Strings, given the client
      * class then the client id; otherwise the exception is logged and null is returned.
      */
-    public static ClientRequest create(Class<? extends ClientRequest> requestClass, ConnectivitySettings connectivitySettings) {
-        ClientRequest retval = null;
+    public static <T extends ClientRequest> T create(Class<T> requestClass, ConnectivitySettings connectivitySettings) {
+        T retval = null;
         try {
             retval = requestClass
                     .getConstructor(String.class, String.class)

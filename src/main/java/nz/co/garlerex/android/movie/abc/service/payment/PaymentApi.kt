@@ -1,0 +1,11 @@
+package nz.co.garlerex.android.movie.abc.service.payment
+
+import nz.co.garlerex.android.movie.abc.feature.payments.braintree.BraintreeTokenEntity
+import unnamed.ApiCall
+
+/**
+ * Asks the server for a payment provider's access token.
+ */
+interface PaymentApi {
+    fun requestPaymentAccessToken(cinemaId: String, paymentTokenType: String): ApiCall<BraintreeTokenEntity?>
+}
