@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.service
 
+import com.android.volley.RequestQueue
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProvider
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProvider
 import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyV2DeleteRequest

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.android.volley.VolleyError;
 
+import io.reactivex.Single;
+
 import nz.co.garlerex.android.framework.service.responses.GetTicketsForBarcodeResponse;
 import nz.co.garlerex.android.framework.service.responses.GetTicketsForSessionResponse;
 import nz.co.garlerex.android.framework.service.responses.IResponse;
@@ -14,8 +16,6 @@ import nz.co.garlerex.android.movie.mobileApi.models.GetTicketsRequest;
 
 import org.jdeferred.Promise;
 
-import unnamed.ApiCall;
-
 /**
  * The server's REST data (RESTData.svc) calls: seat plans and tickets.
  */
@@ -23,10 +23,10 @@ public interface IRestDataApi {
 
     <TResponse extends IResponse> Promise<TResponse, VolleyError, String> get(String requestUrl, Class<TResponse> clazz);
 
-    ApiCall<SeatPlanResponse> getSeatPlanLayout(String cinemaId, String sessionId, @Nullable String userSessionId);
+    Single<SeatPlanResponse> getSeatPlanLayout(String cinemaId, String sessionId, @Nullable String userSessionId);
 
     @NonNull
-    ApiCall<GetTicketsForSessionResponse> getTicketsForSession(@NonNull GetTicketsRequest request);
+    Single<GetTicketsForSessionResponse> getTicketsForSession(@NonNull GetTicketsRequest request);
 
-    ApiCall<GetTicketsForBarcodeResponse> getTicketsForBarcode(GetTicketsForBarcodeParams params);
+    Single<GetTicketsForBarcodeResponse> getTicketsForBarcode(GetTicketsForBarcodeParams params);
 }

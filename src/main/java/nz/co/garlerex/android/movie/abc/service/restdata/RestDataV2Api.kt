@@ -9,22 +9,22 @@ import nz.co.garlerex.android.framework.service.requests.ValidateTicketVoucherRe
 import nz.co.garlerex.android.framework.service.responses.CreateOrderResponse
 import nz.co.garlerex.android.framework.service.responses.GiftCard
 import nz.co.garlerex.android.framework.service.responses.OrderV2Response
-import unnamed.ApiCall
-import unnamed.ApiTask
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * The server's v2 order, seat, gift card and voucher calls.
  */
 interface RestDataV2Api {
-    fun createOrder(requestBody: CreateOrderRequest): ApiCall<CreateOrderResponse>
+    fun createOrder(requestBody: CreateOrderRequest): Single<CreateOrderResponse>
 
-    fun setTip(tip: Long, userSessionId: String): ApiTask
+    fun setTip(tip: Long, userSessionId: String): Completable
 
-    fun swapSeats(requestBody: SwapSeatsRequest, bookingId: String, cinemaId: String): ApiTask
+    fun swapSeats(requestBody: SwapSeatsRequest, bookingId: String, cinemaId: String): Completable
 
-    fun setTickets(requestBody: SetTicketsRequest, userSessionId: String, sessionId: String, loyaltySessionToken: String?): ApiCall<OrderV2Response>
+    fun setTickets(requestBody: SetTicketsRequest, userSessionId: String, sessionId: String, loyaltySessionToken: String?): Single<OrderV2Response>
 
-    fun getGiftCardBalance(request: GiftCardBalanceCheckRequest): ApiCall<GiftCard>
+    fun getGiftCardBalance(request: GiftCardBalanceCheckRequest): Single<GiftCard>
 
-    fun validateTicketVoucher(requestBody: ValidateTicketVoucherRequest): ApiCall<ValidateTicketVoucherResponse>
+    fun validateTicketVoucher(requestBody: ValidateTicketVoucherRequest): Single<ValidateTicketVoucherResponse>
 }

@@ -1,6 +1,7 @@
 package nz.co.garlerex.android.movie.abc.service.restticketing
 
 import com.android.volley.VolleyError
+import io.reactivex.Single
 import nz.co.garlerex.android.framework.service.requests.ExternalWalletPaymentRequest
 import nz.co.garlerex.android.framework.service.requests.GetCardWalletRequest
 import nz.co.garlerex.android.framework.service.requests.GetSessionSeatDataRequest
@@ -15,7 +16,6 @@ import nz.co.garlerex.android.framework.service.responses.Response
 import nz.co.garlerex.android.framework.service.responses.SetSelectedSeatsResponse
 import nz.co.garlerex.android.framework.service.responses.ValidateMemberTicketResponse
 import org.jdeferred.Promise
-import unnamed.ApiCall
 import unnamed.PaymentResponse
 
 /**
@@ -31,11 +31,11 @@ interface IRestTicketingApi {
 
     fun externalWalletPayment(request: ExternalWalletPaymentRequest): Promise<ExternalWalletPaymentResponse, VolleyError, String>
 
-    fun getOrderSessionSeatData(request: GetSessionSeatDataRequest): ApiCall<GetSessionSeatDataResponse>
+    fun getOrderSessionSeatData(request: GetSessionSeatDataRequest): Single<GetSessionSeatDataResponse>
 
-    fun setSelectedSeats(request: SetSelectedSeatsRequest): ApiCall<SetSelectedSeatsResponse>
+    fun setSelectedSeats(request: SetSelectedSeatsRequest): Single<SetSelectedSeatsResponse>
 
-    fun validateMemberTickets(request: ValidateMemberTicketRequest): ApiCall<ValidateMemberTicketResponse>
+    fun validateMemberTickets(request: ValidateMemberTicketRequest): Single<ValidateMemberTicketResponse>
 
     /**
      * A reply is bad data when it is missing or its result is not OK.
