@@ -10,7 +10,7 @@ import unnamed.AdvertisingMedia;
 import unnamed.AdvertisingProfile;
 import io.reactivex.Single;
 import unnamed.Attribute;
-import unnamed.CustomerRatingType;
+import unnamed.CustomerRatingTypesResponse;
 import unnamed.LoyaltyCinema;
 import unnamed.LoyaltyClub;
 import unnamed.LoyaltyMemberFieldSettings;
@@ -45,5 +45,5 @@ public interface ODataApi {
      */
     Single<List<AdvertisingMedia>> getAdvertisingMedia(List<String> ids, @Nullable String advertFilter);
 
-    Single<CustomerRatingType> getCustomerRatingTypes();
+    Single<CustomerRatingTypesResponse> getCustomerRatingTypes();
 }
