@@ -10,11 +10,11 @@ import unnamed.AdvertisingMedia;
 import unnamed.AdvertisingProfile;
 import io.reactivex.Single;
 import unnamed.Attribute;
-import unnamed.CustomerRatingType;
+import unnamed.CustomerRatingTypesResponse;
 import unnamed.LoyaltyCinema;
 import unnamed.LoyaltyClub;
 import unnamed.LoyaltyMemberFieldSettings;
-import unnamed.LoyaltySettings;
+import unnamed.LoyaltySettingsODataEntity;
 
 /**
  * Read-only queries against the OData service; each call returns an ApiCall whose result is
@@ -22,7 +22,7 @@ import unnamed.LoyaltySettings;
  */
 public interface ODataApi {
 
-    Single<LoyaltySettings> getLoyaltySettings();
+    Single<LoyaltySettingsODataEntity> getLoyaltySettings();
 
     Single<List<LoyaltyCinema>> getLoyaltyCinemas();
 
@@ -45,5 +45,5 @@ public interface ODataApi {
      */
     Single<List<AdvertisingMedia>> getAdvertisingMedia(List<String> ids, @Nullable String advertFilter);
 
-    Single<CustomerRatingType> getCustomerRatingTypes();
+    Single<CustomerRatingTypesResponse> getCustomerRatingTypes();
 }
