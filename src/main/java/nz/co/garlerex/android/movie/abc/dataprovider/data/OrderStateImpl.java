@@ -32,20 +32,21 @@ import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InviteFriendsHelper;
 import nz.co.garlerex.android.movie.abc.utils.Now;
 
-import unnamed.ao2;
+import com.google.inject.Inject;
 import unnamed.ValueChangeTask;
 import unnamed.CustomerDetailConsumer;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.StringUtils2;
-import unnamed.qh1;
 import io.reactivex.internal.functions.Functions;
+import com.google.common.collect.ImmutableList;
+import io.reactivex.internal.operators.maybe.MaybeToSingle;
+import kotlin.Unit;
+import org.joda.time.DateTime;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.flowable.FlowableSingleSingle;
 import io.reactivex.subjects.BehaviorSubject;
-import unnamed.uo2;
 import io.reactivex.subjects.PublishSubject;
-import unnamed.xp4;
 import unnamed.ScreeningEntity;
 
 public class OrderStateImpl implements OrderState {
@@ -67,8 +68,8 @@ public class OrderStateImpl implements OrderState {
     private VolatileState<String> cinemaId;
     private VolatileState<Boolean> prompted3DGlassesAlready;
     private VolatileState<Boolean> mCustomerPopulatedThroughLoyaltyAlready;
-    private VolatileState<xp4> mCurrentlySelectedDate;
-    private VolatileState<xp4> mOrderTimeout;
+    private VolatileState<DateTime> mCurrentlySelectedDate;
+    private VolatileState<DateTime> mOrderTimeout;
     private VolatileState<String> mIndexingSessionId;
     private VolatileState<String> mOrderComment;
     private List<TicketChangeListener> ticketChangeListeners = new ArrayList<>();
@@ -105,7 +106,7 @@ public class OrderStateImpl implements OrderState {
             getMainLooperHandler().post(new ValueChangeTask(this));
         }
     };
-    private final PublishSubject<uo2> orderStateResetSubject = PublishSubject.create();
+    private final PublishSubject<Unit> orderStateResetSubject = PublishSubject.create();
     private CompositeDisposable disposables = new CompositeDisposable();
     private boolean isLoggedIn = false;
     private String tag;
@@ -113,7 +114,7 @@ public class OrderStateImpl implements OrderState {
     private boolean isSeatFirstOrdering = false;
     private long mTipInCents = 0;
 
-    @ao2
+    @Inject
     public OrderStateImpl(BusInterface bus, SeatingData seatingData, DataProvider dataProvider,
                           SelectedConcessions selectedConcessions, OrderStateStorage orderStateStorage,
                           OrderIdStorage orderIdStorage, TicketRepository ticketRepository,
@@ -167,7 +168,7 @@ public class OrderStateImpl implements OrderState {
         return nonNullWorkingState(concessionDeliveryMode, 0);
     }
 
-    private VolatileState<xp4> getCurrentlySelectedDateVs() {
+    private VolatileState<DateTime> getCurrentlySelectedDateVs() {
         return nonNullWorkingState(mCurrentlySelectedDate, Now.get());
     }
 
@@ -255,7 +256,7 @@ public class OrderStateImpl implements OrderState {
      * The default here is null, so the timeout getter can still return null. nonNullWorkingState
      * only guarantees the state object itself, not a non-null value.
      */
-    private VolatileState<xp4> getOrderTimeoutDateTimeVs() {
+    private VolatileState<DateTime> getOrderTimeoutDateTimeVs() {
         return nonNullWorkingState(mOrderTimeout, null);
     }
 
@@ -471,7 +472,7 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public xp4 getCurrentlySelectedDate() {
+    public DateTime getCurrentlySelectedDate() {
         return getCurrentlySelectedDateVs().getValue();
     }
 
@@ -519,10 +520,10 @@ public class OrderStateImpl implements OrderState {
 
     @NonNull
     @Override
-    public qh1<Seat> getImmutableConfirmedSeatsInOrder() {
+    public ImmutableList<Seat> getImmutableConfirmedSeatsInOrder() {
         // Copies the list, so later changes to the confirmed seats do not affect the returned
         // value.
-        return qh1.copyOf(getConfirmedSeatsInOrder());
+        return ImmutableList.copyOf(getConfirmedSeatsInOrder());
     }
 
     @Override
@@ -580,12 +581,12 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public Observable<uo2> getOrderStateReset() {
+    public Observable<Unit> getOrderStateReset() {
         return orderStateResetSubject;
     }
 
     @Override
-    public xp4 getOrderTimeOutDateTime() {
+    public DateTime getOrderTimeOutDateTime() {
         return getOrderTimeoutDateTimeVs().getValue();
     }
 
@@ -794,7 +795,7 @@ public class OrderStateImpl implements OrderState {
         filmId = new VolatileState<String>(orderStateChangedListener);
         prompted3DGlassesAlready = new VolatileState<Boolean>(orderStateChangedListener);
         mCustomerPopulatedThroughLoyaltyAlready = new VolatileState<Boolean>(orderStateChangedListener);
-        mOrderTimeout = new VolatileState<xp4>(orderStateChangedListener);
+        mOrderTimeout = new VolatileState<DateTime>(orderStateChangedListener);
         mOrderComment = new VolatileState<String>(orderStateChangedListener);
 
         mIndexingSessionId = new VolatileState<String>(orderStateChangedListener);
@@ -834,7 +835,7 @@ public class OrderStateImpl implements OrderState {
         // Posted to the main looper, while the reset subject emits synchronously on the caller's
         // thread.
         getMainLooperHandler().post(() -> bus.post(new OrderStateChangedEvent()));
-        orderStateResetSubject.onNext(uo2.a);
+        orderStateResetSubject.onNext(Unit.INSTANCE);
 
         //Clear and reset the saved state
         orderStateStorage.clear();
@@ -951,7 +952,7 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public void setCurrentlySelectedDate(xp4 currentlySelectedDate) {
+    public void setCurrentlySelectedDate(DateTime currentlySelectedDate) {
         getCurrentlySelectedDateVs().setValue(currentlySelectedDate);
     }
 
@@ -1026,7 +1027,7 @@ public class OrderStateImpl implements OrderState {
     }
 
     @Override
-    public void setOrderTimeOutDateTime(xp4 dateTime) {
+    public void setOrderTimeOutDateTime(DateTime dateTime) {
         getOrderTimeoutDateTimeVs().setValue(dateTime);
     }
 

@@ -8,8 +8,8 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ParentSele
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.SelectionBase
 import nz.co.garlerex.android.movie.abc.service.MappingService
 
+import com.google.inject.Inject
 import io.reactivex.internal.operators.completable.CompletableEmpty
-import unnamed.Inject
 import unnamed.OrderConcessionItem
 import io.reactivex.internal.operators.single.SingleJust
 

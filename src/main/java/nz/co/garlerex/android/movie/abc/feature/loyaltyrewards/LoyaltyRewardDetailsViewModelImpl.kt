@@ -16,9 +16,9 @@ import unnamed.Logger
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject as EventSubject
 import io.reactivex.subjects.PublishSubject as NavigationSubject
-import unnamed.Days
-import unnamed.DateOfBirthValue
 import io.reactivex.rxkotlin.withLatestFrom
+import org.joda.time.Days
+import org.joda.time.DateTime
 
 /**
  * Maps a reward picked by recognition id into view data, and chooses the single navigation action
@@ -95,7 +95,7 @@ class LoyaltyRewardDetailsViewModelImpl @Inject constructor(
         val expiry = reward.latestDateAvailable?.let {
             // A negative count means the date has passed, so past dates are hidden as well as
             // those over 365 days away.
-            if (Days.daysBetween(DateOfBirthValue.now().toLocalDate(), it.toLocalDate()).days in 0..365) {
+            if (Days.daysBetween(DateTime.now().toLocalDate(), it.toLocalDate()).days in 0..365) {
                 it
             } else {
                 null

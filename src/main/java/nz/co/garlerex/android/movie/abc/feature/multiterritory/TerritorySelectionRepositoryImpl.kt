@@ -4,9 +4,9 @@ import com.google.inject.Inject
 import java.util.Objects
 import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.asOptional
+import io.reactivex.internal.operators.maybe.MaybeToSingle
 import io.reactivex.Single
 import io.reactivex.Observable
-import io.reactivex.internal.operators.maybe.MaybeToSingle
 import io.reactivex.subjects.PublishSubject
 
 class TerritorySelectionRepositoryImpl @Inject constructor(

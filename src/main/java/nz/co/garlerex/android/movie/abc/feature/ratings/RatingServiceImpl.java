@@ -36,7 +36,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateIdle;
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess;
 
 import io.reactivex.Single;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.RatingType;
 import io.reactivex.internal.functions.Functions;
 import unnamed.Rating;
@@ -46,7 +46,7 @@ import unnamed.TrailerRating;
 import io.reactivex.internal.operators.single.SingleError;
 import unnamed.ExperienceRatings;
 import io.reactivex.Observable;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.RatingTypeInfo;
 
 /**

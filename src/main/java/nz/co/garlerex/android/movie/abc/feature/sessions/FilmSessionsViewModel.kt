@@ -35,11 +35,11 @@ import io.reactivex.BackpressureStrategy as BackpressureMode
 import io.reactivex.internal.operators.observable.ObservableDefer as DeferredObservable
 import io.reactivex.internal.operators.single.SingleError as ErrorCall
 import unnamed.FilmIdentifier
+import com.google.inject.Inject
 import io.reactivex.internal.operators.flowable.FlowableFlatMapSingle as FlatMap
-import unnamed.Inject
 import unnamed.Logger
 import io.reactivex.Observable as Observable2
-import unnamed.Predicate
+import com.google.common.base.Predicate
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers

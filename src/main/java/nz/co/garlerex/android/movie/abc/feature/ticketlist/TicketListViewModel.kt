@@ -1,8 +1,8 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketlist
 
 import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService
+import kotlin.Unit
 import io.reactivex.Observable
-import unnamed.uo2
 
 interface TicketListViewModel {
 
@@ -12,7 +12,7 @@ interface TicketListViewModel {
      * observes.
      */
     val loading: Observable<Boolean>
-    val updateTotal: Observable<uo2>
+    val updateTotal: Observable<Unit>
     val orderTimerUpdateType: OrderTimerUpdateType
     val ticketData: Observable<TicketListViewResult>
     val errors: Observable<String>

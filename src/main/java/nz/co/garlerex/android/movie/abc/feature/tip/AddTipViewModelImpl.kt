@@ -15,7 +15,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateIdle
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
 import nz.co.garlerex.android.movie.abc.utils.orZero
-import unnamed.cz4
+import timber.log.Timber
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.CompositeDisposable
@@ -154,7 +154,7 @@ class AddTipViewModelImpl @Inject constructor(
             .subscribe({
                 submittedResult.postValue(LiveDataEvent(ResultStateSuccess))
             }, {
-                cz4.d.e(it)
+                Timber.e(it)
                 submittedResult.postValue(LiveDataEvent(ResultStateError(it)))
             }))
     }

@@ -35,15 +35,15 @@ import unnamed.ApiResult;
 import unnamed.BarcodeTicketsCall;
 import io.reactivex.internal.operators.single.SingleDefer;
 import unnamed.HashAndStringHelper;
+import com.google.inject.Inject;
 import io.reactivex.internal.operators.single.SingleJust;
-import unnamed.Inject2;
 import unnamed.RestGetCall;
 
 public class RestDataApiImpl extends ConnectApiBase implements IRestDataApi {
 
     private final ConnectivitySettings connectivitySettings;
 
-    @Inject2
+    @Inject
     public RestDataApiImpl(final ConnectivitySettings connectivitySettings, final RequestQueue requestQueue, final IUserSessionService userSessionService, final VistaSettings settings, final HmacProvider hmacProvider, final DateAndIdProvider dateAndIdProvider) {
         super(requestQueue, userSessionService, settings, hmacProvider, dateAndIdProvider);
         this.connectivitySettings = connectivitySettings;

@@ -12,11 +12,11 @@ import unnamed.LoyaltyMember
 import unnamed.LoyaltyMessage
 import unnamed.LoyaltyMessageReply
 import unnamed.MemberActivity
+import org.joda.time.DateTime
 import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import unnamed.xp4
 
 /**
  * Loyalty login, member, message and session operations.
@@ -108,7 +108,7 @@ interface LoyaltyRepository {
 
     fun clearSSOLoginParams()
 
-    fun getLastLoginForCurrentMember(): xp4?
+    fun getLastLoginForCurrentMember(): DateTime?
 
     fun changeMemberPassword(member: LoyaltyMember, oldPassword: String, newPassword: String): Single<Boolean>
 

@@ -14,8 +14,8 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 
-import unnamed.Inject;
 import io.reactivex.internal.functions.Functions;
+import com.google.inject.Inject;
 import unnamed.ie4;
 
 /**

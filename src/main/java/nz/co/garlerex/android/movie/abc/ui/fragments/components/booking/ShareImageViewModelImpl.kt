@@ -28,7 +28,7 @@ import nz.co.garlerex.android.movie.abc.utils.findSeatSpecs
 import io.reactivex.Completable as ApiTask
 import io.reactivex.internal.operators.completable.CompletableMergeIterable as ApiTaskGroup
 import unnamed.BarcodeBitmapFactory
-import unnamed.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import io.reactivex.internal.operators.observable.ObservableThrottleLatest as Debounce
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.fuseable.FuseToObservable as HasSource
