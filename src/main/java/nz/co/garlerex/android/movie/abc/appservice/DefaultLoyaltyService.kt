@@ -22,7 +22,7 @@ import unnamed.Logger
 import unnamed.DateOfBirthValue
 import unnamed.LoyaltyMember
 import unnamed.LoyaltyMemberItem
-import unnamed.LoyaltyMemberItems
+import unnamed.TicketCatalog
 import unnamed.LoyaltyMessage
 import unnamed.MemberActivity
 import io.reactivex.Observable as Observable2
@@ -177,7 +177,7 @@ class DefaultLoyaltyService @Inject2 constructor(
         }
     }
 
-    override val loyaltyMemberItems: LoyaltyMemberItems?
+    override val loyaltyMemberItems: TicketCatalog?
         get() = loyaltyStorage.loyaltyMemberItems
 
     override val loyaltyMemberMessages: Array<LoyaltyMessage>?

@@ -19,9 +19,9 @@ data class CinemaOperator(
         fun convert(entity: CinemaOperatorEntity): CinemaOperator {
             return CinemaOperator(
                 id = entity.id ?: "",
-                isDefault = orFalse(entity.isDefault),
-                hasDeliveryConcessions = orTrue(entity.hasDeliveryConcessions),
-                hasPickupConcessions = orTrue(entity.hasPickupConcessions)
+                isDefault = entity.isDefault.orFalse(),
+                hasDeliveryConcessions = entity.hasDeliveryConcessions.orTrue(),
+                hasPickupConcessions = entity.hasPickupConcessions.orTrue()
             )
         }
     }

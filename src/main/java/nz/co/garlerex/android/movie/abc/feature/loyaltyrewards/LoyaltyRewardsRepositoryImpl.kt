@@ -17,7 +17,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
 import nz.co.garlerex.android.movie.abc.utils.get
 import unnamed.Logger
-import unnamed.LoyaltyMemberItems
+import unnamed.TicketCatalog
 import unnamed.MemberItem
 import unnamed.PricingStructure
 
@@ -119,8 +119,8 @@ class LoyaltyRewardsRepositoryImpl @Inject constructor(
      * Stores the raw lists exactly as returned, including renew items and items that mapToDomain
      * drops.
      */
-    private fun storeMemberItems(response: GetMemberItemListResponse): LoyaltyMemberItems {
-        return LoyaltyMemberItems()
+    private fun storeMemberItems(response: GetMemberItemListResponse): TicketCatalog {
+        return TicketCatalog()
             .apply {
                 this.AdvanceBookingList = response.AdvanceBookingList
                 this.ConcessionList = response.ConcessionList

@@ -63,7 +63,7 @@ import unnamed.LoyaltyDataErrorConsumer;
 import unnamed.LoyaltyMember;
 import unnamed.LoyaltyMemberDetailsConsumer;
 import unnamed.LoyaltyMemberErrorConsumer;
-import unnamed.LoyaltyMemberItems;
+import unnamed.TicketCatalog;
 import unnamed.MemberBalanceDomain;
 import unnamed.StringUtils2;
 
@@ -493,7 +493,7 @@ public class LoyaltyMemberDetailsComponent extends Fragment {
         }
 
         // Rewards
-        LoyaltyMemberItems rewardItems = mLoyaltyService.getLoyaltyMemberItems();
+        TicketCatalog rewardItems = mLoyaltyService.getLoyaltyMemberItems();
         if (rewardItems != null) {
             rewardCount = rewardItems.getLoyaltyRewards().size();
         }

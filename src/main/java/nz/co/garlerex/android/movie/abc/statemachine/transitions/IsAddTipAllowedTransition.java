@@ -1,0 +1,34 @@
+package nz.co.garlerex.android.movie.abc.statemachine.transitions;
+
+import androidx.annotation.NonNull;
+
+import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
+import nz.co.garlerex.android.movie.abc.feature.tip.AddTipService;
+import nz.co.garlerex.android.movie.abc.statemachine.Progress;
+
+import org.jdeferred.Deferred;
+import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
+
+/** Allowed when the order's cinema offers tip values. */
+public class IsAddTipAllowedTransition implements Transition {
+
+    @NonNull
+    private final OrderState orderState;
+    @NonNull
+    private final AddTipService addTipService;
+
+    public IsAddTipAllowedTransition(@NonNull OrderState orderState, @NonNull AddTipService addTipService) {
+        this.orderState = orderState;
+        this.addTipService = addTipService;
+    }
+
+    @NonNull
+    @Override
+    public Promise<Boolean, String, Progress> isAllowed() {
+        final Deferred<Boolean, String, Progress> deferred = new DeferredObject<>();
+        addTipService.hasTipValues(orderState.getCinemaId()).firstOrError()
+                .subscribe(deferred::resolve, error -> deferred.reject(String.valueOf(error.getMessage())));
+        return deferred.promise();
+    }
+}

@@ -1,0 +1,34 @@
+package nz.co.garlerex.android.movie.abc.statemachine.transitions;
+
+import androidx.annotation.NonNull;
+
+import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
+import nz.co.garlerex.android.movie.abc.feature.seatfirstflow.SeatFirstOrderService;
+import nz.co.garlerex.android.movie.abc.statemachine.Progress;
+
+import org.jdeferred.Deferred;
+import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
+
+/** Allowed when seats are picked before tickets for the order's session. */
+public class IsSeatFirstOrderingTransition implements Transition {
+
+    @NonNull
+    private final SeatFirstOrderService seatFirstOrderService;
+    @NonNull
+    private final OrderState orderState;
+
+    public IsSeatFirstOrderingTransition(@NonNull SeatFirstOrderService seatFirstOrderService, @NonNull OrderState orderState) {
+        this.seatFirstOrderService = seatFirstOrderService;
+        this.orderState = orderState;
+    }
+
+    @NonNull
+    @Override
+    public Promise<Boolean, String, Progress> isAllowed() {
+        final Deferred<Boolean, String, Progress> deferred = new DeferredObject<>();
+        seatFirstOrderService.isSeatFirstOrderingEnabled(orderState.getIndexingSessionId())
+                .subscribe(deferred::resolve, error -> deferred.reject(String.valueOf(error.getMessage())));
+        return deferred.promise();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Empty-string checks that the views, settings and bindings share. */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(CharSequence value) {
+        return value == null || value.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence value) {
+        return !isEmpty(value);
+    }
+
+    /** The value, when it is neither null nor empty; else an IllegalArgumentException with the message. */
+    public static String checkNotEmpty(String value, Object errorMessage) {
+        if (isEmpty(value)) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+        return value;
+    }
+}
