@@ -1,7 +1,6 @@
 package nz.co.garlerex.android.framework.model;
 
-import unnamed.DateOfBirthValue;
-import unnamed.ExperienceRatingType;
+import org.joda.time.DateTime;
 
 /// <summary>
 /// Unique locator to select a single experience object.
@@ -11,14 +10,14 @@ public final class ExperienceRatingIdentifier {
 
 	public final int LoyaltyCinemaId;
 	public final int CinemaTransactionNumber;
-	public final DateOfBirthValue SessionTime;
+	public final DateTime SessionTime;
 	public final ExperienceRatingType RatingType;
 
 	/**
 	 * Fields are assigned before validation so validateState can check them; an exception leaves
 	 * no usable instance.
 	 */
-	public ExperienceRatingIdentifier(int cinemaId, int transactionNumber, DateOfBirthValue sessionTime, ExperienceRatingType ratingType) throws ExperienceRatingIdentifierInvalidException {
+	public ExperienceRatingIdentifier(int cinemaId, int transactionNumber, DateTime sessionTime, ExperienceRatingType ratingType) throws ExperienceRatingIdentifierInvalidException {
 		LoyaltyCinemaId = cinemaId;
 		CinemaTransactionNumber = transactionNumber;
 		SessionTime = sessionTime;

@@ -6,8 +6,7 @@ import com.google.gson.GsonBuilder;
 import nz.co.garlerex.android.movie.mobileApi.models.ExtendedResultCode;
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode;
 
-import unnamed.DateOfBirthValue;
-import unnamed.ResultCodeAdapter;
+import org.joda.time.DateTime;
 
 /**
  * Holds the single shared Gson instance with the app's custom adapters registered.
@@ -18,7 +17,7 @@ public class Json {
 
     private static Gson createGsonBuilder() {
         GsonBuilder builder = new GsonBuilder();
-        builder.registerTypeAdapter(DateOfBirthValue.class, new ISODateTimeTypeConverter());
+        builder.registerTypeAdapter(DateTime.class, new ISODateTimeTypeConverter());
         builder.registerTypeAdapter(ExtendedResultCode.class, new ExtendedResultCodeTypeAdapter());
         builder.registerTypeAdapter(ResultCode.class, new ResultCodeAdapter());
         // Lets maps with non-primitive keys serialize as arrays of key/value pairs instead of

@@ -29,7 +29,7 @@ import org.jdeferred.Promise;
 import unnamed.Logger;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 public class TrackedDestinationControllerImpl implements TrackedDestinationController {
 

@@ -29,14 +29,14 @@ import nz.co.garlerex.android.movie.abc.utils.get
 
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.CrashReporter
 import unnamed.Logger
 import io.reactivex.Observable as Observable2
-import unnamed.Predicate
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Single
-import unnamed.Timestamp
 import io.reactivex.rxkotlin.subscribeBy
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.common.base.Predicate
+import org.joda.time.DateTime
 
 abstract class SessionsViewModel(
         val advanceSalesService : AdvanceSalesService,
@@ -113,7 +113,7 @@ abstract class SessionsViewModel(
                 .map { if (it.isEmpty()) listOf(getNoSessionsEmptyContainer()) else it }
                 .doOnError {
                     Logger.e(it)
-                    CrashReporter.getInstance().recordException(it)
+                    FirebaseCrashlytics.getInstance().recordException(it)
                 }
                 .onErrorReturn { listOf(getNoSessionsEmptyContainer()) }
                 .replay(1)
@@ -137,7 +137,7 @@ abstract class SessionsViewModel(
         sessionListsModel.init(sessionsCalendarViewModel)
 
         val selectedDate = orderState.currentlySelectedDate
-        val today = Timestamp.now()
+        val today = DateTime.now()
         if (selectedDate != null
                 && selectedDate != today
                 && (!selectedDate.isBefore(today) // a date at most 200 ms in the past still counts as now
@@ -190,7 +190,7 @@ abstract class SessionsViewModel(
                 .map {
                     sessionListsModel.populateSessionData(it, buildTextSearchPredicate())
                 }
-                .e { isLoading.onNext(false) }
+                .doFinally { isLoading.onNext(false) }
                 .subscribeBy(
                         {
                             // Network errors feed the retry rows, a not-found error signals the
@@ -203,7 +203,7 @@ abstract class SessionsViewModel(
                                 dataNoLongerExists.onNext(Unit)
                             } else if (it !is UserSessionManager.AuthenticationFailedAfterAuthenticationError) {
                                 Logger.e(it)
-                                CrashReporter.getInstance().recordException(it)
+                                FirebaseCrashlytics.getInstance().recordException(it)
                                 dataLoadingFailed.onNext(TaskSuccessState.FailedServerError)
                             }
                         },
@@ -221,7 +221,7 @@ abstract class SessionsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposable.d()
+        disposable.dispose()
     }
 
     fun onSessionSelected(sessionModel: SessionModel) {

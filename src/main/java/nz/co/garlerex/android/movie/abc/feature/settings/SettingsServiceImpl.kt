@@ -10,19 +10,19 @@ import nz.co.garlerex.android.movie.abc.feature.multiterritory.TerritoriesReposi
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.TerritorySelectionRepository
 import nz.co.garlerex.android.movie.abc.feature.tip.TipsConfigurationsRepository
 import nz.co.garlerex.android.movie.abc.utils.get
-import unnamed.Inject2
+import com.google.inject.Inject
 import unnamed.Logger
-import io.reactivex.schedulers.Schedulers as SchedulerPool
+import io.reactivex.schedulers.Schedulers
 import unnamed.StringUtils2
-import unnamed.subscribeWithHandlers
-import unnamed.zipToPair
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.zipWith
 
 /**
  * Not referenced by the shown code.
  */
 private const val SERVER_SETTINGS_MAX_AGE = 30
 
-class SettingsServiceImpl @Inject2 constructor(
+class SettingsServiceImpl @Inject constructor(
         private val settingsRepository: SettingsRepository,
         private val appLaunchDataRepository: AppLaunchDataRepository,
         private val bus: BusInterface,
@@ -79,10 +79,10 @@ class SettingsServiceImpl @Inject2 constructor(
         if (!isFetching) {
             isFetching = true
             appLaunchDataRepository.loadAppLaunchData()
-                    .zipToPair(territorySelectionRepository.selectedTerritoryId.firstOrError())
+                    .zipWith(territorySelectionRepository.selectedTerritoryId.firstOrError())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribeWithHandlers(
+                    .subscribeBy(
                             { throwable ->
                                 Logger.e(throwable)
                                 // On failure the stored settings are still emitted so subscribers

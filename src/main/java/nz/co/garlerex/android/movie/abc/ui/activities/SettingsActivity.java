@@ -78,8 +78,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
-import unnamed.EmptyCompletable;
-import unnamed.Inject;
+import com.google.inject.Inject;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import unnamed.LoyaltyMember;
 import io.reactivex.SingleObserver;
 import unnamed.TerritoriesStorage;
@@ -610,7 +610,7 @@ public class SettingsActivity extends ForegroundActivity {
             // off the main thread below.
             territorySelectionStorage.clear();
             // Clear the stored territories off the main thread
-            EmptyCompletable.INSTANCE.subscribeOn(Schedulers.io()).subscribe(new CompletableObserver() {
+            CompletableEmpty.INSTANCE.subscribeOn(Schedulers.io()).subscribe(new CompletableObserver() {
                 @Override
                 public void onComplete() {
                     territoriesStorage.clear();

@@ -15,14 +15,12 @@ import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepo
 import nz.co.garlerex.android.movie.abc.models.filterByExcludedIds
 import nz.co.garlerex.android.movie.abc.models.Cinema
 import unnamed.Club
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.LoyaltyMember
 import unnamed.LoyaltyMemberFieldSettings
-import unnamed.bf2
-import unnamed.cp2
-import unnamed.fu2
-import unnamed.hg2
-import unnamed.ql2
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class LoyaltyMemberDetailsServiceImpl @Inject constructor(
     private val loyaltyMemberDetailsRepository: LoyaltyMemberDetailsRepository,
@@ -55,10 +53,10 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
      * The loyalty cinema list is checked against the cinemas returned by getCinemasSingle(true,
      * false) through filterByExcludedIds before any form is built.
      */
-    private fun getIncludedLoyaltyCinemas(): bf2<List<Cinema>> {
+    private fun getIncludedLoyaltyCinemas(): Single<List<Cinema>> {
         return loyaltyMemberDetailsRepository.loyaltyCinemas
-            .k { loyaltyCinemas ->
-                cinemaService.getCinemasSingle(true, false).n { cinemas ->
+            .flatMap { loyaltyCinemas ->
+                cinemaService.getCinemasSingle(true, false).map { cinemas ->
                     filterByExcludedIds(loyaltyCinemas, cinemas)
                 }
             }
@@ -107,7 +105,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
                 "ExternalId" -> loyaltyMember.externalId = element.getInput().get()?.toString().orEmpty()
                 "NationalId" -> loyaltyMember.nationalId = element.getInput().get()?.toString().orEmpty()
                 "Username" -> loyaltyMember.username = element.getInput().get()?.toString().orEmpty()
-                "Birthday" -> loyaltyMember.dateOfBirth = element.getInput().get() as DateOfBirthValue?
+                "Birthday" -> loyaltyMember.dateOfBirth = element.getInput().get() as DateTime?
                 "Club" -> loyaltyMember.clubId = ((element as MultiChoiceFormElement<*>).getChoice() as Club?)?.ID.orEmpty()
                 "PreferredSite" -> {
                     // A null site, meaning no cinema was chosen, leaves preferredSite unset so the
@@ -115,7 +113,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
                     val site = preferredSiteFromFormInput(element)
                     if (site != null) {
                         loyaltyMember.preferredSite = site
-                        loyaltyMember.preferredSites = cp2.a(site)
+                        loyaltyMember.preferredSites = listOf(site)
                     }
                 }
                 "Gender" -> loyaltyMember.gender = ((element as MultiChoiceFormElement<*>).getChoice() as String?).orEmpty()
@@ -148,7 +146,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
                 val prefSite = signUpFields.getPreferredSite()?.toInt()
                 if (prefSite != null) {
                     loyaltyMember.preferredSite = prefSite
-                    loyaltyMember.preferredSites = cp2.a(prefSite)
+                    loyaltyMember.preferredSites = listOf(prefSite)
                 }
             }
         }
@@ -162,7 +160,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
      */
     private fun preferredSiteFromFormInput(element: FormElement<*>): Int? {
         val choice = (element as MultiChoiceFormElement<*>).getChoice() as Cinema?
-        return choice?.ID?.let { fu2.b(it) }
+        return choice?.ID?.let { it.toIntOrNull() }
     }
 
     override fun getChangePasswordFields(): List<FormElement<*>> {
@@ -171,25 +169,25 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
         return formElements
     }
 
-    override fun getMemberUpdateFields(): bf2<List<FormElement<*>>> {
+    override fun getMemberUpdateFields(): Single<List<FormElement<*>>> {
         // Without a current loyalty member, an error stream carrying "Loyalty member not found" is
         // returned instead of building a form.
         if (loyaltyService.loyaltyMember != null) {
-            return bf2.x(
+            return Single.zip(
                 loyaltyMemberDetailsRepository.getLoyaltyMemberFieldSettings(),
                 loyaltyMemberDetailsRepository.getLoyaltyClubs(),
                 getIncludedLoyaltyCinemas(),
-                bf2.m(loyaltyService.loyaltyMember)) { loyaltyMemberFieldSettings: LoyaltyMemberFieldSettings,
+                Single.just(loyaltyService.loyaltyMember)) { loyaltyMemberFieldSettings: LoyaltyMemberFieldSettings,
                                                        clubs: List<Club>,
                                                        sites: List<Cinema>,
                                                        loyaltyMember: LoyaltyMember -> buildFormElementsForMemberUpdates(loyaltyMemberFieldSettings, clubs, sites, loyaltyMember) }
         }
         // The error is wrapped rather than thrown, so callers see it through the returned stream.
-        return ql2(hg2.j<Any, Throwable>(Throwable("Loyalty member not found")))
+        return SingleError(Functions.justCallable(Throwable("Loyalty member not found")))
     }
 
-    override fun getSignupFormFields(): bf2<List<FormElement<*>>> {
-        return bf2.y(loyaltyMemberDetailsRepository.getLoyaltyMemberFieldSettings(),
+    override fun getSignupFormFields(): Single<List<FormElement<*>>> {
+        return Single.zip(loyaltyMemberDetailsRepository.getLoyaltyMemberFieldSettings(),
             loyaltyMemberDetailsRepository.getLoyaltyClubs(),
             getIncludedLoyaltyCinemas()) { loyaltyMemberFieldSettings: LoyaltyMemberFieldSettings, clubs: List<Club>, sites: List<Cinema> ->
                 buildFormElementsForSignUp(loyaltyMemberFieldSettings, clubs, sites)
@@ -212,7 +210,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
                 "ExternalId" -> loyaltyMember.externalId = element.getInput().get()?.toString() ?: loyaltyMember.externalId
                 "NationalId" -> loyaltyMember.nationalId = element.getInput().get()?.toString() ?: loyaltyMember.nationalId
                 "Username" -> loyaltyMember.username = element.getInput().get()?.toString() ?: loyaltyMember.username
-                "Birthday" -> loyaltyMember.dateOfBirth = element.getInput().get() as DateOfBirthValue? ?: loyaltyMember.dateOfBirth
+                "Birthday" -> loyaltyMember.dateOfBirth = element.getInput().get() as DateTime? ?: loyaltyMember.dateOfBirth
                 "Club" -> loyaltyMember.clubId = ((element as MultiChoiceFormElement<*>).getChoice() as Club?)?.ID ?: loyaltyMember.clubId
                 "PreferredSite" -> {
                     val site = preferredSiteFromFormInput(element)

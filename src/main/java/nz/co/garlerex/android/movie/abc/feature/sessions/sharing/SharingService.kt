@@ -42,12 +42,12 @@ import nz.co.garlerex.android.movie.abc.ui.utils.saveLayoutImageToFileAsync
 import nz.co.garlerex.android.movie.abc.utils.Now
 
 import io.reactivex.Single as ApiCall
-import unnamed.BarcodeFormat
-import unnamed.DateTime
-import unnamed.Inject2
+import com.google.zxing.BarcodeFormat
+import org.joda.time.DateTime
+import com.google.inject.Inject
 import unnamed.ShowtimeFormatting
 
-class SharingService @Inject2
+class SharingService @Inject
 constructor(private val filmRepository: FilmRepository,
             private val numberFormatHelper: NumberFormatHelper,
             private val ticketingSettings: TicketingSettings,
@@ -195,7 +195,7 @@ constructor(private val filmRepository: FilmRepository,
     sharingView.setup(booking, booking.getSession(null)!!, 1)
     // The chooser opens only after the image file is saved; on failure an error is shown and
     // nothing is shared. Both the full and the short text are the same message here.
-    saveLayoutImageToFileAsync(sharingView, layoutRes).t(
+    saveLayoutImageToFileAsync(sharingView, layoutRes).subscribe(
         { uri ->
           sendIntent(sessionFilm.title, messageToFriendsFormatted, messageToFriendsFormatted, uri)
         },
@@ -219,7 +219,7 @@ constructor(private val filmRepository: FilmRepository,
     val sharingView = Injection.getInjector().getInstance(ShareImageViewModel::class.java)
 
     sharingView.setup(film, cinema, sessions)
-    saveLayoutImageToFileAsync(sharingView, R.layout.share_movie_image).t(
+    saveLayoutImageToFileAsync(sharingView, R.layout.share_movie_image).subscribe(
         { uri ->
           sendIntent(uri, film, cinema, sessions)
         },
