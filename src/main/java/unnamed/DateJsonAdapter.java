@@ -9,13 +9,15 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
+import org.joda.time.DateTime;
+
 public class DateJsonAdapter implements JsonSerializer, JsonDeserializer {
-    public DateOfBirthValue parseDate(JsonElement jsonElement) {
-        return DateOfBirthValue.parse(jsonElement.getAsString());
+    public DateTime parseDate(JsonElement jsonElement) {
+        return DateTime.parse(jsonElement.getAsString());
     }
 
-    public JsonElement formatDate(DateOfBirthValue dateOfBirthValue) {
-        return new JsonPrimitive(DateFormats.DEFAULT_FORMAT.format(dateOfBirthValue));
+    public JsonElement formatDate(DateTime dateOfBirthValue) {
+        return new JsonPrimitive(dateOfBirthValue.toString(DateFormats.E));
     }
 
     @Override // com.google.gson.JsonDeserializer
@@ -25,6 +27,6 @@ public class DateJsonAdapter implements JsonSerializer, JsonDeserializer {
 
     @Override // com.google.gson.JsonSerializer
     public JsonElement serialize(Object value, Type type, JsonSerializationContext jsonSerializationContext) {
-        return formatDate((DateOfBirthValue) value);
+        return formatDate((DateTime) value);
     }
 }

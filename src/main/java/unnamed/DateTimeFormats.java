@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.format.DateFormat;
 
+import org.joda.time.DateTime;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -18,7 +20,7 @@ public class DateTimeFormats {
    * @param value DateTimeValue
    * @return The formatted string
    */
-  public static String formatDate(Context context, DateOfBirthValue value) {
+  public static String formatDate(Context context, DateTime value) {
     Date date = value.toLocalDateTime().toDate();
     // The pattern comes from the user's date settings, but the date symbols come from the default
     // locale. The cast fails if the platform returns a DateFormat that is not a SimpleDateFormat.
@@ -35,7 +37,7 @@ public class DateTimeFormats {
    * @param value DateTimeValue
    * @return The formatted string
    */
-  public static String formatDateTime(Context context, DateOfBirthValue value) {
+  public static String formatDateTime(Context context, DateTime value) {
     Date date = value.toLocalDateTime().toDate();
     String dateFormat =
         ((SimpleDateFormat) DateFormat.getMediumDateFormat(context)).toLocalizedPattern();

@@ -3,23 +3,11 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
-
-import com.braintreepayments.api.exceptions.BraintreeException;
-import com.caverock.androidsvg.SVGParser;
-import com.google.inject.binder.AnnotatedBindingBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-
-import nz.co.garlerex.android.movie.abc.appservice.ServicesModule;
-import nz.co.garlerex.android.movie.abc.feature.application.ApplicationModule;
-
-import org.xml.sax.Attributes;
 
 /**
  * Static shortcuts for repeated append, concat and hash sequences. Methods that take a
@@ -27,7 +15,6 @@ import org.xml.sax.Attributes;
  * part.
  */
 public class HashAndStringHelper {
-
   public static String appendStringAndChar(StringBuilder b, String a, char c) {
     b.append(a);
     b.append(c);
@@ -94,9 +81,6 @@ public class HashAndStringHelper {
     a.add(stopName);
     return a;
   }
-  public static void putBindingEntry(int id, String clzName, HashMap dictionary, String key) {
-    dictionary.put(key, new IndexedName(id, clzName));
-  }
   /**
    * If two of the keys are equal, the later put wins; with s1 equal to s3, the map keeps a3.
    */
@@ -111,19 +95,6 @@ public class HashAndStringHelper {
    */
   public static void removePreference(SharedPreferences sp, String key) {
     sp.edit().remove(key).apply();
-  }
-  public static void failWithException(DataCollectorClient client, BraintreeException e) {
-    client.postCallback(new DispatchAction(client, e));
-  }
-  public static void bindDisposables(Disposable a, String err1, Subscriber b, String err2, Disposable db) {
-    ObjectEquality.checkArgument(a, err1);
-    ObjectEquality.checkArgument(b, err2);
-    b.onSubscribe(db);
-  }
-  public static void checkStringPairs(String label1, String v1, String label2, String v2, String label3, String v3) {
-    ObjectEquality.checkPair(label1, v1);
-    ObjectEquality.checkPair(label2, v2);
-    ObjectEquality.checkPair(label3, v3);
   }
   /**
    * A null s becomes "null", so lengthPlus(null, 2) is 4 + 2 = 6.
@@ -145,9 +116,6 @@ public class HashAndStringHelper {
     s.add(onSameLine);
     s.add(getter);
     s.add(width);
-  }
-  public static boolean isCompatibleElement(Allocation allocation, Element output) {
-    return allocation.getType().getElement().isCompatible(output);
   }
   /**
    * Returns true only when c exactly equals a followed by b; a null a or b contributes the text
@@ -173,41 +141,14 @@ public class HashAndStringHelper {
   public static float lerp(float input, float min, float max, float dif) {
     return (input - min) * max + dif;
   }
-  /**
-   * Depends on the declaration order of SVGAttr; reordering that enum changes every returned
-   * value.
-   */
-  public static int svgAttrOrdinal(Attributes attributes, int i) {
-    return SVGParser.SVGAttr.fromString(attributes.getLocalName(i)).ordinal();
-  }
   public static int hashDoubleMix(double d, int i1, int i2) {
     return (((Double) d).hashCode() + i1) * i2;
-  }
-  /**
-   * Completes the current binding with to().in() before starting the next one with bind(c).
-   */
-  public static AnnotatedBindingBuilder bindToInScopeService(AnnotatedBindingBuilder builder, Class a, Class b, ServicesModule module, Class c) {
-    builder.to(a).in(b);
-    return module.bind(c);
-  }
-  public static AnnotatedBindingBuilder bindToInScopeApp(AnnotatedBindingBuilder builder, Class a, Class b, ApplicationModule module, Class c) {
-    builder.to(a).in(b);
-    return module.bind(c);
-  }
-  public static Observable2 bindAndCheck(Observable2 o1, String err) {
-    Observable2 obs = o1.scheduleOn(SchedulerFactory.scheduler());
-    ObjectEquality.checkValue(obs, err);
-    return obs;
   }
   /**
    * Unboxes f1, so a null f1 throws NullPointerException.
    */
   public static Float addFloats(Float f1, float f2) {
     return f1 + f2;
-  }
-  public static Object putLongAndGet(Long l, LongWriter writer, String key, ValueSupplier supplier) {
-    writer.put(key, l);
-    return supplier.get();
   }
   public static String buildStringTwo(int i, String a, int b) {
     return new StringBuilder(i).append(a).append(b).toString();
@@ -220,16 +161,6 @@ public class HashAndStringHelper {
   }
   public static String buildStringFourStrings(int i, String a1, String a2, String a3) {
     return new StringBuilder(i).append(a1).append(a2).append(a3).toString();
-  }
-  public static String appendExceptionLabel(RecyclerView e, StringBuilder b) {
-    b.append(e.exceptionLabel());
-    return b.toString();
-  }
-  public static String appendToStringParts(Describable a1, StringBuilder buffer, String a2, String b) {
-    buffer.append(a1.toString());
-    buffer.append(a2);
-    buffer.append(b);
-    return buffer.toString();
   }
   public static int hashIntMix(int i1, int i2, int i3) {
     return (Integer.hashCode(i1) + i2) * i3;
@@ -291,5 +222,56 @@ public class HashAndStringHelper {
     builder.append((Object) a);
     builder.append(c);
     return builder.toString();
+  }
+
+  // The names below are the ones the app's callers use; each is the shortcut above that does the
+  // same job.
+  public static String concat(String a, Object b) {
+    return concatObject(a, b);
+  }
+  public static String concatLine(String a, String b) {
+    return concatStrings(a, b);
+  }
+  public static String withSuffix(String a, String b) {
+    return concatStrings(a, b);
+  }
+  public static String join(String a, String b) {
+    return concatStrings(a, b);
+  }
+  public static String mask(String a, String b) {
+    return concatStrings(a, b);
+  }
+  public static String joinNonNull(String a, String b) {
+    return concatStrings(a, b);
+  }
+  public static String buildKey(String a, Object b) {
+    return concatObject(a, b);
+  }
+  public static String concatWithSuffix(String a, String b, String c) {
+    return concatThreeStrings(a, b, c);
+  }
+  public static String append(StringBuilder b, String x, String y) {
+    return appendTwoStrings(b, x, y);
+  }
+  public static StringBuilder newBuilder(String s) {
+    return newBuilderWithString(s);
+  }
+  public static StringBuilder newStringBuilder(String s) {
+    return newBuilderWithString(s);
+  }
+  public static StringBuilder builderFor(String s) {
+    return newBuilderWithString(s);
+  }
+  public static StringBuilder builderOf(String s) {
+    return newBuilderWithString(s);
+  }
+  public static StringBuilder prefixedBuilder(String s) {
+    return newBuilderWithString(s);
+  }
+  public static StringBuilder startBuilder(String s) {
+    return newBuilderWithString(s);
+  }
+  public static void putLayoutKeys(int a1, HashMap m, String s1, int a2, String s2, int a3, String s3, int a4, String s4) {
+    putFourEntries(a1, m, s1, a2, s2, a3, s3, a4, s4);
   }
 }

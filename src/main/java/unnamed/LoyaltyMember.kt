@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.joda.time.DateTime
 import nz.co.garlerex.android.framework.service.responses.loyalty.ExpiryPointsV1Response
 import nz.co.garlerex.android.framework.service.responses.loyalty.LoyaltyMemberV1Entity
 import nz.co.garlerex.android.framework.service.responses.loyalty.MemberBalanceV1Response
@@ -34,7 +35,7 @@ data class LoyaltyMember(
     @SerializedName("Address1")
     var address1: String? = null,
     @SerializedName("DateOfBirth")
-    var dateOfBirth: DateOfBirthValue? = null,
+    var dateOfBirth: DateTime? = null,
     @SerializedName("Gender")
     var gender: String? = null,
     @SerializedName("PreferredComplex")
