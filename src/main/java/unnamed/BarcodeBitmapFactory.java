@@ -6,7 +6,13 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import nz.co.garlerex.android.movie.abc.R;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -24,11 +30,11 @@ public class BarcodeBitmapFactory
 	 * dimension resources.
 	 */
 	@NonNull
-	public static Bitmap createBarcodeBitmap(@NonNull Resources pResources, @NonNull String pData, @NonNull CodeFormat pType, int pDefaultWidth, int pDefaultHeight, int pQuiteZone) throws WriterException, UnsupportedEncodingException, CharacterCodingException
+	public static Bitmap createBarcodeBitmap(@NonNull Resources pResources, @NonNull String pData, @NonNull BarcodeFormat pType, int pDefaultWidth, int pDefaultHeight, int pQuiteZone) throws WriterException, UnsupportedEncodingException, CharacterCodingException
 	{
-		int requestedHeight = (int) pResources.getDimension(Dimens.booking_detail_qrcode_height);
-		int requestedWidth = (int) pResources.getDimension(Dimens.booking_detail_barcode_height);
-		int requestedQrcodeWidth = (int) pResources.getDimension(Dimens.booking_detail_barcode_width);
+		int requestedHeight = (int) pResources.getDimension(R.dimen.booking_detail_qrcode_height);
+		int requestedWidth = (int) pResources.getDimension(R.dimen.booking_detail_barcode_height);
+		int requestedQrcodeWidth = (int) pResources.getDimension(R.dimen.booking_detail_barcode_width);
 		String contentFinal = pData;
 		Boolean isQrCode = false;
 		// Encoding throws CharacterCodingException on input that is not valid UTF-16, such as a
@@ -79,28 +85,28 @@ public class BarcodeBitmapFactory
 			}
 		}
 
-		CodeWriter multiFormatWriter = new CodeWriter();
+		MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
 
 		// Encoding hints
-		Hashtable<EncodeOption, Object> hints = new Hashtable<>();
+		Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
 
 		// A negative quiet zone leaves the margin hint unset, so the writer's default applies.
 		if (pQuiteZone >= 0)
 		{
-			hints.put(EncodeOption.MARGIN, pQuiteZone);
+			hints.put(EncodeHintType.MARGIN, pQuiteZone);
 		}
 
-		if (pType == CodeFormat.QR_CODE)
+		if (pType == BarcodeFormat.QR_CODE)
 		{
 			// Must stay paired with the ISO-8859-1 conversion above, or the byte mapping breaks.
-			hints.put(EncodeOption.CHARACTER_SET, "ISO-8859-1");
+			hints.put(EncodeHintType.CHARACTER_SET, "ISO-8859-1");
 		}
 
-		CodeMatrix contents = multiFormatWriter.encode(contentFinal, pType, pDefaultWidth, pDefaultHeight, hints);
+		BitMatrix contents = multiFormatWriter.encode(contentFinal, pType, pDefaultWidth, pDefaultHeight, hints);
 
 		// Convert to bitmap to return
-		int width = contents.width;
-		int height = contents.height;
+		int width = contents.getWidth();
+		int height = contents.getHeight();
 
 		// Row-major layout: pixel (x, y) sits at y * width + x.
 		int[] pixels = new int[width * height];
@@ -127,7 +133,7 @@ public class BarcodeBitmapFactory
 	 * Returns null instead of throwing on any encoding or resource failure.
 	 */
 	@Nullable
-	public static Bitmap createBarcodeBitmapSafe(@NonNull Resources pResources, @NonNull String pData, @NonNull CodeFormat pType, int pDefaultWidth, int pDefaultHeight, int pQuiteZone)
+	public static Bitmap createBarcodeBitmapSafe(@NonNull Resources pResources, @NonNull String pData, @NonNull BarcodeFormat pType, int pDefaultWidth, int pDefaultHeight, int pQuiteZone)
 	{
 		try
 		{
