@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.braintreepayments.api.Json;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,7 +29,7 @@ public class PaymentRedirect {
             }
         } else {
             JSONObject agreementSetup = content.optJSONObject("agreementSetup");
-            result.redirectUrl = JsonUtils.optString(agreementSetup, "approvalUrl", "");
+            result.redirectUrl = Json.optString(agreementSetup, "approvalUrl", "");
         }
 
         return result;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.android.gms.common.R;
+
 import java.util.Objects;
 
 /**
@@ -18,7 +20,7 @@ public class ResourceStringLookup {
         this.resources = resources;
         // The package comes from a known resource rather than the context, so lookups target that
         // package.
-        this.packageName = resources.getResourcePackageName(CommonStrings.common_google_play_services_unknown_issue);
+        this.packageName = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
 
     public String getStringResource(String name) {
