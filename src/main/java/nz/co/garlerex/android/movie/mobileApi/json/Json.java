@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
  */
 public class Json {
 
-    private static final Gson gson = createGsonBuilder();
+    public static final Gson gson = createGsonBuilder();
 
     private static Gson createGsonBuilder() {
         GsonBuilder builder = new GsonBuilder();

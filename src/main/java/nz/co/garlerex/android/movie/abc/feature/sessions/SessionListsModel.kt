@@ -8,11 +8,11 @@ import nz.co.garlerex.android.movie.abc.ui.services.IErrorPresenter
 import nz.co.garlerex.android.movie.abc.utils.get
 import io.reactivex.subjects.PublishSubject as EventSubject
 import io.reactivex.internal.functions.Functions
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import com.google.common.collect.Collections2
 import org.joda.time.DateTime
 import com.google.common.base.Predicate
 import com.google.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds the valid and filtered session lists for the sessions screen and publishes the sessions of
@@ -133,7 +133,7 @@ class SessionListsModel @Inject constructor(
     fun showFutureBookingMessageIfApplicable() {
         // Only the first selected date is checked, so the notice shows at most once per call, and
         // only when that date is not today.
-        sessionsCalendarViewModel.selectedDate.limitTo(1L).deliverOn(AndroidSchedulers.mainThread()).subscribeAll(
+        sessionsCalendarViewModel.selectedDate.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { optionalDate ->
                 val date = optionalDate.get()
                 if (date != null && !sessionsCalendarViewModel.isToday(date)) {
