@@ -1,10 +1,13 @@
 package unnamed
 
+import io.reactivex.Observable
+
 interface EntityDao {
     /**
-     * Emits ScreeningEntity rows from storage; both stream and item may be null.
+     * Emits the latest stored ScreeningEntity, then again after each change; emits nothing while
+     * the table is empty.
      */
-    fun observeAll(): Flowable<ScreeningEntity?>?
+    fun observeAll(): Observable<ScreeningEntity>
     fun insert(entity: ScreeningEntity)
     fun deleteAll()
 }

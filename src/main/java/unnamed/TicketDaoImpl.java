@@ -8,54 +8,54 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TicketDaoImpl implements TicketDao {
    public final RoomDatabase database;
-   public final EntityInsertionAdapter<Ticket> insertionAdapter;
-   public final EntityDeletionOrUpdateAdapter<Ticket> deletionAdapter;
+   public final EntityInsertionAdapter<TicketEntity> insertionAdapter;
+   public final EntityDeletionOrUpdateAdapter<TicketEntity> deletionAdapter;
    public final SharedSQLiteStatement deleteAllStatement;
    public final SharedSQLiteStatement deleteByOrderIdStatement;
 
    public TicketDaoImpl(RoomDatabase database) {
       this.database = database;
-      this.insertionAdapter = new EntityInsertionAdapter<Ticket>(database) {
+      this.insertionAdapter = new EntityInsertionAdapter<TicketEntity>(database) {
          @Override
-         public void bind(SupportSQLiteStatement statement, Ticket ticket) {
-            String id = ticket.id;
+         public void bind(SupportSQLiteStatement statement, TicketEntity ticket) {
+            String id = ticket.getId();
             if (id == null) {
                statement.bindNull(1);
             } else {
                statement.bindString(1, id);
             }
-            String ticketTypeId = ticket.ticketTypeId;
+            String ticketTypeId = ticket.getTicketTypeId();
             if (ticketTypeId == null) {
                statement.bindNull(2);
             } else {
                statement.bindString(2, ticketTypeId);
             }
-            statement.bindLong(3, ticket.priceCents);
-            String barcode = ticket.barcode;
+            statement.bindLong(3, ticket.getPriceCents());
+            String barcode = ticket.getBarcode();
             if (barcode == null) {
                statement.bindNull(4);
             } else {
                statement.bindString(4, barcode);
             }
-            String dealDefinitionId = ticket.dealDefinitionId;
+            String dealDefinitionId = ticket.getDealDefinitionId();
             if (dealDefinitionId == null) {
                statement.bindNull(5);
             } else {
                statement.bindString(5, dealDefinitionId);
             }
-            String orderId = ticket.orderId;
+            String orderId = ticket.getOrderId();
             if (orderId == null) {
                statement.bindNull(6);
             } else {
                statement.bindString(6, orderId);
             }
-            String pin = ticket.pin;
+            String pin = ticket.getPin();
             if (pin == null) {
                statement.bindNull(7);
             } else {
                statement.bindString(7, pin);
             }
-            Integer amountSavedCents = ticket.amountSavedCents;
+            Integer amountSavedCents = ticket.getAmountSavedCents();
             if (amountSavedCents == null) {
                statement.bindNull(8);
             } else {
@@ -68,10 +68,10 @@ public final class TicketDaoImpl implements TicketDao {
             return "INSERT OR ABORT INTO `tickets` (`id`,`ticketTypeId`,`priceCents`,`barcode`,`dealDefinitionId`,`orderId`,`pin`,`amountSavedCents`) VALUES (?,?,?,?,?,?,?,?)";
          }
       };
-      this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Ticket>(database) {
+      this.deletionAdapter = new EntityDeletionOrUpdateAdapter<TicketEntity>(database) {
          @Override
-         public void bind(SupportSQLiteStatement statement, Ticket ticket) {
-            String id = ticket.id;
+         public void bind(SupportSQLiteStatement statement, TicketEntity ticket) {
+            String id = ticket.getId();
             if (id == null) {
                statement.bindNull(1);
             } else {

@@ -4,17 +4,17 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import unnamed.AttributeRoomModel
-import unnamed.BookingRoomModel
 import unnamed.CinemaDao
 import unnamed.CinemaRoomModel
-import unnamed.CustomerDao
 import unnamed.CustomerRoomModel
 import unnamed.DateConverters
+import unnamed.EntityDao
 import unnamed.LoyaltyDao
 import unnamed.ListConverters
 import unnamed.RegionDao
 import unnamed.RoomDao
 import unnamed.RoomDao2
+import unnamed.ScreeningEntity as BookingRoomModel
 import unnamed.SessionRoomModel
 import unnamed.SettingDao
 import unnamed.TerritoryDataAccess
@@ -42,16 +42,16 @@ import unnamed.TicketTypeRoomModel
 @TypeConverters(DateConverters::class, ListConverters::class)
 abstract class MobileCinemaDatabase : RoomDatabase() {
 	/**
-	 * The accessor names do not match the DAO types they return, so callers must go by the return
-	 * type.
+	 * Some accessor names do not match the DAO types they return (sessionDao gives the session
+	 * attributes, orderDao the territories), so callers must go by the return type.
 	 */
 	abstract fun sessionDao(): RoomDao2
 	abstract fun bookingDao(): RoomDao
 	abstract fun cinemaDao(): CinemaDao
-	abstract fun customerDao(): CustomerDao
-	abstract fun ticketDao(): TerritoryDataAccess
+	abstract fun customerDao(): EntityDao
+	abstract fun ticketDao(): TicketDao
 	abstract fun loyaltyDao(): LoyaltyDao
-	abstract fun orderDao(): TicketDao
+	abstract fun orderDao(): TerritoryDataAccess
 	abstract fun regionDao(): RegionDao
 	abstract fun settingDao(): SettingDao
 

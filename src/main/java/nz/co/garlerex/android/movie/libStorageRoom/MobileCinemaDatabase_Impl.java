@@ -25,7 +25,7 @@ import unnamed.LoyaltyDao;
 import unnamed.LoyaltyDaoImpl;
 import unnamed.SettingDao;
 import unnamed.SettingDaoImpl;
-import unnamed.CustomerDao;
+import unnamed.EntityDao;
 import unnamed.CustomerDaoImpl;
 import unnamed.CinemaDao;
 import unnamed.CinemaDaoImpl;
@@ -42,7 +42,7 @@ public final class MobileCinemaDatabase_Impl extends MobileCinemaDatabase {
      * built instance published by another thread.
      */
     public volatile TicketDao _ticketDao;
-    public volatile CustomerDao _customerDao;
+    public volatile EntityDao _customerDao;
 
     public volatile CinemaDao _cinemaDao;
 
@@ -397,8 +397,8 @@ public final class MobileCinemaDatabase_Impl extends MobileCinemaDatabase {
     }
 
     @Override
-    public CustomerDao customerDao() {
-        CustomerDao customerDao;
+    public EntityDao customerDao() {
+        EntityDao customerDao;
         if (this._customerDao != null) {
             return this._customerDao;
         }

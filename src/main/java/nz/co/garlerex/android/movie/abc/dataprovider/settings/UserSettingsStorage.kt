@@ -5,11 +5,11 @@ import com.google.inject.Inject
 import java.util.Date
 
 import unnamed.ActionCompletable
-import unnamed.CustomerDetail
+import unnamed.ScreeningEntity as CustomerDetail
 import io.reactivex.Observable as DataStream
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import unnamed.EntityDao
-import unnamed.Logging
+import unnamed.Logger as Logging
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.VoidAction
 
@@ -49,7 +49,7 @@ class UserSettingsStorage
         override fun clearCustomerDetail() {
             disposables.add(
                 ActionCompletable(VoidAction { customerDetailsStorage.deleteAll() })
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(RxSchedulers.io())
                     .subscribe(
                         { },
                         { e ->
@@ -67,7 +67,7 @@ class UserSettingsStorage
                     VoidAction {
                         customerDetailsStorage.insert(customerDetail)
                     }
-                ).subscribeOn(Schedulers.io())
+                ).subscribeOn(RxSchedulers.io())
                     .subscribe(
                         {},
                         { e ->

@@ -24,7 +24,7 @@ class DisplayConfigServiceImpl @Inject constructor(private val repository: Displ
                         result.data?.let {
                              ResultData<LoyaltyDetailsProfile?>(result.state, getLoyaltyDetailsProfile(it))
 
-                        } ?: ResultData(ResultStateError<LoyaltyDetailsProfile?>(NoSuchElementException()), null)
+                        } ?: ResultData(ResultStateError(NoSuchElementException()), null)
 
                     }
 

@@ -20,8 +20,8 @@ interface SettingsStorage {
     /**
      * Used for settings restored during migration, separately from server-sourced storage.
      */
-    fun storeJsonSettingsFromFile(json: JsonObject): Boolean
+    fun storeJsonSettingsFromFile(json: JsonObject?): Boolean
     fun loadDefaults()
     fun migrate()
-    fun storeJsonSettings(jsonObject: JsonObject, fromServer: Boolean): Boolean
+    fun storeJsonSettings(jsonObject: JsonObject?, fromServer: Boolean): Boolean
 }

@@ -57,7 +57,7 @@ constructor(
     // Only keys that have a default in one of the three maps post an event. Version tracking and
     // unknown keys stay silent.
     private val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, s ->
-        if (isKeyKnown(s)) {
+        if (s != null && isKeyKnown(s)) {
             bus.post(SettingsUpdatedEvent(s))
         }
     }

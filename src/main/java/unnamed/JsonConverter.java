@@ -1,0 +1,15 @@
+package unnamed;
+
+import nz.co.garlerex.android.movie.mobileApi.json.Json;
+
+/**
+ * Reads JSON with the app's Gson setup (Json).
+ */
+public final class JsonConverter {
+    private JsonConverter() {
+    }
+
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        return Json.parse(json, clazz);
+    }
+}

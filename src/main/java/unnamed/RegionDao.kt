@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.Dao
+
+/**
+ * Room DAO that declares no queries; nothing in the app calls one yet.
+ */
+@Dao
+interface RegionDao
