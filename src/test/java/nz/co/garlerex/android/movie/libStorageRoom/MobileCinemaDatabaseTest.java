@@ -1,0 +1,66 @@
+package nz.co.garlerex.android.movie.libStorageRoom;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import java.util.Arrays;
+import java.util.NoSuchElementException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.ScreeningEntity;
+import unnamed.TerritorySettingStorageModel;
+import unnamed.TerritorySettingsStorage;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MobileCinemaDatabaseTest {
+
+    private MobileCinemaDatabase database;
+
+    @Before
+    public void open() {
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MobileCinemaDatabase.class)
+                .allowMainThreadQueries()
+                .build();
+    }
+
+    @After
+    public void close() {
+        database.close();
+    }
+
+    @Test
+    public void territorySettingsAreStoredAndReadBackPerTerritory() {
+        TerritorySettingsStorage storage = new TerritorySettingsStorage(database.settingDao());
+        storage.storeSettings(Arrays.asList(
+                new TerritorySettingStorageModel("NZ", "{\"vista_currencySymbol\":\"$\"}"),
+                new TerritorySettingStorageModel("AU", "{\"vista_currencySymbol\":\"A$\"}")));
+        storage.storeSettings(Arrays.asList(new TerritorySettingStorageModel("AU", "{}")));
+
+        assertEquals("{\"vista_currencySymbol\":\"$\"}", storage.getSettingsForTerritory("NZ").blockingGet().getSettings());
+        assertEquals("{}", storage.getSettingsForTerritory("AU").blockingGet().getSettings());
+        storage.getSettingsForTerritory("US").test().assertError(NoSuchElementException.class);
+    }
+
+    @Test
+    public void customerDetailsAreKeptForTheNextOrder() {
+        database.customerDao().insert(new ScreeningEntity("Ann", "Lee", "ann@example.com", "021 555", null));
+
+        ScreeningEntity stored = database.customerDao().observeAll().blockingFirst();
+        assertEquals("Ann", stored.getFirstName());
+        assertEquals("ann@example.com", stored.getEmail());
+
+        database.customerDao().deleteAll();
+        database.customerDao().observeAll().test().assertNoValues();
+    }
+}
