@@ -13,8 +13,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Set;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
 
 /**
  * EntityDao on the customerDetailsForOrder table: the customer details kept for the next order.
@@ -64,8 +65,8 @@ public final class CustomerDaoImpl implements EntityDao {
     }
 
     @Override
-    public Observable<ScreeningEntity> observeAll() {
-        return Observable.create(emitter -> {
+    public Flowable<ScreeningEntity> observeAll() {
+        return Flowable.create(emitter -> {
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(TABLE) {
                 @Override
                 public void onInvalidated(Set<String> tables) {
@@ -75,10 +76,10 @@ public final class CustomerDaoImpl implements EntityDao {
             database.getInvalidationTracker().addObserver(observer);
             emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
             emitLatest(emitter);
-        });
+        }, BackpressureStrategy.LATEST);
     }
 
-    private void emitLatest(ObservableEmitter<ScreeningEntity> emitter) {
+    private void emitLatest(FlowableEmitter<ScreeningEntity> emitter) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM customerDetailsForOrder ORDER BY roomId DESC LIMIT 1", 0);
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {

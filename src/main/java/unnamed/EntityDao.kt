@@ -1,13 +1,13 @@
 package unnamed
 
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 interface EntityDao {
     /**
      * Emits the latest stored ScreeningEntity, then again after each change; emits nothing while
      * the table is empty.
      */
-    fun observeAll(): Observable<ScreeningEntity>
+    fun observeAll(): Flowable<ScreeningEntity>
     fun insert(entity: ScreeningEntity)
     fun deleteAll()
 }

@@ -22,19 +22,20 @@ import nz.co.garlerex.android.movie.abc.utils.addSeatsFromServer
 import nz.co.garlerex.android.movie.abc.utils.addTicketsFromServer
 
 import io.reactivex.Completable as ApiTask
-import unnamed.CompletedTask
-import unnamed.DeferTask
-import unnamed.Inject2
+import com.google.inject.Inject
+import io.reactivex.internal.operators.completable.CompletableEmpty as CompletedTask
+import io.reactivex.internal.operators.completable.CompletableDefer as DeferTask
 import unnamed.Logger
 import unnamed.OrderV1
 import unnamed.SelectedSeat
-import unnamed.Task
+import io.reactivex.CompletableSource
+import io.reactivex.CompletableSource as Task
 
 /**
  * Seeds and updates the shared OrderState for each purchase flow; each reset method starts a fresh
  * order, then fills in the fields that flow needs.
  */
-class OrderStateService @Inject2 constructor(
+class OrderStateService @Inject constructor(
     private val orderState: OrderState,
     private val userSettings: UserSettings,
     private val restTicketingApi: IRestTicketingApi,
@@ -228,7 +229,7 @@ class OrderStateService @Inject2 constructor(
     override fun updateConcessionsFromOrderState(order: OrderV1): ApiTask {
         // Deferred, so nothing happens until the returned task is run.
         val orderStateUpdateTask = DeferTask(
-            Callable<Task> {
+            Callable<CompletableSource> {
                 val concessions = order.Concessions
                 val concessionTask: ApiTask =
                     if (concessions != null && !concessions.isEmpty()) {

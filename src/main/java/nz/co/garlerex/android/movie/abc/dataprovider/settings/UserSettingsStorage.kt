@@ -4,14 +4,14 @@ import com.google.inject.Inject
 
 import java.util.Date
 
-import unnamed.ActionCompletable
+import io.reactivex.internal.operators.completable.CompletableFromAction as ActionCompletable
 import unnamed.ScreeningEntity as CustomerDetail
-import io.reactivex.Observable as DataStream
+import io.reactivex.Flowable as DataStream
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import unnamed.EntityDao
 import unnamed.Logger as Logging
-import io.reactivex.schedulers.Schedulers as RxSchedulers
-import unnamed.VoidAction
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Action as VoidAction
 
 /**
  * User settings kept in shared preferences, with customer details held in a separate store.
@@ -49,7 +49,7 @@ class UserSettingsStorage
         override fun clearCustomerDetail() {
             disposables.add(
                 ActionCompletable(VoidAction { customerDetailsStorage.deleteAll() })
-                    .subscribeOn(RxSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                         { },
                         { e ->
@@ -67,7 +67,7 @@ class UserSettingsStorage
                     VoidAction {
                         customerDetailsStorage.insert(customerDetail)
                     }
-                ).subscribeOn(RxSchedulers.io())
+                ).subscribeOn(Schedulers.io())
                     .subscribe(
                         {},
                         { e ->

@@ -47,11 +47,11 @@ import unnamed.ChildBookingsFunction;
 import unnamed.Logger;
 import unnamed.BookingIdFunction;
 import io.reactivex.SingleSource;
-import unnamed.ErrorSource;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ParentBookingFunction;
 import unnamed.StringUtils2;
-import unnamed.ErrorSingle;
-import unnamed.CollectionFilters;
+import com.google.common.collect.Collections2;
+import io.reactivex.internal.operators.single.SingleError;
 import unnamed.BookingUpdatesFunction;
 import io.reactivex.Observable;
 
@@ -164,13 +164,13 @@ public class BookingsRepositoryImpl implements BookingsRepository {
 
     private List<Booking> getAnonymousMemberBookings() {
         List<Booking> bookings = retrieveBookings();
-        return new ArrayList<Booking>(CollectionFilters.filter(bookings,
+        return new ArrayList<Booking>(Collections2.filter(bookings,
                 new MemberBookingPredicate(null)));
     }
 
     private List<Booking> getLoyaltyMemberBookings(String loyaltyCode) {
         List<Booking> bookings = retrieveBookings();
-        return new ArrayList<Booking>(CollectionFilters.filter(bookings,
+        return new ArrayList<Booking>(Collections2.filter(bookings,
                 new MemberBookingPredicate(loyaltyCode)));
     }
 
@@ -276,7 +276,7 @@ public class BookingsRepositoryImpl implements BookingsRepository {
             error = (VolleyError) throwable;
         }
         BookingsLoadError t = new BookingsLoadError(error, getBookingsFromCache(loyaltyNumber));
-        return new ErrorSingle<>(new ErrorSource.Failure<>(t));
+        return new SingleError<>(Functions.justCallable(t));
     }
 
 

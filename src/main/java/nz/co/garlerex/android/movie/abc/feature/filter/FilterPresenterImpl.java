@@ -28,11 +28,11 @@ import nz.co.garlerex.android.movie.abc.models.FilterPageType;
 import nz.co.garlerex.android.movie.mobileApi.models.SiteGroupEntity;
 
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.Inject2;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.SingleObserver;
+import com.google.inject.Inject;
 
 /**
  * Presenter for the filter screen. It snapshots the filter selections when the view is populated
@@ -60,7 +60,7 @@ public class FilterPresenterImpl implements FilterPresenter {
     private SiteGroupEntity selectedSiteGroup;
     private FilterStorage filterStorage;
 
-    @Inject2
+    @Inject
     public FilterPresenterImpl(final FilterData filterData,
                                final UiFlowSettings uiFlowSettings,
                                final UserFilterSettings userFilterSettings,

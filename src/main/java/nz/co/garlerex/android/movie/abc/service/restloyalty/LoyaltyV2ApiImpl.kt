@@ -11,14 +11,14 @@ import nz.co.garlerex.android.movie.abc.service.UnrecoverableLoginErrorException
 import nz.co.garlerex.android.movie.abc.service.V2ApiBase
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProvider
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProvider
+import nz.co.garlerex.android.movie.mobileApi.json.Json
 import nz.co.garlerex.android.movie.mobileApi.models.ResponseError
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.AuthenticateLoyaltyResponse
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.AuthenticationResponse
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken
-import unnamed.DateOfBirthValue
+import org.joda.time.DateTime
 import unnamed.ExternalIssuers
 import unnamed.LoyaltyMember
-import unnamed.objectToJson
 
 /* Error codes */
 
@@ -60,11 +60,11 @@ class LoyaltyV2ApiImpl @Inject constructor(
      */
     override fun refreshLoyaltyToken(request: RefreshLoyaltyTokenRequest): Single<LoyaltyToken> {
         val url = getBaseUrl() + "/auth/refresh-authentication"
-        return post(url, objectToJson(request), AuthenticationResponse::class.java)
+        return post(url, Json.serialize(request), AuthenticationResponse::class.java)
             .map { LoyaltyToken(
                 accessToken = it.accessToken,
                 tokenType = it.tokenType,
-                expiryDate = it.calculateExpiryDate(DateOfBirthValue.now()),
+                expiryDate = it.calculateExpiryDate(DateTime.now()),
                 refreshToken = it.refreshToken) }
             .onErrorResumeNext{ e ->
                 if (e is ResponseError && e.statusCode == 400) {

@@ -13,20 +13,20 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 
 import io.reactivex.Single;
 import unnamed.BarcodeCallable;
-import unnamed.BarcodeFormat;
-import unnamed.CallableApiCall;
+import com.google.zxing.BarcodeFormat;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.Inject2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
+import com.google.inject.Inject;
 
 /**
  * View to encapsulate logic in getting and displaying generated barcodes
  */
 public class BarcodeImageView extends AppCompatImageView {
 
-    @Inject2
+    @Inject
     private AppSettings mSettings;
     private CompositeDisposable disposables;
 
@@ -82,7 +82,7 @@ public class BarcodeImageView extends AppCompatImageView {
             height = (int) bcHeight;
         }
         BarcodeCallable callable = new BarcodeCallable(this, barcode, barcodeFormat, width, height);
-        Single<Bitmap> barcodeCall = new CallableApiCall<>(callable);
+        Single<Bitmap> barcodeCall = new SingleFromCallable<>(callable);
         // The bitmap is built off the main thread and set on it; each load adds to the group, so
         // several loads can be pending at once.
         disposables.add(barcodeCall

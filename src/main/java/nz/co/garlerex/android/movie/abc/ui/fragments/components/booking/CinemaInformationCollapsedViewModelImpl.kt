@@ -7,19 +7,19 @@ import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.SeatUtils
 import nz.co.garlerex.android.movie.abc.ui.views.BookingRowSpec
 
-import unnamed.ao2
-import unnamed.wn2
-import unnamed.yn2
+import com.google.inject.Inject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class CinemaInformationCollapsedViewModelImpl
-@ao2 constructor(
+@Inject constructor(
     analyticsService: IAnalyticsService,
     stringResources: StringResources,
     navigationController: NavigationController
 ): CinemaInformationViewModelImpl(analyticsService, stringResources, navigationController), CinemaInformationCollapsedViewModel {
 
     // Emits one Unit per expand() call; subscribers react to the event, not to a value.
-    override val expandEvent: yn2<Unit> = wn2.create()
+    override val expandEvent: Subject<Unit> = PublishSubject.create()
 
     //region Cinema information functions
 
