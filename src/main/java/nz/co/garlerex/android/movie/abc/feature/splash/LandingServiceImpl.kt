@@ -9,11 +9,11 @@ class LandingServiceImpl @Inject constructor(val settingsRepository: SettingsRep
                                              private val applicationDataRepository: ApplicationDataRepository) : LandingService {
 
     override val defaultMainFlow: MainFlow
-        get() = settingsRepository.currentSettings?.mainFlow ?: MainFlow.Home
+        get() = settingsRepository.getCurrentSettings()?.mainFlow ?: MainFlow.Home
 
     override val mainFlow: MainFlow
         get() {
-            val currentSettings = settingsRepository.currentSettings
+            val currentSettings = settingsRepository.getCurrentSettings()
             // No settings yet falls back to Home; with useMainFlow set the configured flow wins
             // over the last navigated one.
             return when {
@@ -41,5 +41,5 @@ class LandingServiceImpl @Inject constructor(val settingsRepository: SettingsRep
      * False while settings are not yet loaded.
      */
     override val isEnforceDefaultMainFlow: Boolean
-        get() = settingsRepository.currentSettings?.useMainFlow ?: false
+        get() = settingsRepository.getCurrentSettings()?.useMainFlow ?: false
 }

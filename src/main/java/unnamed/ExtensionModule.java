@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.inject.AbstractModule;
+import com.google.inject.Singleton;
+
+import nz.co.garlerex.android.movie.abc.appservice.IUserSessionService;
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
+
+/**
+ * Guice bindings for the user session.
+ */
+public class ExtensionModule extends AbstractModule {
+
+    @Override
+    public void configure() {
+        bind(IUserSessionService.class).to(UserSessionManager.class).in(Singleton.class);
+    }
+}
