@@ -29,10 +29,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
 import io.reactivex.Single;
-import unnamed.FailedSingle;
+import io.reactivex.internal.operators.single.SingleError;
 import unnamed.HashAndStringHelper;
-import unnamed.Inject2;
 import io.reactivex.Observable;
+import com.google.inject.Inject;
 import unnamed.Result;
 import io.reactivex.SingleSource;
 import unnamed.StringUtils2;
@@ -51,7 +51,7 @@ public class BookingServiceImpl implements BookingService {
     private final TrackingService trackingService;
     private final StringResources stringResources;
 
-    @Inject2
+    @Inject
     public BookingServiceImpl(final LoyaltyRepository loyaltyRepository,
                               final MappingService mappingService,
                               final UserSessionManager userSessionManager,
@@ -187,23 +187,23 @@ public class BookingServiceImpl implements BookingService {
                     String message = stringResources.getString(R.string.refund_unexpected_error);
                     Result.Failure<Exception> result = new Result.Failure<>(new Exception(message));
 
-                    return new FailedSingle<>(result);
+                    return new SingleError<>(result);
                 case FailedBadData:
                     message = parseRefundError(error);
                     result = new Result.Failure<>(new Exception(message));
 
-                    return new FailedSingle<>(result);
+                    return new SingleError<>(result);
                 default:
                     message = stringResources.getString(R.string.message_generic_network_error);
                     result = new Result.Failure<>(new Exception(message));
 
-                    return new FailedSingle<>(result);
+                    return new SingleError<>(result);
             }
         } else {
             String message = stringResources.getString(R.string.refund_unexpected_error);
             Result.Failure<Exception> result = new Result.Failure<>(new Exception(message));
 
-            return new FailedSingle<>(result);
+            return new SingleError<>(result);
         }
     }
 }

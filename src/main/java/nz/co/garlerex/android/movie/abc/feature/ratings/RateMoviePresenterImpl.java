@@ -18,8 +18,8 @@ import unnamed.ComponentRating;
 import unnamed.EmptyResult;
 import unnamed.FilmIdentifier;
 import unnamed.FilmRating;
-import unnamed.ImmediateSingle;
-import unnamed.Inject2;
+import com.google.inject.Inject;
+import io.reactivex.internal.operators.single.SingleJust;
 import unnamed.Logger;
 import unnamed.RatingType;
 import unnamed.ResultMapper;
@@ -60,7 +60,7 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
 
     private LoyaltyService loyaltyService;
 
-    @Inject2
+    @Inject
     public RateMoviePresenterImpl(final IRatingDataService ratingDataService,
                                   final IRatingSettingsService ratingSettingsService,
                                   final RatingConstants ratingConstants,
@@ -282,7 +282,7 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
      */
     public SingleSource fetchExperienceRatingsIfNeeded(Optional optional) throws ExperienceRatingIdentifierUtils.BookingConversionException {
         return isMoviesOnly()
-                ? new ImmediateSingle<>(EmptyResult.INSTANCE)
+                ? new SingleJust<>(EmptyResult.INSTANCE)
                 : ratingDataService.fetchExperienceRatingsForBooking(mBooking).map(ResultMapper.INSTANCE);
     }
 
