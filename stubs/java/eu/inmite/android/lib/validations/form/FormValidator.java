@@ -1,4 +1,4 @@
-// Stand-in for the android-validation library (eu.inmite.android.lib.validations, not served by any registry): checks the annotated text fields of a form object.
+// Stand-in for the form validation library's FormValidator (the library is not served here).
 package eu.inmite.android.lib.validations.form;
 
 import android.content.Context;
@@ -17,140 +17,105 @@ import eu.inmite.android.lib.validations.form.iface.IValidationCallback;
 import eu.inmite.android.lib.validations.form.iface.IValidator;
 import eu.inmite.android.lib.validations.form.validators.BaseValidator;
 
-public final class FormValidator
-{
-    private FormValidator()
-    {
-    }
+/**
+ * Validates the text views of a form object whose fields carry @NotEmpty and @Custom rules. A
+ * field's failure is its failing rule of lowest order; views not shown are not validated.
+ */
+public final class FormValidator {
 
-    /** One failed field: its view, the failing annotation and the message to show. */
-    public static final class ValidationFail
-    {
+    /**
+     * A field that failed a rule: its view, the error text and the rule's order.
+     */
+    public static final class ValidationFail {
         public final View view;
-        public final Annotation annotation;
-        public final IValidator validator;
         public final String message;
-        final int order;
+        public final int order;
 
-        ValidationFail(View view, Annotation annotation, IValidator validator, String message, int order)
-        {
+        ValidationFail(View view, String message, int order) {
             this.view = view;
-            this.annotation = annotation;
-            this.validator = validator;
             this.message = message;
             this.order = order;
         }
     }
 
-    private static final IValidator<String> NOT_EMPTY = new BaseValidator<String>()
-    {
+    private static final class NotEmptyValidator extends BaseValidator<String> {
         @Override
-        public boolean validate(Annotation annotation, String input)
-        {
-            return input != null && !input.trim().isEmpty();
+        public boolean validate(Annotation annotation, String value) {
+            return value != null && !value.trim().isEmpty();
         }
-    };
+    }
+
+    private FormValidator() {
+    }
 
     /**
-     * Checks every visible TextView field of target that carries @NotEmpty or @Custom, field by
-     * field; a field reports its failing annotation of lowest order. Hidden fields are
-     * not checked.
-     *
-     * @return true when no field failed
+     * Validates the form and tells the callback the outcome; returns whether every field passed.
      */
-    @SuppressWarnings("unchecked")
-    public static boolean validate(Context context, Object target, IValidationCallback callback)
-    {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static boolean validate(Context context, Object target, IValidationCallback callback) {
         List<ValidationFail> fails = new ArrayList<>();
-        List<View> passed = new ArrayList<>();
-        for (Class<?> type = target.getClass(); type != null && type != Object.class; type = type.getSuperclass())
-        {
-            for (Field field : type.getDeclaredFields())
-            {
-                List<Annotation> annotations = new ArrayList<>();
-                for (Annotation annotation : field.getAnnotations())
-                {
-                    if (annotation instanceof NotEmpty || annotation instanceof Custom)
-                    {
-                        annotations.add(annotation);
+        List<View> skipped = new ArrayList<>();
+        for (Class<?> type = target.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                List<Annotation> rules = new ArrayList<>();
+                for (Annotation annotation : field.getAnnotations()) {
+                    if (annotation instanceof NotEmpty || annotation instanceof Custom) {
+                        rules.add(annotation);
                     }
                 }
-                if (annotations.isEmpty())
-                {
+                if (rules.isEmpty()) {
                     continue;
                 }
-                View view = viewOf(field, target);
-                if (!(view instanceof TextView) || view.getVisibility() != View.VISIBLE)
-                {
+                View view = viewOf(target, field);
+                if (!(view instanceof TextView)) {
+                    continue;
+                }
+                if (!view.isShown()) {
+                    skipped.add(view);
                     continue;
                 }
                 String value = ((TextView) view).getText().toString();
                 ValidationFail fail = null;
-                List<IValidator> validators = new ArrayList<>();
-                for (Annotation annotation : annotations)
-                {
-                    validators.add(validatorFor(annotation));
-                }
-                for (int i = 0; i < annotations.size(); i++)
-                {
-                    Annotation annotation = annotations.get(i);
-                    IValidator validator = validators.get(i);
-                    if (validator.validate(annotation, value))
-                    {
-                        continue;
-                    }
-                    int order = validator.getOrder(annotation);
-                    if (fail == null || order < fail.order)
-                    {
-                        fail = new ValidationFail(view, annotation, validator, validator.getMessage(context, annotation, value), order);
+                for (Annotation rule : rules) {
+                    IValidator validator = validatorFor(rule);
+                    int order = validator.getOrder(rule);
+                    if ((fail == null || order < fail.order) && !validator.validate(rule, value)) {
+                        fail = new ValidationFail(view, validator.getMessage(context, rule, value), order);
                     }
                 }
-                if (fail == null)
-                {
-                    passed.add(view);
-                }
-                else
-                {
+                if (fail == null) {
+                    skipped.add(view);
+                } else {
                     fails.add(fail);
                 }
             }
         }
-        Collections.sort(fails, (a, b) -> Integer.compare(a.order, b.order));
-        if (callback != null)
-        {
-            callback.validationComplete(fails.isEmpty(), fails, passed);
+        Collections.sort(fails, (first, second) -> Integer.compare(first.order, second.order));
+        boolean valid = fails.isEmpty();
+        if (callback != null) {
+            callback.validationComplete(valid, Collections.unmodifiableList(fails), Collections.unmodifiableList(skipped));
         }
-        return fails.isEmpty();
+        return valid;
     }
 
-    private static View viewOf(Field field, Object target)
-    {
-        try
-        {
+    private static View viewOf(Object target, Field field) {
+        try {
             field.setAccessible(true);
             Object value = field.get(target);
             return value instanceof View ? (View) value : null;
-        }
-        catch (IllegalAccessException e)
-        {
+        } catch (IllegalAccessException e) {
             return null;
         }
     }
 
-    private static IValidator validatorFor(Annotation annotation)
-    {
-        if (annotation instanceof NotEmpty)
-        {
-            return NOT_EMPTY;
+    private static IValidator<?> validatorFor(Annotation rule) {
+        if (rule instanceof Custom) {
+            try {
+                return ((Custom) rule).value().getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot make validator " + ((Custom) rule).value(), e);
+            }
         }
-        Class<? extends IValidator> type = ((Custom) annotation).value();
-        try
-        {
-            return type.getDeclaredConstructor().newInstance();
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new IllegalStateException("Cannot create validator " + type.getName(), e);
-        }
+        return new NotEmptyValidator();
     }
 }

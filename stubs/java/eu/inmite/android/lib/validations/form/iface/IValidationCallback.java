@@ -1,4 +1,4 @@
-// Stand-in for the android-validation library (eu.inmite.android.lib.validations, not served by any registry): told the outcome of one FormValidator.validate run.
+// Stand-in for the form validation library's callback interface (the library is not served here).
 package eu.inmite.android.lib.validations.form.iface;
 
 import android.view.View;
@@ -7,12 +7,15 @@ import java.util.List;
 
 import eu.inmite.android.lib.validations.form.FormValidator;
 
-public interface IValidationCallback
-{
+/**
+ * Told the outcome of validating a form.
+ */
+public interface IValidationCallback {
     /**
-     * @param result true when no field failed
-     * @param failedValidations one failure per failed field, in annotation order
-     * @param passedValidations the fields that were checked and passed
+     * @param valid   whether every validated field passed
+     * @param fails   the failed fields, in their annotations' order
+     * @param skipped the fields' views that carry no failure (passed, or not shown and so not
+     *                validated)
      */
-    void validationComplete(boolean result, List<FormValidator.ValidationFail> failedValidations, List<View> passedValidations);
+    void validationComplete(boolean valid, List<FormValidator.ValidationFail> fails, List<View> skipped);
 }

@@ -66,13 +66,12 @@ import org.jdeferred.Promise;
 import com.google.inject.Inject;
 import unnamed.CompletableErrorListener;
 import io.reactivex.Single;
-import unnamed.ApiTaskImpl;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.Completable;
-import unnamed.ApiCallImpl;
+import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.HashAndStringHelper;
 import unnamed.ResolveDeferred;
 import unnamed.AlwaysDeferredPost;
-import unnamed.RequestSerializer;
 import unnamed.CompletableGetSuccessListener;
 import unnamed.AlwaysDeferredList;
 import unnamed.PostErrorListener;
@@ -140,7 +139,7 @@ public class MobileApiImpl implements MobileApi {
 
         Class<ConfirmOrderResponse> deserializationClass = ConfirmOrderResponse.class;
         // Serialized once so that the exact string posted is also the string passed to the HMAC.
-        final String serialize = RequestSerializer.serialize(new PaymentRequest(payment));
+        final String serialize = Json.serialize(new PaymentRequest(payment));
         // The loyalty token travels as a header, not in the payment body.
         return post(url, serialize, deserializationClass, createDefaultHeaders(serialize, loyaltySessionToken, null));
     }
@@ -149,7 +148,7 @@ public class MobileApiImpl implements MobileApi {
     public Promise<ConfirmOrderResponse, VolleyError, String> completeOrderPromise(@Nullable ConfirmOrderRequest payment, String orderId, @Nullable String loyaltySessionToken) {
         final String url = vistaSettings.getApiV1Url() + "/orders/" + orderId + "/pay";
 
-        final String serialize = RequestSerializer.serialize(new PaymentRequest(payment));
+        final String serialize = Json.serialize(new PaymentRequest(payment));
         // One refresh-and-retry is allowed. That retry is sent without the loyalty token header,
         // for the reason given at postSingleItemWithRetry.
         return postSingleItemWithRetry(url, serialize, ConfirmOrderResponse.class, 1, createDefaultHeaders(serialize, loyaltySessionToken, null));
@@ -188,7 +187,7 @@ public class MobileApiImpl implements MobileApi {
     public Completable getFeedbackAvailability(@NonNull GetFeedbackAvailabilityRequest request) {
         // The URL is built inside the ApiCall, so nothing reads settings until the task runs. The
         // request argument does not go into the URL.
-        return new ApiCallImpl<String>(emitter -> {
+        return new SingleCreate<String>(emitter -> {
             String url = vistaSettings.getApiV1Url() + "/feedback";
             emitter.onSuccess(url);
         })
@@ -209,7 +208,7 @@ public class MobileApiImpl implements MobileApi {
         // be non-null for the signature.
         String postBody = "{}";
         if (request != null) {
-            postBody = RequestSerializer.serialize(request);
+            postBody = Json.serialize(request);
         }
         // The response body is deserialized as Void, so callers only learn success or failure.
         return postSingleItemWithRetry(vistaSettings.getApiV1Url() + "/cinemas/" + cinemaId + "/help", postBody, Void.class, 1);
@@ -308,10 +307,10 @@ public class MobileApiImpl implements MobileApi {
     public Single<QueryPaymentParametersResponse> queryPaymentParameters(@NonNull QueryPaymentParametersRequest request, @NonNull String cinemaId) {
         // This path uses the singular "/cinema/", unlike "/cinemas/" in the other cinema routes.
         final String url = vistaSettings.getApiV1Url() + "/cinema/" + cinemaId + "/query-payment-parameters";
-        String paymentRequest = RequestSerializer.serialize(request);
+        String paymentRequest = Json.serialize(request);
         // Bridges the retrying promise into an ApiCall. The POST is only queued when the ApiCall
         // runs, and failures pass through FailListener.
-        return new ApiCallImpl<>(source ->
+        return new SingleCreate<>(source ->
                 postSingleItemWithRetry(url, paymentRequest, QueryPaymentParametersResponse.class, 1)
                         .done(source::onSuccess)
                         .fail(new FailListener(source)));
@@ -416,7 +415,7 @@ public class MobileApiImpl implements MobileApi {
      * the caller's map contains the same names.
      */
     private <TResponse> Single<TResponse> post(String url, String serializedRequest, Class<TResponse> deserializationClass, Map<String, String> headers) {
-        return new ApiCallImpl<>(source ->  {
+        return new SingleCreate<>(source ->  {
             Map<String, String> combinedHeaders = createDefaultHeaders(serializedRequest);
             if (headers != null && !headers.isEmpty()) {
                 combinedHeaders.putAll(headers);
@@ -435,7 +434,7 @@ public class MobileApiImpl implements MobileApi {
      * failure is reported.
      */
     private Completable postCompletable(String url, String serializedRequest, Map<String, String> headers) {
-        return new ApiTaskImpl(source ->  {
+        return new CompletableCreate(source ->  {
             Map<String, String> combinedHeaders = createDefaultHeaders(serializedRequest);
             if (headers != null && !headers.isEmpty()) {
                 combinedHeaders.putAll(headers);
@@ -491,7 +490,7 @@ public class MobileApiImpl implements MobileApi {
      * GetErrorListener.
      */
     private <TResponse> Single<TResponse> requestGet(String url, Class<TResponse> deserializationClass, Map<String, String> headers) {
-        return new ApiCallImpl<>(source -> {
+        return new SingleCreate<>(source -> {
             MobileApiGetRequest<TResponse> request =
                     new MobileApiGetRequest<>(url, deserializationClass, source::onSuccess, new GetErrorListener(source), headers);
             requestQueue.add(request);
@@ -502,7 +501,7 @@ public class MobileApiImpl implements MobileApi {
      * GET whose body is ignored; it only reports completion or error.
      */
     private Completable requestGetCompletable(String url, Map<String, String> headers) {
-        return new ApiTaskImpl(source -> {
+        return new CompletableCreate(source -> {
             MobileApiGetRequest<Void> request =
                     new MobileApiGetRequest<>(url, Void.class, new CompletableGetSuccessListener(source), new CompletableGetErrorListener(source), headers);
             requestQueue.add(request);

@@ -57,7 +57,7 @@ constructor(
     // Only keys that have a default in one of the three maps post an event. Version tracking and
     // unknown keys stay silent.
     private val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, s ->
-        if (isKeyKnown(s)) {
+        if (s != null && isKeyKnown(s)) {
             bus.post(SettingsUpdatedEvent(s))
         }
     }
@@ -139,7 +139,7 @@ constructor(
 
     override fun getInt(key: String): Int = sharedPreferences.getInt(key, getDefaultIntegerForKey(key))
 
-    override fun getLocalSettings(): String? {
+    override val localSettings: String? get() {
         try {
             val stream = contextProvider.applicationContext.resources.openRawResource(R.raw.local_config)
 
