@@ -45,7 +45,7 @@ public class BusinessCalendar implements IBusinessCalendar {
     public BusinessDateComponent startOfBusinessDateComponent(@NonNull DateTime dateTime) {
         // The calendar date comes from the shifted start, so 02:00 on the 5th with a 6:00 start
         // yields the 4th.
-        LocalDate date = startOfBusinessDay(dateTime);
+        LocalDate date = startOfBusinessDay(dateTime).toLocalDate();
         return new BusinessDateComponent(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth());
     }
 

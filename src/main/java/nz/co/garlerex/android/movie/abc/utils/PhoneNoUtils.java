@@ -21,7 +21,7 @@ public class PhoneNoUtils
             try {
                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 PhoneNumber translatedPhoneNumber = phoneUtil.parse(number, region);
-                phoneUtil.validate(translatedPhoneNumber);
+                phoneUtil.isValidNumber(translatedPhoneNumber);
                 return phoneUtil.format(translatedPhoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
             }
             catch (NumberParseException e) {

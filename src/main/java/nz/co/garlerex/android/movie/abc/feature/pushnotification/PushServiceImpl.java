@@ -131,7 +131,7 @@ public class PushServiceImpl implements PushService {
         int resultCode = instance.isGooglePlayServicesAvailable(mVistaApplication);
         // 0 means the services are available
         if (resultCode != 0) {
-            if (instance.isUserRecoverableError(resultCode)) {
+            if (instance.isUserResolvableError(resultCode)) {
                 try {
                     instance.getErrorDialog(navigationController.getMainActivity(), resultCode, PLAY_SERVICES_RESOLUTION_REQUEST).show();
                 } catch (Exception e) {
