@@ -29,7 +29,6 @@ import unnamed.Logger
 import unnamed.OrderV1
 import unnamed.SelectedSeat
 import io.reactivex.CompletableSource
-import io.reactivex.CompletableSource as Task
 
 /**
  * Seeds and updates the shared OrderState for each purchase flow; each reset method starts a fresh

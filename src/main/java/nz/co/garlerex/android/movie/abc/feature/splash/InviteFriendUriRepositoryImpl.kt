@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.splash
 
 import android.net.Uri
-import unnamed.ApiCall
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Single
 
@@ -13,17 +13,17 @@ class InviteFriendUriRepositoryImpl : InviteFriendUriRepository {
         // the deep link has no "tag" parameter.
         return Single.create<String> { e ->
             // Resolve the dynamic link and emit the "tag" query parameter of its deep link
-            ApiCall.c()
-                    .b(url)
-                    .f { pendingData ->
-                        val tag = pendingData.a?.b?.let { Uri.parse(it)?.getQueryParameter("tag") }
+            FirebaseDynamicLinks.getInstance()
+                    .getDynamicLink(url)
+                    .addOnSuccessListener { pendingData ->
+                        val tag = pendingData.link?.getQueryParameter("tag")
                         if (tag != null) {
                             e.onSuccess(tag)
                         } else {
                             e.onError(IllegalStateException())
                         }
                     }
-                    .d { e.onError(it) }
+                    .addOnFailureListener { e.onError(it) }
         }
     }
 
