@@ -218,6 +218,11 @@ public class Session implements Comparable<Session> {
         this.seats = seats;
     }
 
+    /** A session of a food and drink order without tickets. */
+    public boolean isConcessionOnly() {
+        return tickets == null || tickets.isEmpty();
+    }
+
     /** The loyalty points that the tickets of this session cost, each ticket counted by its quantity. */
     public double getTicketLoyaltyPoints() {
         double points = 0;

@@ -21,7 +21,9 @@ public class PhoneNoUtils
             try {
                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 PhoneNumber translatedPhoneNumber = phoneUtil.parse(number, region);
-                phoneUtil.validate(translatedPhoneNumber);
+                if (!phoneUtil.isValidNumber(translatedPhoneNumber)) {
+                    return number;
+                }
                 return phoneUtil.format(translatedPhoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
             }
             catch (NumberParseException e) {
