@@ -1,10 +1,13 @@
 package unnamed
 
+import io.reactivex.Flowable
+
 interface EntityDao {
     /**
-     * Emits ScreeningEntity rows from storage; both stream and item may be null.
+     * Emits the latest stored ScreeningEntity, then again after each change; emits nothing while
+     * the table is empty.
      */
-    fun observeAll(): Flowable<ScreeningEntity?>?
+    fun observeAll(): Flowable<ScreeningEntity>
     fun insert(entity: ScreeningEntity)
     fun deleteAll()
 }

@@ -5,11 +5,11 @@ import com.google.inject.Inject
 import java.util.Date
 
 import io.reactivex.internal.operators.completable.CompletableFromAction as ActionCompletable
-import unnamed.CustomerDetail
+import unnamed.ScreeningEntity as CustomerDetail
 import io.reactivex.Flowable as DataStream
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import unnamed.EntityDao
-import unnamed.Logging
+import unnamed.Logger as Logging
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Action as VoidAction
 
