@@ -5,7 +5,8 @@ import java.util.Comparator;
 
 /**
  * Orders text so that runs of digits compare as numbers: "A2" before "A10", "9" before "10".
- * Other runs compare as text, ignoring case first; null comes first.
+ * Other runs compare as text, ignoring case; only text that is otherwise equal is ordered by case.
+ * Null comes first.
  */
 public class AlphanumComparator implements Comparator<String> {
 
@@ -14,6 +15,11 @@ public class AlphanumComparator implements Comparator<String> {
         if (lhs == null || rhs == null) {
             return lhs == null ? (rhs == null ? 0 : -1) : 1;
         }
+        int result = compareIgnoringCase(lhs, rhs);
+        return result != 0 ? result : lhs.compareTo(rhs);
+    }
+
+    private static int compareIgnoringCase(String lhs, String rhs) {
         int i = 0;
         int j = 0;
         while (i < lhs.length() && j < rhs.length()) {
@@ -21,15 +27,9 @@ public class AlphanumComparator implements Comparator<String> {
             String right = chunk(rhs, j);
             i += left.length();
             j += right.length();
-            int result;
-            if (Character.isDigit(left.charAt(0)) && Character.isDigit(right.charAt(0))) {
-                result = new BigInteger(left).compareTo(new BigInteger(right));
-            } else {
-                result = left.compareToIgnoreCase(right);
-                if (result == 0) {
-                    result = left.compareTo(right);
-                }
-            }
+            int result = Character.isDigit(left.charAt(0)) && Character.isDigit(right.charAt(0))
+                    ? new BigInteger(left).compareTo(new BigInteger(right))
+                    : left.compareToIgnoreCase(right);
             if (result != 0) {
                 return result;
             }

@@ -1,0 +1,37 @@
+package nz.co.garlerex.android.movie.abc.predicates;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import nz.co.garlerex.android.movie.abc.models.Cinema;
+
+import org.junit.Test;
+
+public class CinemaPredicatesTest {
+
+    @Test
+    public void excludedCinemasAreFilteredAndABlankSettingExcludesNone() {
+        Cinema cinema = cinema("001", "Queen Street", "Auckland");
+
+        assertFalse(new CinemaNotExcludedPredicate(new String[]{"001", "002"}).apply(cinema));
+        assertTrue(new CinemaNotExcludedPredicate(new String[]{"002"}).apply(cinema));
+        assertTrue(new CinemaNotExcludedPredicate(new String[]{" "}).apply(cinema));
+    }
+
+    @Test
+    public void everySearchWordMustMatchNameAddressOrCity() {
+        Cinema cinema = cinema("001", "Queen Street", "Auckland");
+
+        assertTrue(new CinemaTextPredicate("queen AUCKLAND").apply(cinema));
+        assertTrue(new CinemaTextPredicate("  ").apply(cinema));
+        assertFalse(new CinemaTextPredicate("queen wellington").apply(cinema));
+    }
+
+    private static Cinema cinema(String id, String name, String city) {
+        Cinema cinema = new Cinema();
+        cinema.setId(id);
+        cinema.setName(name);
+        cinema.setCity(city);
+        return cinema;
+    }
+}
