@@ -7,6 +7,7 @@ import nz.co.garlerex.android.framework.service.responses.loyalty.MemberBalanceV
 import nz.co.garlerex.android.framework.service.responses.loyalty.NameTranslationV1Response
 import nz.co.garlerex.android.framework.service.responses.loyalty.PushNotificationSubscriptionV1Response
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyMemberSubscriptions
+import org.joda.time.DateTime
 
 /**
  * Model representing loyalty member data
@@ -34,7 +35,7 @@ data class LoyaltyMember(
     @SerializedName("Address1")
     var address1: String? = null,
     @SerializedName("DateOfBirth")
-    var dateOfBirth: DateOfBirthValue? = null,
+    var dateOfBirth: DateTime? = null,
     @SerializedName("Gender")
     var gender: String? = null,
     @SerializedName("PreferredComplex")
@@ -73,7 +74,7 @@ data class LoyaltyMember(
 
     // A null id returns null without searching; on duplicate ids the first match wins.
     fun findBalance(balanceId: String?): MemberBalanceDomain? {
-        return balanceId?.let { id -> balanceList?.firstOrNull { id == it.id } }
+        return balanceId?.let { id -> balanceList?.firstOrNull { id == it.balanceTypeId } }
     }
 
     /**
@@ -85,10 +86,10 @@ data class LoyaltyMember(
         // A null list stays null in the entity rather than becoming empty.
         val balanceList = balanceList?.map {
             MemberBalanceV1Response(
-                it.id,
-                it.name,
+                it.balanceTypeId,
+                it.balanceTypeName,
                 it.message,
-                it.pointsRemaining,
+                it.balance,
                 it.lifetimePoints,
                 it.isDefault,
                 it.nameAlt,
@@ -106,42 +107,42 @@ data class LoyaltyMember(
             )
         }
 
-        // A null subscription stays null; otherwise its flag and device token are copied.
+        // A null subscription stays null; otherwise its token is copied, as a Google (Firebase) token.
         val pushNotificationSubscription = pushNotificationSubscription?.let {
             PushNotificationSubscriptionV1Response(
-                it.isSubscribed,
-                it.deviceToken
+                it.pushToken,
+                PushPlatform.Google
             )
         }
 
         // Subscriptions is not passed, so it is absent from the entity.
         return LoyaltyMemberV1Entity(
-            memberId = memberId,
-            firstName = firstName,
-            lastName = lastName,
-            cardNumber = cardNumber,
-            email = email,
-            clubId = clubID,
-            balanceList = balanceList,
-            userName = userName,
-            password = password,
-            address1 = address1,
-            dateOfBirth = dateOfBirth,
-            gender = gender,
-            preferredComplex = preferredComplex,
-            preferredComplexList = preferredComplexList,
-            clubName = clubName,
-            expiryPointsList = expiryPointsList,
-            memberLevelName = memberLevelName,
-            giftCard = giftCard,
-            giftCardBalance = giftCardBalance,
-            homePhone = homePhone,
-            mobilePhone = mobilePhone,
-            nationalId = nationalId,
-            externalId = externalId,
-            pushNotificationSubscription = pushNotificationSubscription,
-            isAnonymous = isAnonymous,
-            sendNewsletter = sendNewsletter,
+            MemberId = memberId,
+            FirstName = firstName,
+            LastName = lastName,
+            CardNumber = cardNumber,
+            Email = email,
+            ClubID = clubID,
+            BalanceList = balanceList,
+            UserName = userName,
+            Password = password,
+            Address1 = address1,
+            DateOfBirth = dateOfBirth,
+            Gender = gender,
+            PreferredComplex = preferredComplex,
+            PreferredComplexList = preferredComplexList,
+            ClubName = clubName,
+            ExpiryPointsList = expiryPointsList,
+            MemberLevelName = memberLevelName,
+            GiftCard = giftCard,
+            GiftCardBalance = giftCardBalance,
+            HomePhone = homePhone,
+            MobilePhone = mobilePhone,
+            NationalID = nationalId,
+            ExternalID = externalId,
+            PushNotificationSubscription = pushNotificationSubscription,
+            IsAnonymous = isAnonymous,
+            SendNewsletter = sendNewsletter,
             memberImage = memberImage
         )
     }
