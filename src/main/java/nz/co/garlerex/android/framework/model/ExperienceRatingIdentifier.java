@@ -2,6 +2,8 @@ package nz.co.garlerex.android.framework.model;
 
 import org.joda.time.DateTime;
 
+import unnamed.ExperienceRatingType;
+
 /// <summary>
 /// Unique locator to select a single experience object.
 /// </summary>
