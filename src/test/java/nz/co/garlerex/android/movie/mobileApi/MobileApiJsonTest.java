@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 
 import nz.co.garlerex.android.framework.service.responses.OrderDetailsResponse;
+import nz.co.garlerex.android.framework.service.responses.loyalty.LoyaltyModelV2Response;
 import nz.co.garlerex.android.movie.mobileApi.json.Json;
 import nz.co.garlerex.android.movie.mobileApi.models.ExtendedResultCode;
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode;
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyMemberSubscriptionStatus;
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyMemberSubscriptionsV2Response;
+import unnamed.LoyaltyMember;
+import unnamed.LoyaltyModelDomain;
 
 /**
  * Server replies read through the app's shared Gson (Json) into the API models.
@@ -56,5 +59,28 @@ public class MobileApiJsonTest {
         LoyaltyMemberSubscriptionsV2Response unknown = Json.parse(
                 "{\"current\":{\"subscriptionId\":5,\"status\":7}}", LoyaltyMemberSubscriptionsV2Response.class);
         assertNull(unknown.toDomain());
+    }
+
+    @Test
+    public void loyaltyMemberV2MapsToDomainAndBackToV1() {
+        LoyaltyModelDomain model = Json.parse("{\"result\":0,\"loyaltySessionToken\":\"S1\",\"loyaltyMember\":{"
+                + "\"memberId\":\"M1\",\"dateOfBirth\":\"1799-06-01T00:00:00.000Z\","
+                + "\"balanceList\":[{\"balanceTypeID\":\"7\",\"name\":\"Points\",\"pointsRemaining\":120.5,\"isDefault\":true}],"
+                + "\"expiryPointsList\":[{\"pointsExpiring\":20,\"expireOn\":\"2030-01-31T00:00:00.000Z\",\"balanceTypeId\":7}],"
+                + "\"pushNotificationSubscription\":{\"pushToken\":\"tok\",\"platform\":\"Apple\"}}}",
+                LoyaltyModelV2Response.class).toDomain();
+
+        assertEquals(ResultCode.OK, model.getResult());
+        assertEquals("S1", model.getLoyaltySessionToken());
+        LoyaltyMember member = model.getLoyaltyMember();
+        // A birth date before 1800 counts as not set.
+        assertNull(member.getDateOfBirth());
+        assertEquals(120.5, member.findBalance("7").balance, 0.0);
+        assertEquals(20.0, member.getExpiryPointsList().get(0).points, 0.0);
+        assertEquals("tok", member.getPushNotificationSubscription().getPushToken());
+
+        // Back to the V1 entity that member requests carry.
+        assertEquals(120.5, member.toEntity().getBalanceList().get(0).getPointsRemaining(), 0.0);
+        assertEquals("M1", member.toEntity().getMemberId());
     }
 }
