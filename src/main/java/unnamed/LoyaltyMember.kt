@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.joda.time.DateTime
 import nz.co.garlerex.android.framework.service.responses.loyalty.ExpiryPointsV1Response
 import nz.co.garlerex.android.framework.service.responses.loyalty.LoyaltyMemberV1Entity
 import nz.co.garlerex.android.framework.service.responses.loyalty.MemberBalanceV1Response

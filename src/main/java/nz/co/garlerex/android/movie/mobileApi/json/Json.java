@@ -15,7 +15,7 @@ import unnamed.ResultCodeAdapter;
  */
 public class Json {
 
-    private static final Gson gson = createGsonBuilder();
+    public static final Gson gson = createGsonBuilder();
 
     private static Gson createGsonBuilder() {
         GsonBuilder builder = new GsonBuilder();

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.braintreepayments.api.dropin.DropInResult;
+import com.google.zxing.BarcodeFormat;
 
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginMode;
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.LoyaltyMessageController;
@@ -28,8 +29,8 @@ import io.reactivex.Single;
 import io.reactivex.Completable;
 import unnamed.AppAuthRequest;
 import unnamed.AppAuthResponse;
-import unnamed.MemberBarcodeModel;
 import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import unnamed.PaymentCard;
 
 /**
@@ -126,7 +127,7 @@ public interface NavigationController {
 
     void showEditCustomerDetail();
 
-    void showMemberBarcode(String barcode, MemberBarcodeModel barcodeModel);
+    void showMemberBarcode(String barcode, BarcodeFormat barcodeModel);
 
     void showPurchases(boolean showFutureTab);
 
@@ -185,7 +186,7 @@ public interface NavigationController {
      * Emits the selected points value, possibly several times while the slider moves.
      */
     @NonNull
-    Observable<Integer> showQantasSlider(QantasPointsParams maxPoints);
+    Maybe<Integer> showQantasSlider(QantasPointsParams maxPoints);
 
     void showMovieRatingPage(String uri);
 

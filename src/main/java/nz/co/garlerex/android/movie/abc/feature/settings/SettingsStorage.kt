@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
  * distinguishes downloaded settings from file-loaded ones.
  */
 interface SettingsStorage {
-    val localSettings: String
+    val localSettings: String?
     fun getString(key: String): String?
     fun getString(key: String, defaultValue: Boolean): String?
     fun newVersionInstalled(): Boolean
@@ -20,8 +20,8 @@ interface SettingsStorage {
     /**
      * Used for settings restored during migration, separately from server-sourced storage.
      */
-    fun storeJsonSettingsFromFile(json: JsonObject): Boolean
+    fun storeJsonSettingsFromFile(json: JsonObject?): Boolean
     fun loadDefaults()
     fun migrate()
-    fun storeJsonSettings(jsonObject: JsonObject, fromServer: Boolean): Boolean
+    fun storeJsonSettings(jsonObject: JsonObject?, fromServer: Boolean): Boolean
 }
