@@ -8,7 +8,6 @@ import nz.co.garlerex.android.framework.service.responses.loyalty.MemberBalanceV
 import nz.co.garlerex.android.framework.service.responses.loyalty.NameTranslationV1Response
 import nz.co.garlerex.android.framework.service.responses.loyalty.PushNotificationSubscriptionV1Response
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyMemberSubscriptions
-import org.joda.time.DateTime
 
 /**
  * Model representing loyalty member data
