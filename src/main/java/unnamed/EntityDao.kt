@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Flowable
+
 interface EntityDao {
     /**
      * Emits ScreeningEntity rows from storage; both stream and item may be null.

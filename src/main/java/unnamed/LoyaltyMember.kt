@@ -74,7 +74,7 @@ data class LoyaltyMember(
 
     // A null id returns null without searching; on duplicate ids the first match wins.
     fun findBalance(balanceId: String?): MemberBalanceDomain? {
-        return balanceId?.let { id -> balanceList?.firstOrNull { id == it.id } }
+        return balanceId?.let { id -> balanceList?.firstOrNull { id == it.balanceTypeId } }
     }
 
     /**
@@ -86,10 +86,10 @@ data class LoyaltyMember(
         // A null list stays null in the entity rather than becoming empty.
         val balanceList = balanceList?.map {
             MemberBalanceV1Response(
-                it.id,
-                it.name,
+                it.balanceTypeId,
+                it.balanceTypeName,
                 it.message,
-                it.pointsRemaining,
+                it.balance,
                 it.lifetimePoints,
                 it.isDefault,
                 it.nameAlt,
@@ -110,39 +110,39 @@ data class LoyaltyMember(
         // A null subscription stays null; otherwise its flag and device token are copied.
         val pushNotificationSubscription = pushNotificationSubscription?.let {
             PushNotificationSubscriptionV1Response(
-                it.isSubscribed,
-                it.deviceToken
+                it.pushToken,
+                null
             )
         }
 
         // Subscriptions is not passed, so it is absent from the entity.
         return LoyaltyMemberV1Entity(
-            memberId = memberId,
-            firstName = firstName,
-            lastName = lastName,
-            cardNumber = cardNumber,
-            email = email,
-            clubId = clubID,
-            balanceList = balanceList,
-            userName = userName,
-            password = password,
-            address1 = address1,
-            dateOfBirth = dateOfBirth,
-            gender = gender,
-            preferredComplex = preferredComplex,
-            preferredComplexList = preferredComplexList,
-            clubName = clubName,
-            expiryPointsList = expiryPointsList,
-            memberLevelName = memberLevelName,
-            giftCard = giftCard,
-            giftCardBalance = giftCardBalance,
-            homePhone = homePhone,
-            mobilePhone = mobilePhone,
-            nationalId = nationalId,
-            externalId = externalId,
-            pushNotificationSubscription = pushNotificationSubscription,
-            isAnonymous = isAnonymous,
-            sendNewsletter = sendNewsletter,
+            MemberId = memberId,
+            FirstName = firstName,
+            LastName = lastName,
+            CardNumber = cardNumber,
+            Email = email,
+            ClubID = clubID,
+            BalanceList = balanceList,
+            UserName = userName,
+            Password = password,
+            Address1 = address1,
+            DateOfBirth = dateOfBirth,
+            Gender = gender,
+            PreferredComplex = preferredComplex,
+            PreferredComplexList = preferredComplexList,
+            ClubName = clubName,
+            ExpiryPointsList = expiryPointsList,
+            MemberLevelName = memberLevelName,
+            GiftCard = giftCard,
+            GiftCardBalance = giftCardBalance,
+            HomePhone = homePhone,
+            MobilePhone = mobilePhone,
+            NationalID = nationalId,
+            ExternalID = externalId,
+            PushNotificationSubscription = pushNotificationSubscription,
+            IsAnonymous = isAnonymous,
+            SendNewsletter = sendNewsletter,
             memberImage = memberImage
         )
     }
