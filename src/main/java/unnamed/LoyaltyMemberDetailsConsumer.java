@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.LoyaltyMemberDetailsComponent;
 
-public final class LoyaltyMemberDetailsConsumer implements StreamConsumer {
+public final class LoyaltyMemberDetailsConsumer implements Consumer {
 
     public static final LoyaltyMemberDetailsConsumer INSTANCE = new LoyaltyMemberDetailsConsumer();
 
