@@ -83,7 +83,7 @@ public final class CustomerDaoImpl implements EntityDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM customerDetailsForOrder ORDER BY roomId DESC LIMIT 1", 0);
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            if (cursor.moveToFirst() && !emitter.isDisposed()) {
+            if (cursor.moveToFirst() && !emitter.isCancelled()) {
                 int roomId = CursorUtil.getColumnIndexOrThrow(cursor, "roomId");
                 emitter.onNext(new ScreeningEntity(
                         cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "firstName")),
