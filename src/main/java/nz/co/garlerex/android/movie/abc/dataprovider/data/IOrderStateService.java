@@ -11,7 +11,7 @@ import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
 import io.reactivex.Completable;
-import unnamed.ConcessionsRequest;
+import unnamed.OrderV1Entity;
 
 public interface IOrderStateService {
 
@@ -52,7 +52,7 @@ public interface IOrderStateService {
     /**
      * Returns the task so callers can track the concessions update.
      */
-    Completable updateConcessionsFromOrderState(final ConcessionsRequest request);
+    Completable updateConcessionsFromOrderState(final OrderV1Entity request);
 
     /**
      * Updates the order state from the saved data in an order.

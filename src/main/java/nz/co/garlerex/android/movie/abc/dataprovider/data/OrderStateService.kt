@@ -26,7 +26,7 @@ import com.google.inject.Inject
 import io.reactivex.internal.operators.completable.CompletableEmpty as CompletedTask
 import io.reactivex.internal.operators.completable.CompletableDefer as DeferTask
 import unnamed.Logger
-import unnamed.OrderV1
+import unnamed.OrderV1Entity
 import unnamed.SelectedSeat
 import io.reactivex.CompletableSource
 import io.reactivex.CompletableSource as Task
@@ -226,14 +226,14 @@ class OrderStateService @Inject constructor(
         order.concessionDeliveryMode = if (!session.isDeliverable) 2 else 0
     }
 
-    override fun updateConcessionsFromOrderState(order: OrderV1): ApiTask {
+    override fun updateConcessionsFromOrderState(order: OrderV1Entity): ApiTask {
         // Deferred, so nothing happens until the returned task is run.
         val orderStateUpdateTask = DeferTask(
             Callable<CompletableSource> {
                 val concessions = order.Concessions
                 val concessionTask: ApiTask =
                     if (concessions != null && !concessions.isEmpty()) {
-                        val domainOrder = toDomain(order)
+                        val domainOrder = order.toDomain()
                         dealRepository.update(domainOrder, false, false)
                         concessionOrderMappingUtility.createSelectedConcession(concessions, order.CinemaId)
                     } else {

@@ -18,7 +18,6 @@ import java.util.Set;
 import nz.co.garlerex.android.movie.abc.appservice.IBusinessCalendar;
 import nz.co.garlerex.android.movie.abc.models.Session;
 
-import unnamed.BusinessDay;
 import org.joda.time.DateTime;
 import org.joda.time.base.AbstractDateTime;
 import unnamed.Logger;
@@ -149,7 +148,7 @@ public class SessionData {
     public Collection<Session> getSessionsForDateAndCinemaIds(DateTime date, @Nullable String phoneRegionCode,
             IBusinessCalendar businessCalendar, String... arrayOfcinemaIds) {
 
-        BusinessDay searchDay = businessCalendar.asBusinessDay(date);
+        DateTime searchDay = businessCalendar.asBusinessDay(date);
 
         // The region code may be null and then appears as "null" in the key; the order of cinema
         // IDs matters, so the same IDs in a different order are cached separately.

@@ -25,7 +25,7 @@ import unnamed.CardCipher;
 import unnamed.HashAndStringHelper;
 import com.google.common.collect.ImmutableMap;
 import unnamed.JsonConverter;
-import unnamed.SiteGroupConverter;
+import unnamed.JsonEncoder;
 import unnamed.StringUtils2;
 
 /**
@@ -544,7 +544,7 @@ public enum SharedPreferencesUserSettings implements UserFilterSettings, UserCre
         // Null removes the key so getSiteGroup later returns null instead of parsing stale JSON.
         if (siteGroup != null) {
             getSharedPrefs().edit()
-                    .putString(KEY_SITE_GROUP_JSON, SiteGroupConverter.toJson(siteGroup)).commit();
+                    .putString(KEY_SITE_GROUP_JSON, JsonEncoder.toJson(siteGroup)).commit();
         } else {
             getSharedPrefs().edit().remove(KEY_SITE_GROUP_JSON).commit();
         }
