@@ -8,6 +8,8 @@ import nz.co.garlerex.android.movie.mobileApi.models.ResultCode;
 
 import org.joda.time.DateTime;
 
+import unnamed.ResultCodeAdapter;
+
 /**
  * Holds the single shared Gson instance with the app's custom adapters registered.
  */
