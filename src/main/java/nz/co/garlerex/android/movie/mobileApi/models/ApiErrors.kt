@@ -28,10 +28,10 @@ private fun getResponseString(response: NetworkResponse?): String? {
  * Connectivity failures collapse to GeneralConnectionError, so callers lose the specific cause.
  * Every other error keeps its status code and body, which may be null.
  */
-fun mapToDomainError(volleyError: VolleyError): Throwable =
-	when (volleyError) {
+fun VolleyError.mapToDomainError(): Throwable =
+	when (this) {
 		is NoConnectionError, is NetworkError, is TimeoutError -> GeneralConnectionError()
 		else -> {
-			ResponseError(volleyError.networkResponse?.statusCode, getResponseString(volleyError.networkResponse))
+			ResponseError(networkResponse?.statusCode, getResponseString(networkResponse))
 		}
 	}
