@@ -191,7 +191,7 @@ public class MobileApiImpl implements MobileApi {
             String url = vistaSettings.getApiV1Url() + "/feedback";
             emitter.onSuccess(url);
         })
-                .flatMap(url -> requestGetCompletable(url, createDefaultHeaders(null)));
+                .flatMapCompletable(url -> requestGetCompletable(url, createDefaultHeaders(null)));
     }
 
     @NonNull

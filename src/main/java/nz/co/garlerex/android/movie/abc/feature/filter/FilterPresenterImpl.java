@@ -89,7 +89,7 @@ public class FilterPresenterImpl implements FilterPresenter {
         }
         // onAttemptExit disposes the container, and a disposed container cannot be reused, so a
         // fresh one is needed for each new view.
-        if (disposable.disposed) {
+        if (disposable.isDisposed()) {
             disposable = new CompositeDisposable();
         }
         mView = view;

@@ -150,7 +150,7 @@ public class LoyaltyMemberDetailsComponent extends Fragment {
         // A fragment instance can be re-created after onDestroyView disposed the container, and a
         // disposed CompositeDisposable disposes anything added later at once, so a fresh one is
         // needed before onActivityCreated subscribes again.
-        if (mDisposables.disposed) {
+        if (mDisposables.isDisposed()) {
             mDisposables = new CompositeDisposable();
         }
     }
