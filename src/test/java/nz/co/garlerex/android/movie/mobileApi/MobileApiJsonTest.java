@@ -2,7 +2,10 @@ package nz.co.garlerex.android.movie.mobileApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.Test;
 
 import nz.co.garlerex.android.framework.service.responses.OrderDetailsResponse;
@@ -12,6 +15,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.ExtendedResultCode;
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode;
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyMemberSubscriptionStatus;
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyMemberSubscriptionsV2Response;
+import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken;
 import unnamed.LoyaltyMember;
 import unnamed.LoyaltyModelDomain;
 
@@ -82,5 +86,24 @@ public class MobileApiJsonTest {
         // Back to the V1 entity that member requests carry.
         assertEquals(120.5, member.toEntity().getBalanceList().get(0).getPointsRemaining(), 0.0);
         assertEquals("M1", member.toEntity().getMemberId());
+    }
+
+    @Test
+    public void datesTravelWithTheirOffsetAndSkipDaylightSavingGaps() {
+        DateTimeZone auckland = DateTimeZone.forID("Pacific/Auckland");
+        DateTimeZone before = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(auckland);
+        try {
+            String json = Json.serialize(new LoyaltyToken("a", "Bearer", new DateTime(2024, 5, 1, 19, 30, auckland), "r"));
+            assertTrue(json, json.contains("\"2024-05-01T19:30:00.000+12:00\""));
+            assertEquals(new DateTime(2024, 5, 1, 19, 30, auckland).getMillis(),
+                    Json.parse(json, LoyaltyToken.class).getExpiryDate().getMillis());
+
+            // 02:30 on the night clocks go forward does not exist there; it is read as 03:30.
+            DateTime inGap = Json.parse("{\"expiryDate\":\"2021-09-26T02:30:00\"}", LoyaltyToken.class).getExpiryDate();
+            assertEquals(new DateTime(2021, 9, 26, 3, 30, auckland).getMillis(), inGap.getMillis());
+        } finally {
+            DateTimeZone.setDefault(before);
+        }
     }
 }
