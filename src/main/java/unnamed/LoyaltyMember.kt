@@ -107,11 +107,11 @@ data class LoyaltyMember(
             )
         }
 
-        // A null subscription stays null; otherwise its flag and device token are copied.
+        // A null subscription stays null; otherwise its token is copied, as a Google (Firebase) token.
         val pushNotificationSubscription = pushNotificationSubscription?.let {
             PushNotificationSubscriptionV1Response(
                 it.pushToken,
-                null
+                PushPlatform.Google
             )
         }
 
