@@ -12,7 +12,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken;
 import org.joda.time.DateTime;
 import unnamed.FilmIdentifier;
 import unnamed.FilmRating;
-import unnamed.FilmTrailerRating;
+import nz.co.garlerex.android.framework.model.FilmTrailerRating;
 import unnamed.LoyaltyMember;
 import unnamed.MemberItemList;
 import unnamed.MemberMessage;

@@ -27,7 +27,7 @@ import unnamed.FilmIdentifier
 import unnamed.ExperienceRatingType
 import unnamed.ExperienceRating
 import unnamed.FilmRating
-import unnamed.FilmTrailerRating
+import nz.co.garlerex.android.framework.model.FilmTrailerRating
 import unnamed.ExperienceRatings
 
 class RatingRepositoryImpl @Inject constructor(
