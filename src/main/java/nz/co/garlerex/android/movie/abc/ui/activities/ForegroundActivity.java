@@ -199,7 +199,7 @@ public abstract class ForegroundActivity extends AppCompatActivity implements Fo
         foreground.removeListener(this);
         // Disposing in onStop means the subscription is not renewed on a later onStart; it is
         // created only in onCreate.
-        if (!disposables.disposed) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
     }
