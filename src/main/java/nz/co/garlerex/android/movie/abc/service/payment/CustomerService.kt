@@ -53,7 +53,7 @@ constructor(private val userSettings: UserSettings,
         userSettings.getCustomerDetail().subscribeOn(Schedulers.io()).subscribeBy(
                 onError = { Logger.tree.e(it) },
                 onComplete = { currentSessionCustomer = null },
-                onNext = { this@CustomerService.currentSessionCustomer = Customer(it.firstName, it.lastName, it.email, it.phone) }
+                onNext = { this@CustomerService.currentSessionCustomer = Customer(it.firstName, it.lastName, it.email, it.phoneNumber) }
         )
     }
 
