@@ -67,7 +67,7 @@ constructor(
 
     // The request is built and queued only on subscription, so each subscriber sends its own
     // request with freshly created headers.
-    private fun <T> get(url: String, clazz: Class<T>, overrideHeaders: Map<String, String>?): Single<T> {
+    private fun <T : Any> get(url: String, clazz: Class<T>, overrideHeaders: Map<String, String>?): Single<T> {
 
         return Single.create { emitter ->
             val headers = createDefaultHeaders()
@@ -100,7 +100,7 @@ constructor(
         }
     }
 
-    private fun <T> post(url: String, body: String, clazz: Class<T>, overrideHeaders: Map<String, String>?): Single<T> {
+    private fun <T : Any> post(url: String, body: String, clazz: Class<T>, overrideHeaders: Map<String, String>?): Single<T> {
 
         return Single.create { emitter ->
             val headers = createDefaultHeaders(body)

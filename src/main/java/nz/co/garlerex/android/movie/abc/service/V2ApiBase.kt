@@ -20,7 +20,7 @@ open class V2ApiBase(private val requestQueue: RequestQueue, private val hmacPro
      * Unlike the other calls, this adds no HMAC, date or request id headers and passes errors on
      * without domain mapping.
      */
-    fun <T> get(url: String, responseClass: Class<T>, map: Map<String, String>?): ApiCall<T> {
+    fun <T : Any> get(url: String, responseClass: Class<T>, map: Map<String, String>?): ApiCall<T> {
         return ApiSingle { emitter ->
             requestQueue.add(
                     VistaVolleyV2GetRequest(url, responseClass, { response ->
@@ -34,7 +34,7 @@ open class V2ApiBase(private val requestQueue: RequestQueue, private val hmacPro
     /**
      * Errors are mapped to domain errors before they reach the subscriber.
      */
-    fun <T> post(url: String, requestBody: String, responseClass: Class<T>, headers: Map<String, String> = mutableMapOf()): ApiCall<T> {
+    fun <T : Any> post(url: String, requestBody: String, responseClass: Class<T>, headers: Map<String, String> = mutableMapOf()): ApiCall<T> {
         return ApiSingle { emitter ->
             requestQueue.add(
                     VistaVolleyV2PostRequest(url, requestBody, responseClass, { response ->

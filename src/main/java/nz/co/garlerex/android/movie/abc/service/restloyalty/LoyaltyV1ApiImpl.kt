@@ -47,7 +47,7 @@ class LoyaltyV1ApiImpl @Inject constructor(
      * GET helper. The request is queued inside Single.create, so nothing reaches the network until
      * subscription. When headers is null, VistaVolleyGetRequest receives null.
      */
-    private fun <T> get(url: String, responseClass: Class<T>, headers: Map<String, String>? = null): Single<T> {
+    private fun <T : Any> get(url: String, responseClass: Class<T>, headers: Map<String, String>? = null): Single<T> {
         // Success goes through onSuccess, while errors go through tryOnError. tryOnError avoids
         // raising an undeliverable-error exception if the subscriber has already disposed when
         // Volley reports the failure.
@@ -65,7 +65,7 @@ class LoyaltyV1ApiImpl @Inject constructor(
      * POST helper for every V1 call. The body must already be serialized JSON, and responseClass
      * decides how the reply is parsed.
      */
-    private fun <T> post(url: String,
+    private fun <T : Any> post(url: String,
                          requestBody: String,
                          responseClass: Class<T>,
                          headers: Map<String, String>? = null): Single<T> {
