@@ -64,9 +64,9 @@ class UserSessionManager @Inject constructor(
 private fun statusOf(error: Throwable): Int? = (error as? VolleyError)?.networkResponse?.statusCode
 
 private fun <T> UserSessionManager.sendRetrying(retryOn: Set<Int>, send: (UserSessionToken) -> Single<T>): Single<T> =
-        currentToken.flatMap(send).onErrorResumeNext { error: Throwable ->
+        currentToken.flatMap { send(it) }.onErrorResumeNext { error: Throwable ->
             if (statusOf(error) in retryOn) {
-                refreshToken().flatMap(send).onErrorResumeNext { again: Throwable ->
+                refreshToken().flatMap { send(it) }.onErrorResumeNext { again: Throwable ->
                     Single.error(if (statusOf(again) in retryOn) UserSessionManager.AuthenticationFailedAfterAuthenticationError(again) else again)
                 }
             } else {
