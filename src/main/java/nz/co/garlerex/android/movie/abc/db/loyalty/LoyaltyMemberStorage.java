@@ -11,7 +11,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken;
 
 import org.joda.time.DateTime;
 import unnamed.FilmIdentifier;
-import unnamed.FilmRating;
+import nz.co.garlerex.android.framework.model.FilmRating;
 import unnamed.FilmTrailerRating;
 import unnamed.LoyaltyMember;
 import unnamed.MemberItemList;

@@ -24,7 +24,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken;
 
 import org.joda.time.DateTime;
 import unnamed.FilmIdentifier;
-import unnamed.FilmRating;
+import nz.co.garlerex.android.framework.model.FilmRating;
 import unnamed.FilmTrailerRating;
 import unnamed.HashAndStringHelper;
 import com.google.inject.Inject;

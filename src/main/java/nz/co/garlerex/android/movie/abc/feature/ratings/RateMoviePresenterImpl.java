@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ComponentRating;
 import unnamed.EmptyResult;
 import unnamed.FilmIdentifier;
-import unnamed.FilmRating;
+import nz.co.garlerex.android.framework.model.FilmRating;
 import com.google.inject.Inject;
 import io.reactivex.internal.operators.single.SingleJust;
 import unnamed.Logger;

@@ -26,7 +26,7 @@ import com.google.inject.Inject
 import unnamed.FilmIdentifier
 import unnamed.ExperienceRatingType
 import unnamed.ExperienceRating
-import unnamed.FilmRating
+import nz.co.garlerex.android.framework.model.FilmRating
 import unnamed.FilmTrailerRating
 import unnamed.ExperienceRatings
 

@@ -41,7 +41,7 @@ import unnamed.RatingType;
 import io.reactivex.internal.functions.Functions;
 import unnamed.Rating;
 import unnamed.FilmIdentifier;
-import unnamed.FilmRating;
+import nz.co.garlerex.android.framework.model.FilmRating;
 import unnamed.TrailerRating;
 import io.reactivex.internal.operators.single.SingleError;
 import unnamed.ExperienceRatings;

@@ -5,7 +5,7 @@ import nz.co.garlerex.android.movie.abc.feature.ratings.IRatingSettingsService;
 import nz.co.garlerex.android.movie.abc.feature.ratings.trailer.ITrailerRatingService;
 import nz.co.garlerex.android.movie.abc.models.Film;
 
-import unnamed.FilmRating;
+import nz.co.garlerex.android.framework.model.FilmRating;
 import com.google.inject.Inject;
 import unnamed.RatingFeature;
 import unnamed.TrailerRating;
