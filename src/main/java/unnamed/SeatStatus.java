@@ -1,15 +1,14 @@
 package unnamed;
 
 /**
- * The state of a seat in a seat plan: free, taken, held back by the house, set aside for
- * wheelchairs or companions, out of use, or reserved in the current order.
+ * The state of a seat on a session's seat plan.
  */
 public enum SeatStatus {
     Empty,
     Sold,
-    House,
+    Reserved,
     Special,
-    Companion,
+    House,
     Broken,
-    Reserved
+    Companion
 }
