@@ -103,7 +103,7 @@ public class OrderStateImpl implements OrderState {
     private final VolatileState.ValueChangeListener orderStateChangedListener = new VolatileState.ValueChangeListener() {
         @Override
         public void onNewValue(Object newValue) {
-            getMainLooperHandler().post(new ValueChangeTask(this));
+            getMainLooperHandler().post(new ValueChangeTask(OrderStateImpl.this));
         }
     };
     private final PublishSubject<Unit> orderStateResetSubject = PublishSubject.create();
