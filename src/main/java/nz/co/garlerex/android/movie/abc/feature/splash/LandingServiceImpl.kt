@@ -9,11 +9,11 @@ class LandingServiceImpl @Inject constructor(val settingsRepository: SettingsRep
                                              private val applicationDataRepository: ApplicationDataRepository) : LandingService {
 
     override val defaultMainFlow: MainFlow
-        get() = settingsRepository.getCurrentSettings()?.mainFlow ?: MainFlow.Home
+        get() = settingsRepository.currentSettings?.mainFlow ?: MainFlow.Home
 
     override val mainFlow: MainFlow
         get() {
-            val currentSettings = settingsRepository.getCurrentSettings()
+            val currentSettings = settingsRepository.currentSettings
             // No settings yet falls back to Home; with useMainFlow set the configured flow wins
             // over the last navigated one.
             return when {
@@ -41,5 +41,5 @@ class LandingServiceImpl @Inject constructor(val settingsRepository: SettingsRep
      * False while settings are not yet loaded.
      */
     override val isEnforceDefaultMainFlow: Boolean
-        get() = settingsRepository.getCurrentSettings()?.useMainFlow ?: false
+        get() = settingsRepository.currentSettings?.useMainFlow ?: false
 }
