@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the program under Robolectric (the README's start command): the application from the
- * manifest, then the launcher activity, then each activity that the shown one starts. Prints the
+ * manifest and its content providers, then the launcher activity, then each activity that the shown one starts. Prints the
  * text on each screen and saves a PNG of it under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,13 @@ public class StartProgram {
     public void start() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + application.getClass().getName());
+        // Robolectric does not create the manifest's content providers by itself (the library
+        // initialisers among them), so they are set up here, as the device would at start.
+        ProviderInfo[] providers = application.getPackageManager()
+                .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(application.getPackageName());
         List<ResolveInfo> launchers = application.getPackageManager().queryIntentActivities(intent, 0);
