@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 
 import com.android.volley.ExecutorDelivery;
-import com.android.volley.Header;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
@@ -18,17 +17,23 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 import nz.co.garlerex.android.framework.service.responses.Response;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettings;
 import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2ApiImpl;
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProvider;
+import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProviderImpl;
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProvider;
+import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProviderImpl;
 import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyPostRequest;
 import nz.co.garlerex.android.movie.mobileApi.models.GetCinemasRequest;
 import nz.co.garlerex.android.movie.mobileApi.models.MobileCinema;
@@ -58,18 +63,13 @@ public class HttpLayerTest {
     private String body;
     private Headers headers;
 
-    private final HmacProvider hmacProvider = (date, requestId, requestBody) -> new Header("Hmac", date + "|" + requestId + "|" + requestBody);
-    private final DateAndIdProvider dateAndIdProvider = new DateAndIdProvider() {
-        @Override
-        public Header getDateHeader() {
-            return new Header("Date", "Mon, 14 Dec 2026 10:00:00 GMT");
-        }
+    private static final String HMAC_KEY = Base64.getEncoder().encodeToString("secret key".getBytes(StandardCharsets.UTF_8));
 
-        @Override
-        public Header getRequestIdHeader() {
-            return new Header("RequestId", "id-1");
-        }
-    };
+    private final DateAndIdProvider dateAndIdProvider = new DateAndIdProviderImpl();
+
+    private HmacProvider hmacProvider() {
+        return new HmacProviderImpl(settings(), () -> HMAC_KEY);
+    }
 
     @Before
     public void startServer() throws IOException {
@@ -104,7 +104,7 @@ public class HttpLayerTest {
     @Test
     public void cinemasComeFromTheMobileApiAtTheHostSetting() {
         answer("/WSVistaWebClient/api/mobile/v1/cinemas", 200, "[{\"id\":\"0001\",\"name\":\"Queen Street\",\"latitude\":-36.85}]");
-        NewMobileApiImpl api = new NewMobileApiImpl(settings(), queue, hmacProvider, dateAndIdProvider);
+        NewMobileApiImpl api = new NewMobileApiImpl(settings(), queue, hmacProvider(), dateAndIdProvider);
 
         List<MobileCinema> cinemas = api.getCinemas(new GetCinemasRequest("client 1")).timeout(10, TimeUnit.SECONDS).blockingGet();
 
@@ -116,16 +116,18 @@ public class HttpLayerTest {
     }
 
     @Test
-    public void aV2PutIsSignedOverTheBodyItSends() {
+    public void aV2PutIsSignedOverTheBodyItSends() throws Exception {
         answer("/WSVistaWebClient/orders/order-1/tips", 200, "");
-        RestDataV2ApiImpl api = new RestDataV2ApiImpl(settings(), hmacProvider, dateAndIdProvider, queue);
+        RestDataV2ApiImpl api = new RestDataV2ApiImpl(settings(), hmacProvider(), dateAndIdProvider, queue);
 
         api.setTip(250L, "order-1").blockingAwait(10, TimeUnit.SECONDS);
 
         assertEquals("PUT", method);
         assertEquals("{\"amountInCents\":250}", body);
-        assertEquals("Mon, 14 Dec 2026 10:00:00 GMT|id-1|" + body, headers.getFirst("Hmac"));
-        assertEquals("id-1", headers.getFirst("RequestId"));
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec("secret key".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        String signed = headers.getFirst("RequestId") + ":" + headers.getFirst("Date") + ":token-1:" + body;
+        assertEquals(Base64.getEncoder().encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8))), headers.getFirst("Hmac"));
     }
 
     @Test
