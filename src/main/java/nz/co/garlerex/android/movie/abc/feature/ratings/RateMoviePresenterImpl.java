@@ -340,7 +340,7 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
         // If nothing changed, the screen closes without submitting. Only changed parts are sent,
         // and the others are passed as null.
         if (movieRatingHasChanged() || experienceRatingHasChanged() || foodRatingHasChanged()) {
-            Single submission = ratingDataService.submitExperienceRating(
+            Single<RatingSubmitResult> submission = ratingDataService.submitExperienceRating(
                     movieRatingHasChanged() ? getLocalFilmRating() : null,
                     (!isMoviesOnly() && experienceRatingHasChanged()) ? getLocalExperienceRating() : null,
                     (!isMoviesOnly() && foodRatingHasChanged()) ? getLocalFoodRating() : null);
