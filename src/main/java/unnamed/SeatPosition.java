@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where a seat is on the seat plan: its area, row and column.
+ * Where a seat stands in a seat plan: its area, row and column.
  */
 public class SeatPosition {
     public int AreaNumber;
@@ -9,15 +9,16 @@ public class SeatPosition {
     public int ColumnIndex;
 
     @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof SeatPosition)) return false;
-        SeatPosition other = (SeatPosition) o;
+    public boolean equals(Object obj) {
+        if (!(obj instanceof SeatPosition)) {
+            return false;
+        }
+        SeatPosition other = (SeatPosition) obj;
         return AreaNumber == other.AreaNumber && RowIndex == other.RowIndex && ColumnIndex == other.ColumnIndex;
     }
 
     @Override
     public int hashCode() {
-        return (31 * AreaNumber + RowIndex) * 31 + ColumnIndex;
+        return (AreaNumber * 31 + RowIndex) * 31 + ColumnIndex;
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * The state of a seat on a session's seat plan.
+ * The state of a seat in a seat plan: free, taken, held back by the house, set aside for
+ * wheelchairs or companions, out of use, or reserved in the current order.
  */
 public enum SeatStatus {
     Empty,
     Sold,
-    Reserved,
-    Special,
     House,
+    Special,
+    Companion,
     Broken,
-    Companion
+    Reserved
 }

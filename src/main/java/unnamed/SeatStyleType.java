@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Where a seat sits in a sofa; null for a seat that is not part of one.
+ * How a seat is drawn: a single seat, or the left, middle or right part of a sofa.
  */
 public enum SeatStyleType {
+    Normal,
     SofaLeft,
     SofaMiddle,
     SofaRight

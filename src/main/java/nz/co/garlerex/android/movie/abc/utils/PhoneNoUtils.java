@@ -21,9 +21,7 @@ public class PhoneNoUtils
             try {
                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 PhoneNumber translatedPhoneNumber = phoneUtil.parse(number, region);
-                if (!phoneUtil.isValidNumber(translatedPhoneNumber)) {
-                    return number;
-                }
+                phoneUtil.isValidNumber(translatedPhoneNumber);
                 return phoneUtil.format(translatedPhoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
             }
             catch (NumberParseException e) {
