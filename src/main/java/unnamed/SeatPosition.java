@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where a seat stands in a seat plan: its area, row and column.
+ * Where a seat is on the seat plan: its area, row and column.
  */
 public class SeatPosition {
     public int AreaNumber;
@@ -9,16 +9,15 @@ public class SeatPosition {
     public int ColumnIndex;
 
     @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof SeatPosition)) {
-            return false;
-        }
-        SeatPosition other = (SeatPosition) obj;
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SeatPosition)) return false;
+        SeatPosition other = (SeatPosition) o;
         return AreaNumber == other.AreaNumber && RowIndex == other.RowIndex && ColumnIndex == other.ColumnIndex;
     }
 
     @Override
     public int hashCode() {
-        return (AreaNumber * 31 + RowIndex) * 31 + ColumnIndex;
+        return (31 * AreaNumber + RowIndex) * 31 + ColumnIndex;
     }
 }

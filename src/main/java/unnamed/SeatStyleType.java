@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * How a seat is drawn: a single seat, or the left, middle or right part of a sofa.
+ * Where a seat sits in a sofa; null for a seat that is not part of one.
  */
 public enum SeatStyleType {
-    Normal,
     SofaLeft,
     SofaMiddle,
     SofaRight
