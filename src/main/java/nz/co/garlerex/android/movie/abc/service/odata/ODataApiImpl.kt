@@ -89,7 +89,7 @@ class ODataApiImpl @Inject constructor(
             private val entityClass: Class<T>,
             private val listener: Response.Listener<List<T>>,
             errorListener: Response.ErrorListener
-    ) : Request<List<T>>(Method.GET, url, errorListener) {
+    ) : Request<List<T>>(Request.Method.GET, url, errorListener) {
 
         override fun getHeaders(): Map<String, String> =
                 hashMapOf("Accept" to "application/json").apply { putAll(connectivitySettings.requestHeaders) }
