@@ -11,8 +11,8 @@ import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken;
 
 import org.joda.time.DateTime;
 import unnamed.FilmIdentifier;
-import unnamed.FilmRating;
 import nz.co.garlerex.android.framework.model.FilmTrailerRating;
+import nz.co.garlerex.android.framework.model.FilmRating;
 import unnamed.LoyaltyMember;
 import unnamed.MemberItemList;
 import unnamed.MemberMessage;
