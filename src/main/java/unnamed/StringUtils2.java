@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.Exceptions;
@@ -49,5 +52,10 @@ public final class StringUtils2 {
 
     public static void throwIfFatal(Throwable t) {
         Exceptions.throwIfFatal(t);
+    }
+
+    /** A task that has already succeeded with this result. */
+    public static <T> Task<T> completedTask(T result) {
+        return Tasks.forResult(result);
     }
 }
