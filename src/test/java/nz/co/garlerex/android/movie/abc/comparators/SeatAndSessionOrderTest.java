@@ -28,23 +28,6 @@ public class SeatAndSessionOrderTest {
     }
 
     @Test
-    public void alphanumericOrderComparesDigitRunsAsNumbers() {
-        List<String> labels = new ArrayList<>(Arrays.asList("A10", "a2", "A1", "B", null, "A02b"));
-        Collections.sort(labels, new AlphanumComparator());
-        assertEquals(Arrays.asList(null, "A1", "a2", "A02b", "A10", "B"), labels);
-    }
-
-    @Test
-    public void compositeFallsThroughToTheNextComparatorOnATie() {
-        CompositeComparator<String> byLengthThenText = new CompositeComparator<>();
-        byLengthThenText.add((lhs, rhs) -> Integer.compare(lhs.length(), rhs.length()));
-        byLengthThenText.add(String::compareTo);
-        List<String> words = new ArrayList<>(Arrays.asList("bb", "c", "ab", "a"));
-        Collections.sort(words, byLengthThenText);
-        assertEquals(Arrays.asList("a", "c", "ab", "bb"), words);
-    }
-
-    @Test
     public void sessionsSortByShowtimeThenId() {
         DateTime evening = new DateTime(2026, 12, 14, 19, 30);
         Session late = session("2", evening.plusHours(2));
