@@ -11,11 +11,10 @@ public class TheatreRow {
     public ArrayList<SeatInfo> Seats;
 
     @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof TheatreRow)) {
-            return false;
-        }
-        TheatreRow other = (TheatreRow) obj;
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof TheatreRow)) return false;
+        TheatreRow other = (TheatreRow) o;
         return Objects.equals(PhysicalName, other.PhysicalName) && Objects.equals(Seats, other.Seats);
     }
 

@@ -24,8 +24,8 @@ import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken;
 
 import org.joda.time.DateTime;
 import unnamed.FilmIdentifier;
-import unnamed.FilmRating;
 import nz.co.garlerex.android.framework.model.FilmTrailerRating;
+import nz.co.garlerex.android.framework.model.FilmRating;
 import unnamed.HashAndStringHelper;
 import com.google.inject.Inject;
 import unnamed.JsonDeserializer;

@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ComponentRating;
 import unnamed.EmptyResult;
 import unnamed.FilmIdentifier;
-import unnamed.FilmRating;
+import nz.co.garlerex.android.framework.model.FilmRating;
 import com.google.inject.Inject;
 import io.reactivex.internal.operators.single.SingleJust;
 import unnamed.Logger;
@@ -340,7 +340,7 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
         // If nothing changed, the screen closes without submitting. Only changed parts are sent,
         // and the others are passed as null.
         if (movieRatingHasChanged() || experienceRatingHasChanged() || foodRatingHasChanged()) {
-            Single submission = ratingDataService.submitExperienceRating(
+            Single<RatingSubmitResult> submission = ratingDataService.submitExperienceRating(
                     movieRatingHasChanged() ? getLocalFilmRating() : null,
                     (!isMoviesOnly() && experienceRatingHasChanged()) ? getLocalExperienceRating() : null,
                     (!isMoviesOnly() && foodRatingHasChanged()) ? getLocalFoodRating() : null);

@@ -26,8 +26,8 @@ import com.google.inject.Inject
 import unnamed.FilmIdentifier
 import unnamed.ExperienceRatingType
 import unnamed.ExperienceRating
-import unnamed.FilmRating
 import nz.co.garlerex.android.framework.model.FilmTrailerRating
+import nz.co.garlerex.android.framework.model.FilmRating
 import unnamed.ExperienceRatings
 
 class RatingRepositoryImpl @Inject constructor(
