@@ -6,6 +6,5 @@ import org.joda.time.DateTime
  * Reads the time fresh on every access of now.
  */
 class VistaClockImpl : VistaClock {
-    override val now: DateTime
-        get() = DateTime.now()
+    override fun getNow(): DateTime = DateTime.now()
 }

@@ -16,25 +16,19 @@ class BookingTagInfoMapperImpl : BookingTagInfoMapper {
                     it
                             .seats
                             .map {
-                                // Seat Id joins row and number with a space, so row "A" seat 5
-                                // gives "A 5"; latitude and longitude are left null.
-                                Seat(
-                                        Id = "${it.rowId} ${it.number}",
-                                        Longitude = null,
-                                        RowId = it.rowId,
-                                        Number = it.number,
-                                        Latitude = null
-                                )
+                                // The seat joins row and number with a space, so row "A" seat 5
+                                // gives "A 5"; area name and deliverability are left null.
+                                Seat("${it.rowId} ${it.number}", null, it.rowId, it.number, null)
                             }
                 }
                 .toTypedArray()
 
         return BookingTagInfo(
-                Screen = "",
-                CinemaId = item[0].cinemaId,
-                Film = item[0].movieId,
-                Time = item[0].sessionId,
-                Seats = seats
+                tag = "",
+                cinemaId = item[0].cinemaId,
+                filmId = item[0].movieId,
+                sessionId = item[0].sessionId,
+                seats = seats
         )
     }
 }
