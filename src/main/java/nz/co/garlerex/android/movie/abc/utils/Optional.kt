@@ -19,6 +19,9 @@ fun Boolean?.orTrue(): Boolean = this ?: true
 
 fun Int?.orZero(): Int = this ?: 0
 
+/** A missing limit means no limit. */
+fun Int?.orMax(): Int = this ?: Int.MAX_VALUE
+
 @JvmName("orZeroLong")
 fun Long?.orZero(): Long = this ?: 0L
 

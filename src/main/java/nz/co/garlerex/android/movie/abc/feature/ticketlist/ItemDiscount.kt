@@ -29,6 +29,6 @@ data class ItemDiscount(
          - the pointscost is 0, loyalty has unlimited redemptions and the max available is at least the quantity
          */
 
-        return loyaltyPointsCost == 0.0 && loyaltyHasUnlimitedRedemptions && (orMax(maxAvailable) >= quantity)
+        return loyaltyPointsCost == 0.0 && loyaltyHasUnlimitedRedemptions && (maxAvailable.orMax() >= quantity)
     }
 }
