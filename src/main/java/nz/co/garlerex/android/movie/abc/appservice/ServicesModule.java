@@ -1,0 +1,19 @@
+package nz.co.garlerex.android.movie.abc.appservice;
+
+import com.google.inject.AbstractModule;
+import com.google.inject.Singleton;
+
+/**
+ * Binds the app services of this package to their implementations, one shared instance each.
+ */
+public class ServicesModule extends AbstractModule {
+
+    @Override
+    protected void configure() {
+        bind(IBusinessCalendar.class).to(BusinessCalendar.class).in(Singleton.class);
+        bind(IDateFormatProvider.class).to(DateFormatProvider.class).in(Singleton.class);
+        bind(IErrorFactory.class).to(ErrorFactory.class).in(Singleton.class);
+        bind(PromiseManager.class).to(PromiseManagerImpl.class).in(Singleton.class);
+        bind(VistaClock.class).to(VistaClockImpl.class).in(Singleton.class);
+    }
+}
