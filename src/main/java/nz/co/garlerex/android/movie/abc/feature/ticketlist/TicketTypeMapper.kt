@@ -22,8 +22,8 @@ import unnamed.TicketTypeStorageModel
  * A missing maxNumberOfTicketsPerOrder becomes -1. Discounts and subscription ids that map to null
  * are dropped, and a null subscription list becomes empty.
  */
-fun TicketTypeMobileApiEntity.mapToDomain(sessionId: String, loyaltyBalanceTypeFilter: String?): TicketType? =
-    TicketType(
+fun TicketTypeMobileApiEntity.mapToDomain(sessionId: String, loyaltyBalanceTypeFilter: String?): TicketType? {
+    return TicketType(
         cinemaId = cinemaId,
         sessionId = sessionId,
         ticketTypeCode = ticketTypeCode ?: return null,
@@ -49,7 +49,7 @@ fun TicketTypeMobileApiEntity.mapToDomain(sessionId: String, loyaltyBalanceTypeF
         isAvailableAsLoyaltyRecognitionOnly = isAvailableAsLoyaltyRecognitionOnly,
         loyaltyRecognitionId = loyaltyRecognitionId,
         loyaltyBalanceTypeId = loyaltyBalanceTypeId,
-        isLoyaltyBalanceTypeMatch = loyaltyBalanceTypeId != null && loyaltyBalanceTypeId == loyaltyBalanceTypeFilter,
+        isDefaultLoyaltyBalanceType = loyaltyBalanceTypeId != null && loyaltyBalanceTypeId == loyaltyBalanceTypeFilter,
         loyaltyQuantityAvailable = loyaltyQuantityAvailable,
         loyaltyPointsCost = loyaltyPointsCost,
         quantityAvailablePerOrder = quantityAvailablePerOrder,
@@ -60,12 +60,13 @@ fun TicketTypeMobileApiEntity.mapToDomain(sessionId: String, loyaltyBalanceTypeF
         optionalBarcode = optionalBarcode,
         optionalBarcodePin = optionalBarcodePin,
         bookingFeeOverridePriceCents = bookingFeeOverridePriceCents,
-        bookingFeePriceCents = bookingFee?.finalPriceInCents,
-        isShowToNonLoyaltyMembers = isShowToNonLoyaltyMembers,
+        bookingFeeCents = bookingFee?.FinalPriceInCents,
+        showToNonMembers = isShowToNonLoyaltyMembers,
         isSubscriptionTicket = isSubscriptionTicket,
         subscriptionIds = subscriptionIds?.mapNotNull { it } ?: emptyList(),
         loyaltyPriceCalculation = loyaltyPriceCalculation?.mapToDomain()
     )
+}
 
 /**
  * Child items without an id or ticket type code map to null and are dropped. A null list stays
@@ -80,8 +81,8 @@ fun PackageContentMobileApiEntity.mapToDomain() =
 /**
  * Returns null when id is missing, so the item is left out of the package.
  */
-fun ChildConcessionItemMobileApiEntity.mapToDomain(): ChildConcessionItem? =
-    ChildConcessionItem(
+fun ChildConcessionItemMobileApiEntity.mapToDomain(): ChildConcessionItem? {
+    return ChildConcessionItem(
         id = id ?: return null,
         headOfficeItemCode = headOfficeItemCode,
         description = description,
@@ -90,17 +91,19 @@ fun ChildConcessionItemMobileApiEntity.mapToDomain(): ChildConcessionItem? =
         extendedDescriptionAlt = extendedDescriptionAlt,
         quantity = quantity
     )
+}
 
 /**
  * Returns null when ticketTypeCode is missing, so the ticket is left out of the package.
  */
-fun ChildTicketMobileApiEntity.mapToDomain(): ChildTicket? =
-    ChildTicket(
+fun ChildTicketMobileApiEntity.mapToDomain(): ChildTicket? {
+    return ChildTicket(
         description = description,
         descriptionAlt = descriptionAlt,
         ticketTypeCode = ticketTypeCode ?: return null,
         quantity = quantity
     )
+}
 
 /**
  * Unlike the ticket-level check, a discount with no loyaltyBalanceTypeId counts as a match
@@ -112,9 +115,9 @@ fun ItemDiscountMobileApiEntity.mapToDomain(loyaltyBalanceTypeFilter: String?) =
         code = code ?: "",
         description = description,
         priceToUseInCents = priceToUseInCents,
-        isLoyaltyBalanceTypeMatch = loyaltyBalanceTypeId == null || loyaltyBalanceTypeId == loyaltyBalanceTypeFilter,
+        isDefaultBalanceType = loyaltyBalanceTypeId == null || loyaltyBalanceTypeId == loyaltyBalanceTypeFilter,
         loyaltyBalanceTypeId = loyaltyBalanceTypeId,
-        loyaltyPointsCost = loyaltyPointsCostDec ?: loyaltyPointsCost,
+        loyaltyPointsCost = loyaltyPointsCostDec ?: loyaltyPointsCost.toDouble(),
         isLoyaltyOnly = isLoyaltyOnly,
         loyaltyHasUnlimitedRedemptions = loyaltyHasUnlimitedRedemptions,
         maxAvailable = maxAvailable,
@@ -125,7 +128,7 @@ fun ItemDiscountMobileApiEntity.mapToDomain(loyaltyBalanceTypeFilter: String?) =
  * A missing calculation type is read as 0 before being converted with TicketSavingsType.fromInt.
  */
 private fun PriceCalculationApiEntity.mapToDomain() = TicketDiscountPriceCalculation(
-    type = TicketSavingsType.fromInt(type.orZero()),
+    discountType = TicketSavingsType.fromInt(type.orZero()),
     specialPriceInCents = specialPriceInCents,
     priceOffInCents = priceOffInCents,
     percentageOff = percentageOff,
@@ -164,9 +167,9 @@ fun TicketTypeMobileApiEntity.mapToModel(sessionId: String): TicketTypeStorageMo
             ticketTypeCode = ticketTypeCode.orEmpty(),
             areaCategoryCode = areaCategoryCode!!,
             description = description!!,
-            isPackageTicket = isPackageTicket,
-            isRedemptionTicket = isRedemptionTicket,
-            isComplimentaryTicket = isComplimentaryTicket,
+            isPackage = isPackageTicket,
+            isRedemption = isRedemptionTicket,
+            isComplimentary = isComplimentaryTicket,
             priceInCents = priceInCents,
             thirdPartyMembershipName = thirdPartyMembershipName,
             isThirdPartyMemberTicket = isThirdPartyMemberTicket.orFalse(),
@@ -178,14 +181,14 @@ fun TicketTypeMobileApiEntity.mapToModel(sessionId: String): TicketTypeStorageMo
             loyaltyQuantityAvailable = loyaltyQuantityAvailable ?: 0L,
             loyaltyPointsCost = loyaltyPointsCost ?: 0.0,
             quantityAvailablePerOrder = quantityAvailablePerOrder!!,
-            optionalBarcode = optionalBarcode,
-            optionalBarcodePin = optionalBarcodePin,
-            bookingFeeOverridePriceCents = bookingFeeOverridePriceCents ?: 0,
+            barcode = optionalBarcode,
+            barcodePin = optionalBarcodePin,
+            bookingFeeOverrideCents = bookingFeeOverridePriceCents ?: 0,
             sessionId = sessionId,
             cinemaId = cinemaId!!,
-            displaySequence = displaySequence ?: -1,
-            isShowToNonLoyaltyMembers = isShowToNonLoyaltyMembers,
-            bookingFeeAmount = bookingFee?.finalPriceInCents ?: 0,
+            displayOrder = displaySequence ?: -1,
+            showToNonMembers = isShowToNonLoyaltyMembers,
+            bookingFeeCents = bookingFee?.FinalPriceInCents ?: 0,
             isSubscriptionTicket = isSubscriptionTicket,
             subscriptionIds = subscriptionIds?.mapNotNull { it } ?: emptyList(),
         )
@@ -198,7 +201,7 @@ fun TicketTypeMobileApiEntity.mapToModel(sessionId: String): TicketTypeStorageMo
  * The balance-type match is passed in here, not derived from a filter as in the API mapping.
  * salesChannels is converted to a List with asList(). Returns null when ticketTypeCode is missing.
  */
-fun TicketTypeEntity.mapToDomain(isLoyaltyBalanceTypeMatch: Boolean): TicketType? = TicketType(
+fun TicketTypeEntity.mapToDomain(isLoyaltyBalanceTypeMatch: Boolean): TicketType? { return TicketType(
     cinemaId = cinemaId,
     sessionId = sessionId,
     ticketTypeCode = ticketTypeCode ?: return null,
@@ -224,7 +227,7 @@ fun TicketTypeEntity.mapToDomain(isLoyaltyBalanceTypeMatch: Boolean): TicketType
     isAvailableAsLoyaltyRecognitionOnly = isAvailableAsLoyaltyRecognitionOnly,
     loyaltyRecognitionId = loyaltyRecognitionId,
     loyaltyBalanceTypeId = loyaltyBalanceTypeId,
-    isLoyaltyBalanceTypeMatch = isLoyaltyBalanceTypeMatch,
+    isDefaultLoyaltyBalanceType = isLoyaltyBalanceTypeMatch,
     loyaltyQuantityAvailable = loyaltyQuantityAvailable,
     loyaltyPointsCost = loyaltyPointsCost,
     quantityAvailablePerOrder = quantityAvailablePerOrder,
@@ -234,12 +237,13 @@ fun TicketTypeEntity.mapToDomain(isLoyaltyBalanceTypeMatch: Boolean): TicketType
     discountsAvailable = discountsAvailable?.mapNotNull { it.mapToDomain() },
     optionalBarcode = optionalBarcode,
     optionalBarcodePin = optionalBarcodePin,
-    isShowToNonLoyaltyMembers = isShowToNonLoyaltyMembers,
-    bookingFeePriceCents = bookingFee?.finalPriceInCents,
+    showToNonMembers = isShowToNonLoyaltyMembers,
+    bookingFeeCents = bookingFee?.finalPriceInCents,
     isSubscriptionTicket = isSubscriptionTicket,
     subscriptionIds = subscriptionIds?.mapNotNull { it } ?: emptyList(),
     loyaltyPriceCalculation = loyaltyPriceCalculation?.mapToDomain(),
 )
+}
 
 fun PackageContentEntity.mapToDomain() =
     PackageContent(
@@ -250,8 +254,8 @@ fun PackageContentEntity.mapToDomain() =
 /**
  * Returns null when id is missing, so the stored item is left out of the package.
  */
-fun ChildConcessionItemEntity.mapToDomain(): ChildConcessionItem? =
-    ChildConcessionItem(
+fun ChildConcessionItemEntity.mapToDomain(): ChildConcessionItem? {
+    return ChildConcessionItem(
         id = id ?: return null,
         headOfficeItemCode = headOfficeItemCode,
         description = description,
@@ -260,14 +264,16 @@ fun ChildConcessionItemEntity.mapToDomain(): ChildConcessionItem? =
         extendedDescriptionAlt = extendedDescriptionAlt,
         quantity = quantity
     )
+}
 
 /**
  * Returns null when ticketTypeCode is missing, so the stored ticket is left out of the package.
  */
-fun ChildTicketItem.mapToDomain(): ChildTicket? =
-    ChildTicket(
+fun ChildTicketItem.mapToDomain(): ChildTicket? {
+    return ChildTicket(
         description = description,
         descriptionAlt = descriptionAlt,
         ticketTypeCode = ticketTypeCode ?: return null,
         quantity = quantity
     )
+}
