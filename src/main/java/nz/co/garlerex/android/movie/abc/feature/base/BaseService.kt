@@ -34,7 +34,7 @@ abstract class BaseService {
         val bf = action()
         // Only an error drops the key; after success the entry stays, so later calls get the same
         // Single.
-        bf.e { queue.remove(key) }
+        bf.doOnError { queue.remove(key) }
 
         queue[key] = bf
 

@@ -19,7 +19,7 @@ constructor(
         // stored list is returned with no network call.
         return if (!useCache || !siteGroupData.hasData()) {
             // The fetched list is saved as a side effect before it reaches the subscriber.
-            api.getSiteGroups().i { siteGroupEntities -> saveSiteGroups(siteGroupEntities) }
+            api.getSiteGroups().doOnSuccess { siteGroupEntities -> saveSiteGroups(siteGroupEntities) }
 
         } else {
             Single.just(siteGroupData.getData())

@@ -51,7 +51,7 @@ class SocialSignOnLoyaltyNotFoundViewModelImpl @Inject constructor(
 
     public override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun showTermsAndConditions() {
@@ -77,7 +77,7 @@ class SocialSignOnLoyaltyNotFoundViewModelImpl @Inject constructor(
         loading.set(true)
         socialSignOnService
             .tryCreateMemberUsingExternalIssuerDetails()
-            .e { loading.set(false) }
+            .doFinally { loading.set(false) }
             .subscribeBy(
                 onError = { error ->
                     if (error is LoyaltyCreateMemberException) {
