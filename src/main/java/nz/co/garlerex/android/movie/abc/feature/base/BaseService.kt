@@ -31,10 +31,9 @@ abstract class BaseService {
             return queue[key] as Single<T>
         }
 
-        val bf = action()
         // Only an error drops the key; after success the entry stays, so later calls get the same
         // Single.
-        bf.e { queue.remove(key) }
+        val bf = action().doOnError { queue.remove(key) }
 
         queue[key] = bf
 
