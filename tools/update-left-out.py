@@ -41,7 +41,7 @@ for round_no in range(1, 200):
     bad = set(m.group(1) for m in map(err.search, out.splitlines()) if m) - left
     print(f'round {round_no}: {len(bad)} more files fail', flush=True)
     if not bad:
-        open('target/update-left-out.log', 'w').write(out)
+        os.makedirs('target', exist_ok=True); open('target/update-left-out.log', 'w').write(out)
         print('the build fails with no file to leave out: see target/update-left-out.log')
         sys.exit(1)
     left |= bad

@@ -9,7 +9,7 @@ import java.lang.annotation.Annotation;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.VistaSettings;
 
 import unnamed.Logger;
-import unnamed.PhoneNumberHelper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import unnamed.StringUtils2;
 
 public class PhoneNumberValidator extends BaseValidator<String>{
@@ -26,8 +26,8 @@ public class PhoneNumberValidator extends BaseValidator<String>{
                 return true;
             }
             String countryCode = VistaSettings.INSTANCE.phoneRegionCode();
-            PhoneNumberHelper phoneHelper = PhoneNumberHelper.getInstance();
-            String internationalCode = "+" + phoneHelper.getCountryCallingCode(countryCode);
+            PhoneNumberUtil phoneHelper = PhoneNumberUtil.getInstance();
+            String internationalCode = "+" + phoneHelper.getCountryCodeForRegion(countryCode);
             // Only two characters are compared with "+" and the calling code. With a "+1" prefix,
             // "+1 55" passes, since it trims to "55", and "+1 5" fails.
             String firstTwoCharactersOfValue = value.substring(0, 2);
@@ -49,12 +49,12 @@ public class PhoneNumberValidator extends BaseValidator<String>{
         boolean isValid = true;
         if (!StringUtils2.isEmpty(VistaSettings.INSTANCE.phoneRegionCode())) {
             String countryCode = VistaSettings.INSTANCE.phoneRegionCode();
-            PhoneNumberHelper phoneUtil = PhoneNumberHelper.getInstance();
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
             try {
                 // The configured region is used to parse numbers written without an international
                 // prefix.
-                isValid = phoneUtil.isValidNumber(phoneUtil.parseNumber(value, countryCode));
+                isValid = phoneUtil.isValidNumber(phoneUtil.parse(value, countryCode));
             } catch (NumberParseException e) {
                 Logger.INSTANCE.error(e, "Error parsing phone number", value, countryCode);
                 // A value that cannot be parsed is logged and counts as invalid.

@@ -3,13 +3,12 @@ package nz.co.garlerex.android.movie.abc.generated.callback;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import unnamed.DateSelectedListener;
 
 /**
  * Adapts DateSelectedListener to a single Listener method and tags each call with mSourceId, so
  * one listener can serve several views.
  */
-public final class OnDateSelectedListener implements DateSelectedListener {
+public final class OnDateSelectedListener implements com.prolificinteractive.materialcalendarview.OnDateSelectedListener {
     public final Listener mListener;
     public final int mSourceId;
     public OnDateSelectedListener(Listener listener, int sourceId) {

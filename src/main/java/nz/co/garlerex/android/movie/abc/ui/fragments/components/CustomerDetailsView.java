@@ -43,7 +43,7 @@ import nz.co.garlerex.android.movie.abc.validation.PhoneNumberValidator;
 import unnamed.HashAndStringHelper;
 import com.google.inject.Inject;
 import unnamed.LoyaltyMember;
-import unnamed.PhoneNumberHelper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import unnamed.StringUtils2;
 
 /**
@@ -252,7 +252,7 @@ public class CustomerDetailsView extends RelativeLayout implements CustomerDetai
 				String regionCode = locationSettings.phoneRegionCode();
 				if (!StringUtils2.isEmpty(regionCode))
 				{
-					PhoneNumberHelper phoneNumberHelper = PhoneNumberHelper.getInstance();
+					PhoneNumberUtil phoneNumberHelper = PhoneNumberUtil.getInstance();
 					// count 0 means characters were deleted; if only "+" or "+" plus the country
 					// code is left, e.g. "+64", the whole field is cleared.
 					if (count == 0)
