@@ -16,8 +16,8 @@ fun OrderV1Entity.toDomain(): Order = Order(
     bookingFeeInCents = BookingFeeValueCents,
     session = Sessions?.firstOrNull()?.let { session: OrderSessionV1Entity ->
         OrderSession(
-            id = session.toString(),
-            deliveryFee = InSeatDeliveryFee.convert(nz.co.garlerex.android.movie.abc.models.InSeatDeliveryFee)
+            id = session.Id,
+            inSeatDeliveryFee = InSeatDeliveryFee.convert(session.InSeatDeliveryFee)
         )
     },
     tickets = Sessions?.flatMap { it.Tickets?.toList() ?: emptyList() }?.map { it.toDomain() } ?: emptyList(),
@@ -28,12 +28,12 @@ fun OrderV1Entity.toDomain(): Order = Order(
  * All six seat fields must be present; if any one is null the ticket gets no seat detail at all.
  */
 private fun OrderTicketV1Entity.toDomainSeatDetail(): OrderSeatDetail? {
-    val seatRowIndex = seatRowIndex ?: return null
-    val seatColumnIndex = seatColumnIndex ?: return null
-    val seatNumber = seatNumber ?: return null
-    val seatRowId = seatRowId ?: return null
-    val seatAreaNumber = seatAreaNumber ?: return null
-    val seatAreaCatCode = seatAreaCatCode ?: return null
+    val seatRowIndex = SeatRowIndex ?: return null
+    val seatColumnIndex = SeatColumnIndex ?: return null
+    val seatNumber = SeatNumber ?: return null
+    val seatRowId = SeatRowId ?: return null
+    val seatAreaNumber = SeatAreaNumber ?: return null
+    val seatAreaCatCode = SeatAreaCatCode ?: return null
     return OrderSeatDetail(
         seatRowIndex,
         seatColumnIndex,
@@ -50,14 +50,14 @@ private fun OrderTicketV1Entity.toDomainSeatDetail(): OrderSeatDetail? {
  */
 private fun OrderTicketV1Entity.toDomainTicketDetail(): OrderTicketDetail {
     return OrderTicketDetail(
-        id = id,
-        priceInCents = priceCents,
-        barcode = barcode,
-        dealDefinitionId = dealDefinitionId,
-        ticketTypeCode = ticketTypeCode,
-        loyaltyRecognitionId = loyaltyRecognitionId,
-        bookingFeeInCents = bookingFee?.finalPriceInCents,
-        savedInCents = amountSavedCents
+        id = Id,
+        priceInCents = PriceCents,
+        barcode = Barcode,
+        dealDefinitionId = DealDefinitionId,
+        ticketTypeCode = TicketTypeCode,
+        loyaltyRecognitionId = LoyaltyRecognitionId,
+        bookingFeeInCents = BookingFee?.finalPriceInCents,
+        savedInCents = AmountSavedCents
     )
 }
 
@@ -72,7 +72,7 @@ fun OrderTicketV1Entity.toDomain(): OrderTicket {
     /** Each ticket carries at most one seat detail **/
 
     return OrderTicket(
-        detail = toDomainTicketDetail(),
+        ticket = toDomainTicketDetail(),
         seats = seatDetail?.let { listOf(it) }
     )
 }
@@ -92,6 +92,6 @@ fun OrderSuggestedDealV1Entity.toDomain(): OrderSuggestedDeal? {
         requiresVoucher = requiresVoucher,
         excludesExistingDeals = excludesExistingDeals,
         excludesExistingDealsAvailable = excludesExistingDealsAvailable,
-        h2opk = hopk ?: ""
+        hopk = hopk ?: ""
     )
 }

@@ -18,7 +18,7 @@ fun OrderV2Response.toDomain(): Order = Order(
     session = order.sessions[0].let { session ->
         OrderSession(
             id = session.id.toString(),
-            deliveryFee = InSeatDeliveryFee.convert(order.sessions[0].inSeatDeliveryFee)
+            inSeatDeliveryFee = InSeatDeliveryFee.convert(order.sessions[0].inSeatDeliveryFee)
         )
     },
     tickets = order.sessions[0].tickets.map { it.toDomain() },
@@ -26,17 +26,17 @@ fun OrderV2Response.toDomain(): Order = Order(
 )
 
 /**
- * Field names differ from the domain model: seat number comes from the row display and the row id
- * from the column display.
+ * Field names differ from the domain model: the row label comes from the row display and the
+ * column label from the column display.
  */
 fun OrderSeatV2Entity.toDomainSeatDetail(): OrderSeatDetail {
     return OrderSeatDetail(
-        seatAreaCatCode = areaCategoryCode,
-        seatAreaNumber = areaNumber,
-        seatColumnIndex = columnIndex,
-        seatNumber = rowDisplay,
-        seatRowId = columnDisplay,
-        seatRowIndex = rowIndex
+        areaCategoryCode = areaCategoryCode,
+        areaNumber = areaNumber,
+        columnIndex = columnIndex,
+        rowLabel = rowDisplay,
+        columnLabel = columnDisplay,
+        rowIndex = rowIndex
     )
 }
 
@@ -61,7 +61,7 @@ fun OrderTicketDetailV2Entity.toDomainTicketDetail(): OrderTicketDetail {
  * absent.
  */
 fun OrderTicketV2Entity.toDomain(): OrderTicket = OrderTicket(
-    detail = ticketDetails?.toDomainTicketDetail(),
+    ticket = ticketDetails?.toDomainTicketDetail(),
     seats = seats?.map { it.toDomainSeatDetail() }
 )
 
@@ -78,5 +78,5 @@ fun OrderSuggestedDealV2Entity.toDomain(): OrderSuggestedDeal = OrderSuggestedDe
     requiresVoucher = requiresVoucher,
     excludesExistingDeals = excludesExistingDeals,
     excludesExistingDealsAvailable = excludesExistingDealsAvailable,
-    h2opk = hopk ?: ""
+    hopk = hopk ?: ""
 )
