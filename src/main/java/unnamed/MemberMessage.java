@@ -4,7 +4,9 @@ import org.joda.time.DateTime;
 
 /**
  * A message to a loyalty member, as the loyalty service returns it; MessageAction names what
- * opening it does, with MessageActionArg as its argument.
+ * opening it does, with MessageActionArg as its argument;
+ * ResponseDataType says what reply it takes (None, List, Number or Text), from ResponseOptionList
+ * for a List.
  */
 public class MemberMessage {
     public String MessageId;
@@ -16,4 +18,6 @@ public class MemberMessage {
     public String MessageActionArg;
     public DateTime MessageCreationDate;
     public DateTime MessageReadDate;
+    public String ResponseDataType;
+    public String[] ResponseOptionList;
 }

@@ -21,9 +21,9 @@ import com.google.inject.Inject
 import unnamed.Logger
 import org.joda.time.DateTime
 import unnamed.LoyaltyMember
-import unnamed.LoyaltyMemberItem
+import unnamed.TicketItem as LoyaltyMemberItem
 import unnamed.TicketCatalog
-import unnamed.LoyaltyMessage
+import unnamed.MemberMessage as LoyaltyMessage
 import unnamed.MemberActivity
 import io.reactivex.Observable as Observable2
 import unnamed.StringUtils2
@@ -46,7 +46,7 @@ class DefaultLoyaltyService @Inject constructor(
 
     init {
         loyaltyRepository
-            .loyaltyDataObservable
+            .getLoyaltyDataObservable()
             .subscribeBy(
                 onError = { Logger.e(it) },
 
@@ -56,7 +56,7 @@ class DefaultLoyaltyService @Inject constructor(
             )
 
         loyaltyRepository
-            .userSessionToken
+            .getUserSessionToken()
             .subscribeBy(
                 onError = {
                     Logger.e(it)
@@ -70,7 +70,7 @@ class DefaultLoyaltyService @Inject constructor(
         // Registering on the bus happens here in init, so every instance is registered for as long
         // as it lives.
         bus.register(this)
-        memberPhoto = loyaltyRepository.memberPhoto
+        memberPhoto = loyaltyRepository.getMemberPhoto()
     }
 
     override fun attemptLoginForCreatedMember(newMember: LoyaltyMember): ApiCall<LoyaltyMember> {
@@ -167,7 +167,7 @@ class DefaultLoyaltyService @Inject constructor(
             ApiCall.just(loyaltyItemFromCache)
         } else {
             loggedInEvent().flatMap {
-                loyaltyRepository.loyaltyItems
+                loyaltyRepository.getLoyaltyItems()
             }.map {
                 // When the message is not in the cache, the lookup waits for a logged-in state,
                 // then searches the fetched items and fails with NotFoundException if the ID is
@@ -194,7 +194,7 @@ class DefaultLoyaltyService @Inject constructor(
             ApiCall.just(loyaltyMessageFromCache)
         } else {
             loggedInEvent().flatMap {
-                loyaltyRepository.loyaltyMessages
+                loyaltyRepository.getLoyaltyMessages()
             }.map {
                 it.find { message -> message.MessageId == messageId } ?: throw  NotFoundException()
             }
@@ -312,7 +312,7 @@ class DefaultLoyaltyService @Inject constructor(
         // The call never completes until some loyalty data reports loggedIn, so a lookup that
         // misses the cache waits for a login. If the source ends without such an item,
         // singleOrError fails.
-        return loyaltyRepository.loyaltyDataObservable
+        return loyaltyRepository.getLoyaltyDataObservable()
             .filter { it.loggedIn }
             .take(1)
             .singleOrError()

@@ -7,10 +7,10 @@ import nz.co.garlerex.android.movie.abc.feature.socialsignon.model.SSOLoginParam
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionToken
 import nz.co.garlerex.android.movie.abc.utils.Optional
 
-import unnamed.LoyaltyItems
+import unnamed.TicketCatalog as LoyaltyItems
 import unnamed.LoyaltyMember
-import unnamed.LoyaltyMessage
-import unnamed.LoyaltyMessageReply
+import unnamed.MemberMessage as LoyaltyMessage
+import unnamed.LoyaltyMessageResponse as LoyaltyMessageReply
 import unnamed.MemberActivity
 import org.joda.time.DateTime
 import io.reactivex.Single
@@ -63,25 +63,25 @@ interface LoyaltyRepository {
 
     fun attemptLoginForCreatedMember(member: LoyaltyMember): Single<LoyaltyMember>
 
-    fun attemptLoginForCreatedMemberLinkedWithExternalIssuer(externalId: String, issuer: String): Single<LoyaltyMember>
+    fun attemptLoginForCreatedMemberLinkedWithExternalIssuer(externalId: String?, issuer: String?): Single<LoyaltyMember>
 
-    fun loginAnonymousMember(accessCode: String): Single<LoyaltyMember>
+    fun loginAnonymousMember(accessCode: String?): Single<LoyaltyMember>
 
     /**
      * rememberMeClicked defaults to false, so callers that leave it out get no remember-me
      * behaviour.
      */
-    fun loginLoyaltyMember(username: String, password: String, rememberMeClicked: Boolean = false): Single<LoyaltyMember>
+    fun loginLoyaltyMember(username: String?, password: String?, rememberMeClicked: Boolean = false): Single<LoyaltyMember>
 
     fun logoutLoyaltyMember(clearCache: Boolean): Completable
 
-    fun trackMemberActivities(activities: List<MemberActivity?>): Completable
+    fun trackMemberActivities(activities: List<MemberActivity>?): Completable
 
-    fun loginLoyaltyMemberFromExternalIssuer(externalId: String, issuer: String): Single<ExternalLoginResult>
+    fun loginLoyaltyMemberFromExternalIssuer(externalId: String?, issuer: String?): Single<ExternalLoginResult>
 
     fun getLoyaltyMessages(): Single<List<LoyaltyMessage>>
 
-    fun refreshCurrentLoyaltyMemberDetails(): Single<LoyaltyMember?>
+    fun refreshCurrentLoyaltyMemberDetails(): Single<LoyaltyMember>
 
     fun replyToLoyaltyMessage(reply: LoyaltyMessageReply): Completable
 
@@ -97,10 +97,9 @@ interface LoyaltyRepository {
     fun getMemberPhoto(): Observable<Optional<File>>
 
     /**
-     * allowAnonymous says whether an anonymous saved member may count as valid; the result can be
-     * null.
+     * allowAnonymous says whether an anonymous saved member may count as valid.
      */
-    fun validateSavedMember(allowAnonymous: Boolean): Single<LoyaltyMember?>
+    fun validateSavedMember(allowAnonymous: Boolean): Single<LoyaltyMember>
 
     fun getSSOLoginParams(): SSOLoginParams?
 

@@ -74,9 +74,9 @@ import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyTokenPayload
 import nz.co.garlerex.android.movie.mobileApi.service.NewMobileApi
 import unnamed.Logger
 import unnamed.LoyaltyMember
-import unnamed.MemberItems
+import unnamed.TicketCatalog as MemberItems
 import unnamed.MemberMessage
-import unnamed.MessageReply
+import unnamed.LoyaltyMessageResponse as MessageReply
 import unnamed.MemberActivity
 import unnamed.MessageIdEncoder
 import unnamed.PushSubscriptionDomain
@@ -108,11 +108,11 @@ class LoyaltyRepositoryImpl @Inject constructor(
     private var temporaryUsid: String? = ""
 
     class LoyaltyStorageError : Throwable() {
-        override fun getMessage(): String = "Loyalty storage is corrupted"
+        override val message: String get() = "Loyalty storage is corrupted"
     }
 
     class LoyaltyLoginError : Throwable() {
-        override fun getMessage(): String = "Response is missing required fields"
+        override val message: String get() = "Response is missing required fields"
     }
 
     init {
@@ -127,9 +127,9 @@ class LoyaltyRepositoryImpl @Inject constructor(
     private fun buildAnonymousValidateRequest(memberId: String?, returnMember: Boolean): ValidateMemberRequest? {
         val request = RequestFactory.create(ValidateMemberRequest::class.java, connectivitySettings
         ) as ValidateMemberRequest
-        request.setUserSessionId(cachedUserSessionId)
-        request.setReturnMember(returnMember)
-        request.setIncludeAdvanceBooking(false)
+        request.userSessionId = cachedUserSessionId
+        request.returnMember = returnMember
+        request.includeAdvanceBooking = false
         request.memberId = memberId ?: return null
         return request
     }
@@ -163,28 +163,28 @@ class LoyaltyRepositoryImpl @Inject constructor(
         val request = RequestFactory.create(ValidateMemberRequest::class.java, connectivitySettings
         ) as ValidateMemberRequest
         when (type) {
-            LoyaltyRepository.LoyaltyLoginType.USERNAME -> request.setLogin(identifier)
-            LoyaltyRepository.LoyaltyLoginType.EMAIL -> request.setEmail(identifier)
+            LoyaltyRepository.LoyaltyLoginType.USERNAME -> request.login = identifier
+            LoyaltyRepository.LoyaltyLoginType.EMAIL -> request.email = identifier
             LoyaltyRepository.LoyaltyLoginType.ANONYMOUS -> request.memberId = identifier
         }
-        request.setPassword(password)
-        request.setUserSessionId(generateUserSessionId())
-        request.setReturnMember(true)
-        request.setIncludeAdvanceBooking(true)
+        request.password = password
+        request.userSessionId = generateUserSessionId()
+        request.returnMember = true
+        request.includeAdvanceBooking = true
         return request
     }
 
     private fun buildLoyaltyValidateRequest(rz: LoyaltyMember, password: String?, returnMember: Boolean): ValidateMemberRequest? {
         val request = RequestFactory.create(ValidateMemberRequest::class.java, connectivitySettings
         ) as ValidateMemberRequest
-        request.setPassword(password)
-        request.setUserSessionId(cachedUserSessionId)
-        request.setReturnMember(returnMember)
-        request.setIncludeAdvanceBooking(false)
+        request.password = password
+        request.userSessionId = cachedUserSessionId
+        request.returnMember = returnMember
+        request.includeAdvanceBooking = false
         if (loyaltySettings.getSignInUsingEmail() && !StringUtils2.isEmpty(rz.email)) {
-            request.setEmail(rz.email)
+            request.email = rz.email
         } else if (!StringUtils2.isEmpty(rz.userName)) {
-            request.setLogin(rz.userName)
+            request.login = rz.userName
         } else {
             return null
         }
@@ -195,7 +195,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         val request = RespondMemberMessageRequest()
         request.UserSessionId = cachedUserSessionId
         request.RecognitionId = vx.RecognitionId
-        request.MessageId = vx.MessageId
+        request.MessageId = vx.MessageId.toString()
         request.MessageData = vx.MessageData
         return request
     }
@@ -205,8 +205,8 @@ class LoyaltyRepositoryImpl @Inject constructor(
         ) as UpdateMemberRequest
         request.UserSessionId = userSessionId ?: cachedUserSessionId
         request.UpdatePreferences = false
-        unnamed.LoyaltyMember = rz.toEntity()
-        unnamed.LoyaltyMember.setCardNumber(null)
+        request.LoyaltyMember = rz.toEntity()
+        request.LoyaltyMember.CardNumber = null
         return request
     }
 
@@ -219,7 +219,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
     private fun generateNewAnonymousMember(): LoyaltyMember {
         val rz = LoyaltyMember()
         rz.isAnonymous = true
-        rz.ClubId = loyaltySettings.getDefaultClubId()
+        rz.clubID = loyaltySettings.getDefaultClubId()
         if (!pushService.getRegistrationId().isEmpty()) {
             rz.pushNotificationSubscription = PushSubscriptionDomain(pushService.getRegistrationId())
         }
@@ -298,9 +298,9 @@ class LoyaltyRepositoryImpl @Inject constructor(
             .flatMap { response ->
                 when (response.result) {
                     ResultCode.OK -> {
-                        val rz = response.member
+                        val rz = response.loyaltyMember
                         val memberId = rz?.memberId
-                        val accessToken = response.userSessionId
+                        val accessToken = response.loyaltySessionToken
                         val userSessionId = request.userSessionId
                         if (rz != null && memberId != null && accessToken != null && userSessionId != null) {
                             updateLoginState(rz, memberId, accessToken, userSessionId, isAnonymous)
@@ -434,13 +434,13 @@ class LoyaltyRepositoryImpl @Inject constructor(
             return Single.never()
         }
         return loyaltyV1Api.validateLoyaltyMember(request.toV1()).flatMap { response ->
-            response.member?.run {
+            response.loyaltyMember?.run {
                 storeMember(this)
                 cachedUserSessionId?.run {
                     val currentUserSessionToken = getUserSessionToken()
                     val orderId = orderIdStorage.getOrderId()
                     val userSessionToken = UserSessionToken(cachedUserSessionId ?: "",
-                        orderId ?: cachedUserSessionId ?: "", response.userSessionId!!)
+                        orderId ?: cachedUserSessionId ?: "", response.loyaltySessionToken!!)
                     currentUserSessionToken.onNext(Optional.Some(userSessionToken))
                 }
                 Single.just(this)
@@ -481,7 +481,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
                 loyaltyMember.isAnonymous -> storage.getAnonymousLoyaltyMember()
                 else -> storage.getLoyaltyMember()
             }
-            if (token?.value == prevMember?.pushNotificationSubscription?.value) {
+            if (token?.pushToken == prevMember?.pushNotificationSubscription?.pushToken) {
                 Single.just(Response())
             } else {
                 loyaltyMember.pushNotificationSubscription = token
@@ -495,7 +495,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
     private fun setUserSessionId(usid: String?, revertToAnon: Boolean) {
         cachedUserSessionId = usid
         if (revertToAnon) {
-            if (settingsRepository.getCurrentSettings()?.getLoginMode() != LoginMode.Enforce) {
+            if (settingsRepository.currentSettings?.loginMode != LoginMode.Enforce) {
                 val anonymousLoyaltyMember = storage.getAnonymousLoyaltyMember()
                 loginAnonymousMember(anonymousLoyaltyMember?.memberId)
                     .subscribe({}, { e -> Logger.instance.error(e) })
@@ -561,7 +561,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun storeMemberMessages(messages: Array<MemberMessage?>) {
+    private fun storeMemberMessages(messages: Array<MemberMessage>) {
         if(!currentMemberData.anonymous) storage.putLoyaltyMemberMessages(messages)
         else storage.putAnonymousMemberMessages(messages)
         currentMemberData.messages = messages
@@ -651,7 +651,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         var throwable = t
         if(!rethrowSessionExpired) {
             if(t is ResponseError) {
-                rethrowSessionExpired = t.getStatusCode() == 403 || t.getStatusCode() == 401 || t.getStatusCode() == 400
+                rethrowSessionExpired = t.statusCode == 403 || t.statusCode == 401 || t.statusCode == 400
             }
             if(!rethrowSessionExpired && t !is LoyaltyAccessTokenExpiredException) {
                 return Single.error(throwable)
@@ -722,7 +722,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         storage.removeAnonymousLoyaltyMember()
         cf.onSuccess(anonymousLoyaltyMember)
     }.flatMapCompletable { prevAnonMember ->
-        val clearedMember = prevAnonMember.copy(fullName = null, email = null)
+        val clearedMember = prevAnonMember.copy(firstName = null, lastName = null, email = null)
         setMemberPushToken(PushSubscriptionDomain(""), clearedMember, cachedUserSessionId).ignoreElement()
     }
 
@@ -736,9 +736,9 @@ class LoyaltyRepositoryImpl @Inject constructor(
             LoyaltyCreateMemberException(LoyaltyCreateMemberExceptionReason.NETWORK_ERROR)
         )
     }.flatMap<LoyaltyMember> { result ->
-        if (result?.member == null || result.result != ResultCode.OK) Single.error<LoyaltyMember>(
+        if (result?.loyaltyMember == null || result.result != ResultCode.OK) Single.error<LoyaltyMember>(
             LoyaltyCreateMemberException(LoyaltyCreateMemberExceptionReason.LOGIN_FAILURE_UNKNOWN)
-        ) else Single.just(result.member)
+        ) else Single.just(result.loyaltyMember)
     }.doFinally { temporaryUsid = null }
 
 
@@ -751,7 +751,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
             else -> {
                 val request = RequestFactory.create(LoyaltyRequest::class.java, connectivitySettings) as LoyaltyRequest
                 request.OptionalClientId = null
-                unnamed.LoyaltyMember = member.toEntity()
+                request.LoyaltyMember = member.toEntity()
                 if (temporaryUsid?.length == null || temporaryUsid!!.isEmpty()) temporaryUsid = generateUserSessionId()
                 request.UserSessionId = temporaryUsid
                 loyaltyV1Api.createLoyaltyMember(request, ssoLoginParams?.accessToken).onErrorResumeNext {
@@ -786,10 +786,10 @@ class LoyaltyRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getLoyaltyMessages(): Single<List<MemberMessage?>> {
+    override fun getLoyaltyMessages(): Single<List<MemberMessage>> {
         val request = buildItemsRequest()
         return loyaltyV1Api.getLoyaltyMemberMessages(request).map { response ->
-            val memberMessageList = ArrayList<MemberMessage?>()
+            val memberMessageList = ArrayList<MemberMessage>()
             for (message in response.MessageList) {
                 val isResponseRequired = message.RecognitionId != 0 && message.ResponseRequired
                 val messageIdRequiresResponse = message.MessageId.length > 0 && message.MessageId != "0"
@@ -905,7 +905,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         this.cachedUserSessionId = cachedUserSessionId
     }
 
-    override fun setSSOLoginParams(params: SSOLoginParams) {
+    override fun setSSOLoginParams(params: SSOLoginParams?) {
         this.ssoLoginParams = params
     }
 
@@ -920,7 +920,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
     override fun updateLoyaltyMember(loyaltyMember: LoyaltyMember, userSessionId: String?, ssoAccessToken: String?): Single<Boolean> =
         loyaltyV1Api.updateLoyaltyMember(buildUpdateMemberRequest(loyaltyMember, userSessionId), ssoAccessToken)
             .onErrorResumeNext { error ->
-                val status = (error as? ResponseError)?.getStatusCode()
+                val status = (error as? ResponseError)?.statusCode
                 when {
                     status != 400 && status != 401 && status != 403 -> Single.error(UpdateMemberException(UpdateMemberExceptionReason.NETWORK_ERROR))
                     else -> Single.error(error)
