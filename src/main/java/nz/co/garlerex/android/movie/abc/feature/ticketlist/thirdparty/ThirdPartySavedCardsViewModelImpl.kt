@@ -41,7 +41,7 @@ class ThirdPartySavedCardsViewModelImpl @Inject constructor(private val ticketTy
    * validation as selected.
    */
   override val savedCards: Observable<List<ThirdPartySavedCardViewData>> = cardNumberValidation.map { cardNumber ->
-    savedCardsCache.map { cardViewData -> cardViewData.copy(isSelected = cardNumber.get() == cardViewData.cardNumber) }
+    savedCardsCache.map { cardViewData -> cardViewData.copy(isValidating = cardNumber.get() == cardViewData.cardNumber) }
   }
 
   /**

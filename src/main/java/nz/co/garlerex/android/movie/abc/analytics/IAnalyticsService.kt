@@ -1,0 +1,6 @@
+package nz.co.garlerex.android.movie.abc.analytics
+
+/**
+ * The app's analytics tracker (part P19); members are added as their callers come in.
+ */
+interface IAnalyticsService
