@@ -1,0 +1,759 @@
+// Stand-in for the cinema chain's server (it can't be had here): the paths the app calls under
+// /WSVistaWebClient, answered from the data file stubs/cinemaserver.json and the state of this run.
+package cinemaserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The cinema server on 127.0.0.1: cinemas, films and sessions by film, cinema and date, ticket
+ * prices, seat plans with held and sold seats, orders priced from the data, payment that records a
+ * booking, bookings per member, loyalty log-in against the stored members, messages, ratings,
+ * feedback and help requests. Start: {@code CinemaServer <port> [data file]}.
+ */
+public final class CinemaServer {
+
+    private static final String ROOT = "/WSVistaWebClient";
+    private static final Gson GSON = new Gson();
+
+    private final JsonObject data;
+    private final HttpServer http;
+    /** Open orders by user session id: cinemaId, sessionId, tickets (type, price, fee, seat), tip. */
+    private final Map<String, JsonObject> orders = new HashMap<>();
+    /** Taken seats, "session/area/row/column", to the holding user session id or "booking:" + id. */
+    private final Map<String, String> seats = new HashMap<>();
+    /** Access tokens and user session ids of logged-in members, and refresh tokens, to the member id. */
+    private final Map<String, String> logins = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    private final List<JsonObject> bookings = new ArrayList<>();
+    /** Booking id to its member id, or "session:" + the user session id it was paid under. */
+    private final Map<String, String> bookingOwner = new HashMap<>();
+    /** Feedback, help requests, ratings, message replies and member activity, as received. */
+    private final Map<String, List<JsonObject>> records = new HashMap<>();
+    private Matcher path;
+
+    public CinemaServer(int port, String dataFile) throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    public static void main(String[] args) throws IOException {
+        CinemaServer server = new CinemaServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
+                args.length > 1 ? args[1] : "stubs/cinemaserver.json");
+        server.start();
+        System.out.println("Cinema server on http://127.0.0.1:" + server.port());
+    }
+
+    public void start() { http.start(); }
+
+    public void stop() { http.stop(0); }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    /** What was recorded under a kind: "feedback", "help", "ratings", "responses" or "activity". */
+    public synchronized List<JsonObject> recorded(String kind) {
+        return new ArrayList<>(records.getOrDefault(kind, new ArrayList<>()));
+    }
+
+    /** An answer other than 200: the code under the key, and a description. */
+    private static final class Fail extends RuntimeException {
+        final int status;
+        final JsonObject body;
+
+        Fail(int status, String key, int code, String description) {
+            this.status = status;
+            body = obj(key, code, Character.isUpperCase(key.charAt(0)) ? "ErrorDescription" : "errorDescription", description);
+        }
+    }
+
+    private static Fail fail(int status, int code, String description) { return new Fail(status, "errorCode", code, description); }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String out;
+        try {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement in = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
+            JsonElement answer = route(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath(),
+                    query(exchange.getRequestURI().getRawQuery()), in.isJsonObject() ? in.getAsJsonObject() : new JsonObject(),
+                    exchange.getRequestHeaders().getFirst("loyaltySessionToken"));
+            out = answer == null ? "" : answer.toString();
+        } catch (Fail f) {
+            status = f.status;
+            out = f.body.toString();
+        } catch (RuntimeException e) {
+            status = 400;
+            out = fail(400, 1, String.valueOf(e)).body.toString();
+        }
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** Whether the call is "METHOD path" with the path pattern, where {} stands for one segment. */
+    private boolean at(String call, String pattern) {
+        path = Pattern.compile(pattern.replace("{}", "([^/]+)").replace("~", ROOT)).matcher(call);
+        return path.matches();
+    }
+
+    private String g(int i) { return URLDecoder.decode(path.group(i), StandardCharsets.UTF_8); }
+
+    private JsonElement route(String call, Map<String, List<String>> q, JsonObject in, String token) {
+        // mobile API (v1; the same under v2)
+        if (at(call, "GET ~/api/mobile/v[12]/cinemas")) return cinemas();
+        if (at(call, "GET ~/api/mobile/v[12]/films")) return films(q.get("cinemaId"));
+        if (at(call, "GET ~/api/mobile/v[12]/sessions")) return sessions(q, false);
+        if (at(call, "GET ~/api/mobile/v[12]/sessions/dates")) return sessions(q, true);
+        if (at(call, "GET ~/api/mobile/v[12]/cinemas/{}/sessions/{}/tickets")) return ticketsFor(g(1), g(2), one(q, "salesChannelFilter"));
+        if (at(call, "GET ~/api/mobile/v[12]/concessions/grouped-by-tabs")) return concessions(one(q, "cinemaId"));
+        if (at(call, "GET ~/api/mobile/v[12]/payment-methods")) return filter(list("paymentMethods"), soldAt(one(q, "cinemaId")));
+        if (at(call, "GET ~/api/mobile/v[12]/messages")) return filter(list("inAppMessages"), m -> now().isAfter(time(m, "effectiveFrom")) && now().isBefore(time(m, "effectiveTo")));
+        if (at(call, "GET ~/api/mobile/v[12]/features")) return features();
+        if (at(call, "GET ~/api/mobile/v[12]/app-launch-data")) return obj("cinemas", cinemas(), "siteGroups", data.getAsJsonObject("odata").get("SiteGroups"), "settings", data.get("settings"));
+        if (at(call, "GET ~/api/mobile/v[12]/bookings")) return bookingsOf(one(q, "userSessionId"), one(q, "maxResults"));
+        if (at(call, "GET ~/api/mobile/v[12]/bookings/{}")) return booking(g(1));
+        if (at(call, "POST ~/api/mobile/v[12]/cinemas/{}/bookings/{}/refund")) return refund(g(1), g(2));
+        if (at(call, "POST ~/api/mobile/v[12]/orders/{}/pay")) return pay(g(1), in.getAsJsonObject("paymentRequest"), token);
+        if (at(call, "POST ~/api/mobile/v[12]/loyalty/authenticate")) return authenticate(in, token);
+        if (at(call, "GET ~/api/mobile/v[12]/feedback")) return feedbackAvailable();
+        if (at(call, "POST ~/api/mobile/v[12]/feedback")) return record("feedback", in);
+        if (at(call, "POST ~/api/mobile/v[12]/cinemas/{}/help")) return help(g(1), in);
+        // REST v2: orders, seats, gift cards
+        if (at(call, "POST ~/orders")) return createOrder(string(in, "cinemaId"));
+        if (at(call, "POST ~/orders/{}/sessions/{}/set-tickets")) return setTickets(g(1), g(2), in);
+        if (at(call, "PUT ~/orders/{}/tips")) { order(g(1)).add("tip", in.get("amountInCents")); return null; }
+        if (at(call, "POST ~/cinemas/{}/bookings/{}/swap-seats")) return swapSeats(g(1), g(2), in);
+        if (at(call, "POST ~/gift-cards/check-balance")) return giftCard(string(in, "cardNumber"), string(in, "cardPin"));
+        // loyalty v2 and the watch list
+        if (at(call, "GET ~/loyalty/member")) return obj("loyaltyMember", memberV2(member(token)));
+        if (at(call, "POST ~/loyalty/auth/refresh-authentication")) return refresh(string(in, "refreshToken"));
+        if (at(call, "GET ~/loyalty/watchlist")) return obj("watchlist", member(token).get("watchlist"));
+        if (at(call, "POST ~/loyalty/watchlist")) return watch(member(token), string(in, "filmId"), true);
+        if (at(call, "DELETE ~/loyalty/watchlist/{}")) return watch(member(token), g(1), false);
+        // RESTData.svc, RESTTicketing.svc, RESTBooking.svc
+        if (at(call, "GET ~/RESTData.svc/cinemas/{}/sessions/{}/seat-plan")) return seatPlan(g(1), g(2), one(q, "userSessionId"));
+        if (at(call, "GET ~/RESTData.svc/cinemas/{}/sessions/{}/tickets")) return pascal(ticketsFor(g(1), g(2), one(q, "salesChannelFilter")));
+        if (at(call, "POST ~/RESTTicketing.svc/order/setselectedseats")) return selectSeats(in);
+        if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); return obj("Result", 0); }
+        if (at(call, "POST ~/RESTBooking.svc/booking/markcollected")) return markCollected(string(in, "CinemaId"), string(in, "BookingNumber"));
+        // RESTLoyalty.svc (v1: PascalCase names)
+        if (at(call, "POST ~/RESTLoyalty.svc/member(.*)")) return loyaltyV1(path.group(1), in, token);
+        // OData: entity sets, with $filter
+        if (at(call, "GET ~/OData.svc/{}")) return obj("value", filter(data.getAsJsonObject("odata").getAsJsonArray(g(1)), odataFilter(one(q, "$filter"))));
+        throw fail(404, 404, "No such path: " + call);
+    }
+
+    // ---- cinemas, films, sessions, tickets, concessions
+
+    private JsonArray cinemas() {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : list("cinemas"))
+            out.add(with(c.getAsJsonObject(), "hasConcessions", concessions(string(c.getAsJsonObject(), "id")).getAsJsonArray("concessionTabs").size() > 0));
+        return out;
+    }
+
+    private JsonObject cinema(String id) {
+        JsonObject c = find("cinemas", "id", id);
+        if (c == null) throw fail(404, 404, "No cinema " + id);
+        return c;
+    }
+
+    /** Films with sessions from today on, at the asked cinemas if any, each with the cinemas that show it. */
+    private JsonArray films(List<String> cinemaIds) {
+        JsonArray out = new JsonArray();
+        for (JsonElement f : list("films")) {
+            Set<String> at = new LinkedHashSet<>();
+            for (JsonObject s : allSessions())
+                if (string(s, "filmId").equals(string(f.getAsJsonObject(), "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId"))))
+                    at.add(string(s, "cinemaId"));
+            if (!at.isEmpty()) out.add(with(f.getAsJsonObject(), "cinemaIds", at));
+        }
+        return out;
+    }
+
+    /** Every session of the data: its showtime is the data's day (0 = today) and time at the cinema's offset. */
+    private List<JsonObject> allSessions() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list("sessions")) {
+            JsonObject s = e.getAsJsonObject().deepCopy(), screen = screen(s);
+            ZoneOffset zone = ZoneOffset.of(string(cinema(string(s, "cinemaId")), "timezoneOffset"));
+            OffsetDateTime show = OffsetDateTime.of(LocalDate.now(zone).plusDays(s.remove("day").getAsInt()), LocalTime.parse(s.remove("time").getAsString()), zone);
+            int taken = 0;
+            for (String k : seats.keySet()) if (k.startsWith(string(s, "sessionId") + "/")) taken++;
+            out.add(with(s, "showtime", iso(show), "endTime", iso(show.plusMinutes(num(find("films", "id", string(s, "filmId")), "runTime"))),
+                    "screenName", string(screen, "name"), "isAllocatedSeating", true, "seatsAvailable", string(screen, "rows").length() * num(screen, "columns") - taken));
+        }
+        return out;
+    }
+
+    private JsonObject session(String cinemaId, String sessionId) {
+        for (JsonObject s : allSessions())
+            if (string(s, "sessionId").equals(sessionId) && string(s, "cinemaId").equals(cinemaId)) return s;
+        throw fail(404, 404, "No session " + sessionId + " at cinema " + cinemaId);
+    }
+
+    private JsonObject screen(JsonObject session) {
+        return data.getAsJsonObject("screens").getAsJsonObject(string(session, "screenNumber"));
+    }
+
+    /** Sessions by cinemas, film and dates (yyyy-MM-dd, both ends included), started ones only when asked; or their days. */
+    private JsonArray sessions(Map<String, List<String>> q, boolean daysOnly) {
+        JsonArray out = new JsonArray(), days = new JsonArray();
+        String film = one(q, "filmId"), start = one(q, "start"), end = one(q, "end");
+        for (JsonObject s : allSessions()) {
+            OffsetDateTime show = time(s, "showtime");
+            String day = show.toLocalDate().toString();
+            if ((q.get("cinemaId") == null || q.get("cinemaId").contains(string(s, "cinemaId"))) && (film == null || film.equals(string(s, "filmId")))
+                    && (start == null || day.compareTo(start) >= 0) && (end == null || day.compareTo(end) <= 0)
+                    && ("true".equals(one(q, "includeStartedSessions")) || show.isAfter(now()))) {
+                out.add(s);
+                JsonElement midnight = GSON.toJsonTree(iso(show.toLocalDate().atStartOfDay().atOffset(show.getOffset())));
+                if (!days.contains(midnight)) days.add(midnight);
+            }
+        }
+        return daysOnly ? days : out;
+    }
+
+    private JsonObject ticketsFor(String cinemaId, String sessionId, String salesChannel) {
+        session(cinemaId, sessionId);
+        return obj("responseCode", 0, "tickets", filter(list("ticketTypes"), t -> string(t, "cinemaId").equals(cinemaId)
+                && (salesChannel == null || !t.has("salesChannels") || t.getAsJsonArray("salesChannels").contains(GSON.toJsonTree(salesChannel)))));
+    }
+
+    private JsonObject ticketType(String cinemaId, String code) {
+        for (JsonElement t : list("ticketTypes"))
+            if (string(t.getAsJsonObject(), "cinemaId").equals(cinemaId) && string(t.getAsJsonObject(), "ticketTypeCode").equals(code)) return t.getAsJsonObject();
+        throw fail(400, 400, "No ticket type " + code + " at cinema " + cinemaId);
+    }
+
+    /** The tabs with the items that the cinema sells. */
+    private JsonObject concessions(String cinemaId) {
+        JsonArray tabs = new JsonArray();
+        for (JsonElement e : list("concessionTabs")) {
+            JsonArray items = filter(e.getAsJsonObject().getAsJsonArray("concessionItems"), soldAt(cinemaId));
+            if (items.size() > 0) tabs.add(with(e.getAsJsonObject(), "concessionItems", items));
+        }
+        return obj("responseCode", 0, "concessionTabs", tabs);
+    }
+
+    private JsonObject features() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("features")) {
+            JsonObject f = e.getAsJsonObject();
+            out.add(obj("name", string(f, "name"), "availabilityVariesByCinema", f.has("cinemaIds"), "perCinemaAvailabilityCinemaIds", f.get("cinemaIds")));
+        }
+        return obj("connectVersion", string(data, "version"), "features", out);
+    }
+
+    private JsonElement feedbackAvailable() {
+        if (!data.get("feedbackEnabled").getAsBoolean()) throw fail(404, 404, "Feedback is off");
+        return null;
+    }
+
+    private JsonElement help(String cinemaId, JsonObject in) {
+        if (!cinema(cinemaId).get("isGetHelpEnabled").getAsBoolean()) throw fail(400, 400, "No help at cinema " + cinemaId);
+        return record("help", with(in, "cinemaId", cinemaId));
+    }
+
+    private JsonElement record(String kind, JsonObject in) {
+        records.computeIfAbsent(kind, k -> new ArrayList<>()).add(in);
+        return null;
+    }
+
+    // ---- orders, seats, payment, bookings
+
+    private JsonObject createOrder(String cinemaId) {
+        cinema(cinemaId);
+        JsonObject order = obj("cinemaId", cinemaId, "userSessionId", UUID.randomUUID().toString().replace("-", ""));
+        orders.put(string(order, "userSessionId"), order);
+        return obj("order", order.deepCopy());
+    }
+
+    private JsonObject order(String userSessionId) {
+        JsonObject order = orders.get(userSessionId);
+        if (order == null) throw fail(404, 62, "No order " + userSessionId);
+        return order;
+    }
+
+    private static String seatKey(String sessionId, JsonObject seat) {
+        return sessionId + "/" + num(seat, "areaNumber") + "/" + num(seat, "rowIndex") + "/" + num(seat, "columnIndex");
+    }
+
+    private static JsonObject seat(int area, int row, int column) {
+        return obj("areaNumber", area, "rowIndex", row, "columnIndex", column);
+    }
+
+    /** Fails unless the seat is on the session's plan and free (or held by the owner). */
+    private void checkFree(JsonObject session, JsonObject seat, String owner) {
+        JsonObject screen = screen(session);
+        String holder = seats.get(seatKey(string(session, "sessionId"), seat));
+        if (num(seat, "areaNumber") != 1 || num(seat, "rowIndex") < 0 || num(seat, "rowIndex") >= string(screen, "rows").length()
+                || num(seat, "columnIndex") < 0 || num(seat, "columnIndex") >= num(screen, "columns") || (holder != null && !holder.equals(owner)))
+            throw fail(400, 8, "Seat " + num(seat, "rowIndex") + "/" + num(seat, "columnIndex") + " is not free");
+    }
+
+    /** Frees the order's held seats and holds the given ones, if each is on the plan and free. */
+    private void hold(String userSessionId, JsonObject session, List<JsonObject> wanted) {
+        for (JsonObject seat : wanted) checkFree(session, seat, userSessionId);
+        seats.values().removeIf(userSessionId::equals);
+        for (JsonObject seat : wanted) seats.put(seatKey(string(session, "sessionId"), seat), userSessionId);
+    }
+
+    /** Prices each ticket from the data and holds its seat (or the first free seats when auto-allocation is asked). */
+    private JsonObject setTickets(String userSessionId, String sessionId, JsonObject in) {
+        JsonObject order = order(userSessionId), session = session(string(order, "cinemaId"), sessionId), screen = screen(session);
+        JsonArray tickets = new JsonArray();
+        List<JsonObject> wanted = new ArrayList<>();
+        for (JsonElement e : in.getAsJsonArray("tickets")) {
+            JsonObject type = ticketType(string(order, "cinemaId"), string(e.getAsJsonObject().getAsJsonObject("ticketDetails"), "ticketTypeCode"));
+            tickets.add(obj("ticketTypeCode", type.get("ticketTypeCode"), "description", type.get("description"), "price", type.get("priceInCents"),
+                    "fee", data.get("bookingFeePerTicketInCents"), "areaCategoryCode", type.get("areaCategoryCode")));
+            if (e.getAsJsonObject().has("seats")) for (JsonElement s : e.getAsJsonObject().getAsJsonArray("seats")) wanted.add(s.getAsJsonObject());
+        }
+        if (in.has("useSeatAutoAllocation") && in.get("useSeatAutoAllocation").getAsBoolean()) {
+            wanted.clear();
+            for (int r = 0; r < string(screen, "rows").length(); r++)
+                for (int c = 0; c < num(screen, "columns") && wanted.size() < tickets.size(); c++) {
+                    String holder = seats.get(seatKey(sessionId, seat(1, r, c)));
+                    if (holder == null || holder.equals(userSessionId)) wanted.add(seat(1, r, c));
+                }
+        }
+        if (wanted.size() != tickets.size()) throw fail(400, 31, tickets.size() + " tickets need as many seats, got " + wanted.size());
+        hold(userSessionId, session, wanted);
+        for (int i = 0; i < tickets.size(); i++) tickets.get(i).getAsJsonObject().add("seat", wanted.get(i));
+        order.addProperty("sessionId", sessionId);
+        order.add("tickets", tickets);
+        return obj("order", priced(order), "suggestedDeals", new JsonArray());
+    }
+
+    /** The tax held in a price that includes it. */
+    private long tax(long gross) {
+        long rate = num(data, "taxPercent");
+        return Math.round(gross * rate / (100.0 + rate));
+    }
+
+    private static long sum(JsonObject order, String field) {
+        long total = 0;
+        if (order.has("tickets")) for (JsonElement t : order.getAsJsonArray("tickets")) total += num(t.getAsJsonObject(), field);
+        return total;
+    }
+
+    private static long total(JsonObject order) {
+        return sum(order, "price") + sum(order, "fee") + (order.has("tip") ? num(order, "tip") : 0);
+    }
+
+    private static String row(JsonObject screen, JsonObject seat) {
+        return String.valueOf(string(screen, "rows").charAt((int) num(seat, "rowIndex")));
+    }
+
+    /** The order as the app reads it (OrderV2Entity): tickets, seats, booking fees, tip and tax summed. */
+    private JsonObject priced(JsonObject order) {
+        JsonObject s = session(string(order, "cinemaId"), string(order, "sessionId")), film = find("films", "id", string(s, "filmId"));
+        JsonArray tickets = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("tickets")) {
+            JsonObject t = e.getAsJsonObject(), seat = t.getAsJsonObject("seat");
+            JsonArray seatList = new JsonArray();
+            seatList.add(with(seat, "areaCategoryCode", t.get("areaCategoryCode"), "rowDisplay", row(screen(s), seat), "columnDisplay", String.valueOf(num(seat, "columnIndex") + 1)));
+            tickets.add(obj("ticketDetails", obj("ticketId", tickets.size() + 1, "ticketTypeCode", t.get("ticketTypeCode"), "description", t.get("description"),
+                    "finalPriceInCents", t.get("price"), "originalPriceInCents", t.get("price"), "taxInCents", tax(num(t, "price"))), "seats", seatList));
+        }
+        JsonArray sessions = new JsonArray(), fees = new JsonArray();
+        sessions.add(obj("id", num(s, "sessionId"), "filmTitle", film.get("title"), "filmClassification", film.get("rating"), "startTime", s.get("showtime"),
+                "allocatedSeating", true, "tickets", tickets));
+        long fee = sum(order, "fee");
+        if (fee > 0) fees.add(obj("finalPriceInCents", fee, "taxInCents", tax(fee)));
+        return obj("cinemaId", order.get("cinemaId"), "userSessionId", order.get("userSessionId"), "orderTotalValueInCents", total(order),
+                "taxValueInCents", tax(total(order)), "bookingFeeTotalValueInCents", fee, "bookingFeeTaxValueInCents", tax(fee),
+                "ticketFeeTotalValueInCents", 0, "sessions", sessions, "concessions", new JsonArray(), "bookingFees", fees);
+    }
+
+    /**
+     * Takes the order's payment: the payments marked paid ("P") must cover the total, unless the
+     * booking is asked unpaid. This server charges no card itself: a card or wallet payment that no
+     * payment provider marked paid is declined.
+     */
+    private JsonObject pay(String userSessionId, JsonObject request, String token) {
+        JsonObject order = order(userSessionId);
+        if (!order.has("tickets")) throw new Fail(400, "result", 10, "The order has no tickets");
+        List<JsonObject> payments = new ArrayList<>();
+        if (request.has("paymentInfo") && request.get("paymentInfo").isJsonObject()) payments.add(request.getAsJsonObject("paymentInfo"));
+        if (request.has("paymentInfoCollection") && request.get("paymentInfoCollection").isJsonArray())
+            for (JsonElement e : request.getAsJsonArray("paymentInfoCollection")) payments.add(e.getAsJsonObject());
+        long paid = 0, total = total(order);
+        for (JsonObject p : payments) if ("P".equals(string(p, "paymentStatus"))) paid += num(p, "paymentValueCents");
+        boolean unpaid = request.has("unpaidBooking") && request.get("unpaidBooking").getAsBoolean();
+        if (!unpaid && paid < total) throw new Fail(400, "result", 12, "Paid " + paid + " of " + total);
+
+        JsonObject session = session(string(order, "cinemaId"), string(order, "sessionId")), film = find("films", "id", string(session, "filmId"));
+        String id = String.valueOf(1001 + bookings.size());
+        Map<String, JsonObject> byType = new LinkedHashMap<>();
+        JsonArray seatList = new JsonArray(), paymentList = new JsonArray(), sessions = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("tickets")) {
+            JsonObject t = e.getAsJsonObject(), seat = t.getAsJsonObject("seat");
+            JsonObject bt = byType.computeIfAbsent(string(t, "ticketTypeCode"), k -> obj("description", t.get("description"), "priceInCents", t.get("price"), "quantity", 0));
+            bt.addProperty("quantity", num(bt, "quantity") + 1);
+            seatList.add(with(seat, "row", row(screen(session), seat), "number", String.valueOf(num(seat, "columnIndex") + 1), "ticketSequenceNumber", seatList.size() + 1));
+            seats.put(seatKey(string(session, "sessionId"), seat), "booking:" + id);
+        }
+        for (JsonObject p : payments)
+            paymentList.add(obj("billingValueCents", p.get("paymentValueCents"), "orderPaymentAmount", total, "cardType", p.get("cardType"), "tenderCategory", p.get("paymentTenderCategory")));
+        sessions.add(obj("sessionId", session.get("sessionId"), "showtime", session.get("showtime"), "endTime", session.get("endTime"), "screenName", session.get("screenName"),
+                "isAllocatedSeating", true, "film", obj("filmId", film.get("id"), "title", film.get("title"), "rating", film.get("rating"), "runTime", film.get("runTime"), "genreName", film.get("genreName")),
+                "tickets", GSON.toJsonTree(byType.values()), "seats", seatList));
+        JsonObject b = obj("bookingId", id, "bookingNumber", "B" + id, "vistaTransactionId", bookings.size() + 1, "createdDate", iso(now()),
+                "cinemaId", order.get("cinemaId"), "totalPurchaseValueInCents", total, "bookingFeeInCents", sum(order, "fee"), "isRefundable", !unpaid,
+                "hasBeenRefunded", false, "canSwapSeat", true, "sessions", sessions, "concessions", new JsonArray(), "payments", paymentList, "tags", request.get("tags"));
+        if (order.has("tip")) b.add("bookingTip", obj("amountInCents", order.get("tip"), "taxAmountInCents", tax(num(order, "tip"))));
+        String memberId = logins.get(token != null ? token : userSessionId);
+        JsonObject member = find("members", "memberId", memberId);
+        if (member != null) {
+            member.addProperty("points", num(member, "points") + total / 100);
+            b.addProperty("loyaltyPointsEarned", total / 100);
+            b.add("loyaltyPointsBalance", member.get("points"));
+        }
+        bookingOwner.put(id, member != null ? memberId : "session:" + userSessionId);
+        bookings.add(b);
+        orders.remove(userSessionId);
+        return obj("booking", b, "loyaltyMember", member == null ? null : memberV2(member), "passCollection", new JsonArray());
+    }
+
+    private void cancel(String userSessionId) {
+        seats.values().removeIf(v -> v.equals(userSessionId));
+        orders.remove(userSessionId);
+    }
+
+    /** The bookings of the member logged in under this user session id (or paid under it), newest first. */
+    private JsonArray bookingsOf(String userSessionId, String maxResults) {
+        JsonArray out = new JsonArray();
+        for (int i = bookings.size() - 1; i >= 0; i--) {
+            String owner = bookingOwner.get(string(bookings.get(i), "bookingId"));
+            if ((owner.equals(logins.get(userSessionId)) || owner.equals("session:" + userSessionId))
+                    && (maxResults == null || out.size() < Integer.parseInt(maxResults))) out.add(bookings.get(i));
+        }
+        return out;
+    }
+
+    private JsonObject booking(String bookingId) {
+        for (JsonObject b : bookings) if (string(b, "bookingId").equals(bookingId)) return b;
+        throw fail(404, 404, "No booking " + bookingId);
+    }
+
+    /** Refunds a booking: frees its seats and takes back the points it earned. */
+    private JsonArray refund(String cinemaId, String bookingId) {
+        JsonObject b = booking(bookingId), member = find("members", "memberId", bookingOwner.get(bookingId));
+        if (!string(b, "cinemaId").equals(cinemaId) || !b.get("isRefundable").getAsBoolean()) throw fail(400, 400, "Booking " + bookingId + " can't be refunded");
+        seats.values().removeIf(v -> v.equals("booking:" + bookingId));
+        b.addProperty("hasBeenRefunded", true);
+        b.addProperty("isRefundable", false);
+        if (member != null) member.addProperty("points", num(member, "points") - num(b, "loyaltyPointsEarned"));
+        JsonArray out = new JsonArray();
+        out.add(b);
+        return out;
+    }
+
+    /** Moves tickets of a booking to other free seats of its session. */
+    private JsonElement swapSeats(String cinemaId, String bookingId, JsonObject in) {
+        JsonObject b = booking(bookingId), bs = b.getAsJsonArray("sessions").get(0).getAsJsonObject();
+        JsonObject session = session(cinemaId, string(bs, "sessionId"));
+        for (JsonElement e : in.getAsJsonArray("swaps")) {
+            JsonObject to = e.getAsJsonObject().getAsJsonObject("newSeat");
+            checkFree(session, to, null);
+            for (JsonElement s : bs.getAsJsonArray("seats")) {
+                JsonObject seat = s.getAsJsonObject();
+                if (num(seat, "ticketSequenceNumber") != num(e.getAsJsonObject(), "ticketSequenceNumber")) continue;
+                seats.remove(seatKey(string(bs, "sessionId"), seat));
+                seats.put(seatKey(string(bs, "sessionId"), to), "booking:" + bookingId);
+                for (String k : new String[]{"rowIndex", "columnIndex"}) seat.add(k, to.get(k));
+                seat.addProperty("row", row(screen(session), to));
+                seat.addProperty("number", String.valueOf(num(to, "columnIndex") + 1));
+            }
+        }
+        return null;
+    }
+
+    /** The seat plan (Theatre) of a session: one area, each seat Empty, Reserved (held by another order) or Sold. */
+    private JsonObject seatPlan(String cinemaId, String sessionId, String userSessionId) {
+        JsonObject screen = screen(session(cinemaId, sessionId));
+        String rows = string(screen, "rows"), category = string(screen, "areaCategoryCode");
+        long columns = num(screen, "columns");
+        JsonArray rowList = new JsonArray(), areas = new JsonArray(), categories = new JsonArray();
+        for (int r = 0; r < rows.length(); r++) {
+            JsonArray seatList = new JsonArray();
+            for (int c = 0; c < columns; c++) {
+                String holder = seats.get(seatKey(sessionId, seat(1, r, c)));
+                String status = holder == null || holder.equals(userSessionId) ? "Empty" : holder.startsWith("booking:") ? "Sold" : "Reserved";
+                seatList.add(obj("Id", String.valueOf(c + 1), "Position", obj("AreaNumber", 1, "RowIndex", r, "ColumnIndex", c), "Status", status, "OriginalStatus", status));
+            }
+            rowList.add(obj("PhysicalName", String.valueOf(rows.charAt(r)), "Seats", seatList));
+        }
+        areas.add(obj("Number", 1, "AreaCategoryCode", category, "Description", string(screen, "name"), "RowCount", rows.length(), "ColumnCount", columns,
+                "NumberOfSeats", rows.length() * columns, "IsAllocatedSeating", true, "Height", rows.length(), "Width", columns, "Rows", rowList));
+        categories.add(obj("AreaCategoryCode", category, "Name", string(screen, "name")));
+        return obj("ResponseCode", 0, "SeatLayoutData", obj("Areas", areas, "AreaCategories", categories));
+    }
+
+    private JsonObject selectSeats(JsonObject in) {
+        List<JsonObject> wanted = new ArrayList<>();
+        for (JsonElement e : in.getAsJsonArray("SelectedSeats")) wanted.add(lower(e.getAsJsonObject()));
+        try {
+            hold(string(in, "UserSessionId"), session(string(in, "CinemaId"), string(in, "SessionId")), wanted);
+            return obj("Result", 0);
+        } catch (Fail f) {
+            return obj("Result", 8, "ErrorDescription", string(f.body, "errorDescription"));
+        }
+    }
+
+    private JsonObject markCollected(String cinemaId, String bookingNumber) {
+        for (JsonObject b : bookings)
+            if (string(b, "bookingNumber").equals(bookingNumber) && string(b, "cinemaId").equals(cinemaId) && !b.has("collectedDate")) {
+                b.addProperty("collectedDate", iso(now()));
+                return obj("Result", 0);
+            }
+        return obj("Result", 1, "ErrorDescription", "No uncollected booking " + bookingNumber + " at cinema " + cinemaId);
+    }
+
+    private JsonObject giftCard(String number, String pin) {
+        JsonObject card = find("giftCards", "number", number);
+        if (card == null || !string(card, "pin").equals(pin)) throw fail(400, 400, "Gift card not found or wrong PIN");
+        return obj("responseCode", 0, "number", number, "expiry", card.get("expiry"), "balanceInCents", card.get("balanceInCents"));
+    }
+
+    // ---- loyalty
+
+    private JsonObject member(String token) {
+        JsonObject member = token == null ? null : find("members", "memberId", logins.get(token));
+        if (member == null) throw fail(401, 101, "Not logged in");
+        if (!member.has("watchlist")) member.add("watchlist", new JsonArray());
+        return member;
+    }
+
+    /** The member as the app reads it (LoyaltyMemberV2Entity): no password, the points as a balance. */
+    private static JsonObject memberV2(JsonObject member) {
+        JsonObject out = member.deepCopy();
+        for (String k : new String[]{"password", "points", "messages", "watchlist", "ratings"}) out.remove(k);
+        JsonArray balances = new JsonArray();
+        balances.add(obj("balanceTypeID", "1", "name", "Points", "pointsRemaining", member.get("points"), "isDefault", true));
+        return with(out, "balanceList", balances, "isAnonymous", false);
+    }
+
+    private JsonObject login(JsonObject member, String userSessionId) {
+        String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
+        logins.put(access, string(member, "memberId"));
+        logins.put(userSessionId, string(member, "memberId"));
+        refreshTokens.put(refresh, string(member, "memberId"));
+        return obj("authentication", obj("accessToken", access, "tokenType", "Bearer", "expiresIn", 3600, "refreshToken", refresh),
+                "loyaltyMember", memberV2(member), "userSessionId", userSessionId);
+    }
+
+    /** The member whose user name, email or card number and password match, or null. */
+    private JsonObject check(String login, String password) {
+        for (JsonElement e : list("members")) {
+            JsonObject m = e.getAsJsonObject();
+            if (login != null && (login.equalsIgnoreCase(string(m, "userName")) || login.equalsIgnoreCase(string(m, "email"))
+                    || login.equals(string(m, "cardNumber"))) && string(m, "password").equals(password)) return m;
+        }
+        return null;
+    }
+
+    /** Log-in by password, or by the session token of an earlier log-in; refused with errorCode 100 or 101. */
+    private JsonObject authenticate(JsonObject in, String token) {
+        if ("TOKEN".equals(string(in, "authenticationType"))) {
+            if (token == null || !logins.containsKey(token)) throw fail(400, 101, "The session token is not valid");
+            return login(find("members", "memberId", logins.get(token)), UUID.randomUUID().toString());
+        }
+        JsonObject member = "PASSWORD".equals(string(in, "authenticationType")) ? check(string(in, "identifier"), string(in, "secret")) : null;
+        if (member == null) throw fail(400, 100, "Wrong user name or password");
+        return login(member, UUID.randomUUID().toString());
+    }
+
+    private JsonObject refresh(String refreshToken) {
+        String memberId = refreshTokens.remove(refreshToken);
+        if (memberId == null) throw fail(400, 100, "The refresh token has expired");
+        return login(find("members", "memberId", memberId), UUID.randomUUID().toString()).getAsJsonObject("authentication");
+    }
+
+    private JsonElement watch(JsonObject member, String filmId, boolean add) {
+        if (find("films", "id", filmId) == null) throw fail(404, 404, "No film " + filmId);
+        JsonArray list = member.getAsJsonArray("watchlist");
+        for (int i = list.size() - 1; i >= 0; i--) if (string(list.get(i).getAsJsonObject(), "filmId").equals(filmId)) list.remove(i);
+        if (add) list.add(obj("filmId", filmId, "dateAdded", iso(now())));
+        return null;
+    }
+
+    /** RESTLoyalty.svc/member...: the member is found by the UserSessionId in the body, else by the session token header. */
+    private JsonObject loyaltyV1(String call, JsonObject in, String token) {
+        if (call.equals("/create")) {
+            JsonObject m = lower(in.getAsJsonObject("LoyaltyMember"));
+            if (string(m, "userName") == null || find("members", "userName", string(m, "userName")) != null) return obj("Result", 3);
+            list("members").add(with(m, "memberId", "M" + (list("members").size() + 1), "points", 0, "messages", new JsonArray()));
+            return obj("Result", 0);
+        }
+        if (call.equals("/validate")) {
+            JsonObject m = check(string(in, "MemberLogin"), string(in, "MemberPassword"));
+            if (m == null) return obj("Result", 18);
+            String session = string(in, "UserSessionId") != null ? string(in, "UserSessionId") : UUID.randomUUID().toString();
+            return obj("Result", 0, "LoyaltyMember", pascal(memberV2(m)), "LoyaltySessionToken", login(m, session).getAsJsonObject("authentication").get("accessToken"));
+        }
+        String key = string(in, "UserSessionId") != null && !string(in, "UserSessionId").isEmpty() ? string(in, "UserSessionId") : token;
+        JsonObject member = key == null ? null : find("members", "memberId", logins.get(key));
+        if (member == null) return obj("Result", 34);
+        if (!member.has("ratings")) member.add("ratings", new JsonArray());
+        switch (call) {
+            case "":
+                return obj("Result", 0, "LoyaltyMember", pascal(memberV2(member)), "LoyaltySessionToken", key);
+            case "/update":
+                for (Map.Entry<String, JsonElement> e : lower(in.getAsJsonObject("LoyaltyMember")).entrySet())
+                    if (!e.getValue().isJsonNull() && !e.getKey().equals("memberId") && !e.getKey().equals("balanceList")) member.add(e.getKey(), e.getValue());
+                return obj("Result", 0);
+            case "/messages":
+                return obj("Result", 0, "MessageList", member.get("messages"));
+            case "/messages/markasread":
+            case "/messages/respond":
+                for (JsonElement e : member.getAsJsonArray("messages"))
+                    if (string(e.getAsJsonObject(), "MessageId").equals(string(in, "MessageId"))) {
+                        e.getAsJsonObject().addProperty("MessageReadDate", iso(now()));
+                        if (call.endsWith("respond")) record("responses", in);
+                        return obj("Result", 0);
+                    }
+                return obj("Result", 1, "ErrorDescription", "No message " + string(in, "MessageId"));
+            case "/customerratings/film/submit":
+            case "/customerratings/filmtrailer/submit":
+            case "/customerratings/experience/submit":
+                JsonObject rating = with(in.has("Rating") ? in.getAsJsonObject("Rating") : in, "kind", call.split("/")[2]);
+                member.getAsJsonArray("ratings").add(rating);
+                record("ratings", rating);
+                return obj("ResponseCode", 0);
+            case "/customerratings":
+                return obj("ResponseCode", 0, "FilmRatings", filter(member.getAsJsonArray("ratings"), r -> "film".equals(string(r, "kind"))),
+                        "FilmTrailerRatings", filter(member.getAsJsonArray("ratings"), r -> "filmtrailer".equals(string(r, "kind"))));
+            case "/activity/add":
+                record("activity", in);
+                return obj("Result", 0);
+            default:
+                throw new Fail(404, "Result", 1, "No such call: member" + call);
+        }
+    }
+
+    // ---- helpers
+
+    /** A JSON object of key, value pairs. */
+    private static JsonObject obj(Object... kv) {
+        JsonObject out = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) out.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : GSON.toJsonTree(kv[i + 1]));
+        return out;
+    }
+
+    /** A copy of the object with the pairs added. */
+    private static JsonObject with(JsonObject o, Object... kv) {
+        JsonObject out = o.deepCopy();
+        obj(kv).entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        return out;
+    }
+
+    private static String string(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static long num(JsonObject o, String key) { return o.get(key) == null || o.get(key).isJsonNull() ? 0 : o.get(key).getAsLong(); }
+
+    private static OffsetDateTime time(JsonObject o, String key) { return OffsetDateTime.parse(string(o, key)); }
+
+    private static OffsetDateTime now() { return OffsetDateTime.now(ZoneOffset.UTC).withNano(0); }
+
+    private static String iso(OffsetDateTime time) { return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(time); }
+
+    private JsonArray list(String key) { return data.getAsJsonArray(key); }
+
+    private JsonObject find(String list, String key, String value) {
+        for (JsonElement e : list(list)) if (value != null && value.equals(string(e.getAsJsonObject(), key))) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Copies of the entities kept, without the data's "soldAt" lists. */
+    private static JsonArray filter(JsonArray list, Predicate<JsonObject> keep) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) if (keep.test(e.getAsJsonObject())) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.remove("soldAt");
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Entities sold at the cinema: those whose "soldAt" list holds it, or that have none (sold everywhere). */
+    private static Predicate<JsonObject> soldAt(String cinemaId) {
+        return o -> !o.has("soldAt") || o.getAsJsonArray("soldAt").contains(GSON.toJsonTree(cinemaId));
+    }
+
+    /** An OData $filter of "Field eq 'value'" terms: each field named must equal one of the values given for it. */
+    private static Predicate<JsonObject> odataFilter(String filter) {
+        Map<String, Set<String>> terms = new HashMap<>();
+        Matcher m = Pattern.compile("(\\w+) eq '((?:[^']|'')*)'").matcher(filter == null ? "" : filter);
+        while (m.find()) terms.computeIfAbsent(m.group(1), k -> new LinkedHashSet<>()).add(m.group(2).replace("''", "'"));
+        return o -> terms.entrySet().stream().allMatch(t -> t.getValue().contains(string(o, t.getKey())));
+    }
+
+    private static Map<String, List<String>> query(String raw) {
+        Map<String, List<String>> q = new HashMap<>();
+        if (raw != null) for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            q.computeIfAbsent(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), k -> new ArrayList<>()).add(kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return q;
+    }
+
+    private static String one(Map<String, List<String>> q, String key) { return q.containsKey(key) ? q.get(key).get(0) : null; }
+
+    /** The v1 services' names: each key with its first letter upper case. */
+    private static JsonElement pascal(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            e.getAsJsonArray().forEach(x -> out.add(pascal(x)));
+            return out;
+        }
+        if (!e.isJsonObject()) return e;
+        JsonObject out = new JsonObject();
+        e.getAsJsonObject().entrySet().forEach(x -> out.add(Character.toUpperCase(x.getKey().charAt(0)) + x.getKey().substring(1), pascal(x.getValue())));
+        return out;
+    }
+
+    private static JsonObject lower(JsonObject o) {
+        JsonObject out = new JsonObject();
+        if (o != null) o.entrySet().forEach(x -> out.add(Character.toLowerCase(x.getKey().charAt(0)) + x.getKey().substring(1), x.getValue()));
+        return out;
+    }
+}
