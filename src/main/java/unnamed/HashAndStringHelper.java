@@ -262,6 +262,9 @@ public class HashAndStringHelper {
   public static StringBuilder builderFor(String s) {
     return newBuilderWithString(s);
   }
+  public static StringBuilder builder(String s) {
+    return newBuilderWithString(s);
+  }
   public static StringBuilder builderOf(String s) {
     return newBuilderWithString(s);
   }

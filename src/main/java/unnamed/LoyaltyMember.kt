@@ -15,6 +15,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyMemberSubscr
  */
 data class LoyaltyMember(
     @SerializedName("MemberId")
+    @JvmField
     var memberId: String? = null,
     @SerializedName("FirstName")
     var firstName: String? = null,
@@ -63,6 +64,7 @@ data class LoyaltyMember(
     @SerializedName("PushNotificationSubscription")
     var pushNotificationSubscription: PushSubscriptionDomain? = null,
     @SerializedName("IsAnonymous")
+    @JvmField
     var isAnonymous: Boolean = false,
     @SerializedName("SendNewsletter")
     var sendNewsletter: Boolean? = null,

@@ -14,7 +14,7 @@ import unnamed.FilmIdentifier;
 import nz.co.garlerex.android.framework.model.FilmTrailerRating;
 import nz.co.garlerex.android.framework.model.FilmRating;
 import unnamed.LoyaltyMember;
-import unnamed.MemberItemList;
+import unnamed.TicketCatalog;
 import unnamed.MemberMessage;
 
 /**
@@ -62,7 +62,7 @@ public interface LoyaltyMemberStorage {
 
     String getLoyaltyMemberId();
     @Nullable
-    MemberItemList getLoyaltyMemberItems();
+    TicketCatalog getLoyaltyMemberItems();
     MemberMessage[] getLoyaltyMemberMessages();
     @Nullable
     LoyaltyToken getLoyaltyToken();
@@ -72,7 +72,7 @@ public interface LoyaltyMemberStorage {
 
     boolean isMemberLoggedIn();
     boolean memberLevelCanViewLoyaltyTickets();
-    void putLoyaltyMemberItems(MemberItemList items);
+    void putLoyaltyMemberItems(TicketCatalog items);
     void putLoyaltyMemberMessages(MemberMessage[] messages);
 
     /**

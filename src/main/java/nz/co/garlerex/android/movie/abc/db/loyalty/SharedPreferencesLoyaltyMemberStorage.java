@@ -32,7 +32,7 @@ import unnamed.JsonDeserializer;
 import unnamed.JsonSerializer;
 import unnamed.LoyaltyMember;
 import unnamed.Logger;
-import unnamed.MemberItemList;
+import unnamed.TicketCatalog;
 import unnamed.MemberMessage;
 import unnamed.StringUtils2;
 
@@ -64,7 +64,7 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
   private MemberMessage[] mAnonymousMemberMessages;
   private LoyaltyMember mLoyaltyMember;
   private MemberMessage[] mMemberMessages;
-  private MemberItemList mMemberItemList;
+  private TicketCatalog mMemberItemList;
   private Map<FilmIdentifier, FilmRating> mFilmRatingMap;
   private Map<FilmIdentifier, FilmTrailerRating> mFilmTrailerRatingMap;
 
@@ -305,11 +305,11 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
 
   @Override
   @Nullable
-  public MemberItemList getLoyaltyMemberItems() {
+  public TicketCatalog getLoyaltyMemberItems() {
     if (mMemberItemList != null) return mMemberItemList;
     String json = getPrefs().getString(KEY_LOYALTY_MEMBER_ITEMS, "");
     if (StringUtils2.isNullOrEmpty(json)) return null;
-    mMemberItemList = JsonDeserializer.fromJson(json, MemberItemList.class);
+    mMemberItemList = JsonDeserializer.fromJson(json, TicketCatalog.class);
     return mMemberItemList;
   }
 
@@ -348,7 +348,7 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
   public void putAnonymousMemberMessages(MemberMessage[] messages) { putMessages(mAnonymousMemberMessages = messages, KEY_ANONYMOUS_MEMBER_MESSAGES); }
 
   @Override
-  public void putLoyaltyMemberItems(MemberItemList items) {
+  public void putLoyaltyMemberItems(TicketCatalog items) {
     String json = items == null ? "" : JsonSerializer.toJson(items);
     getPrefs().edit().putString(KEY_LOYALTY_MEMBER_ITEMS, json).apply();
     // The cache is updated only after the preference edit is queued.

@@ -1,14 +1,14 @@
 package nz.co.garlerex.android.movie.abc.eventbus.events;
 
-import unnamed.MemberItemList;
+import unnamed.TicketCatalog;
 
 /**
  * Posted when the stored loyalty member items change, with the new items.
  */
 public class LoyaltyMemberItemsChangedEvent {
-    public final MemberItemList items;
+    public final TicketCatalog items;
 
-    public LoyaltyMemberItemsChangedEvent(MemberItemList items) {
+    public LoyaltyMemberItemsChangedEvent(TicketCatalog items) {
         this.items = items;
     }
 }
