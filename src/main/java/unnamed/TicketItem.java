@@ -1,37 +1,37 @@
 package unnamed;
 
-import com.google.gson.annotations.SerializedName;
+import org.joda.time.DateTime;
 
 /**
- * One item of a loyalty member's item lists (see TicketCatalog): a ticket type, discount,
- * concession or advance booking that the member can redeem.
+ * One item a loyalty member can redeem (a ticket type, discount, concession or advance booking),
+ * as the loyalty service returns it. The item type is not sent: TicketCatalog sets it from the
+ * list that holds the item.
  */
 public class TicketItem {
-
-    /**
-     * Which of the member's lists the item came from.
-     */
     public enum ItemType {
-        CONCESSION, ADVANCE_BOOKING, DISCOUNT, TICKET_TYPE
+        TICKET_TYPE, DISCOUNT, CONCESSION, ADVANCE_BOOKING
     }
 
-    @SerializedName("VistaID")
-    private String vistaID;
+    private String RecognitionID;
+    private String VistaID;
+    private String Name;
+    private String Description;
+    private DateTime LatestDateAvail;
+    private double QtyEarned;
+    private double QtyAvailable;
+    private boolean QtyIsUnlimited;
+    private PricingStructure PricingStructure;
+    private transient ItemType itemType;
 
-    @SerializedName("QtyAvailable")
-    private double qtyAvailable;
-
-    private ItemType itemType;
-
-    public String getVistaID() {
-        return vistaID;
-    }
-
-    public double getQtyAvailable() {
-        return qtyAvailable;
-    }
-
-    public void setItemType(ItemType itemType) {
-        this.itemType = itemType;
-    }
+    public String getRecognitionID() { return RecognitionID; }
+    public String getVistaID() { return VistaID; }
+    public String getName() { return Name; }
+    public String getDescription() { return Description; }
+    public DateTime getLatestDateAvail() { return LatestDateAvail; }
+    public double getQtyEarned() { return QtyEarned; }
+    public double getQtyAvailable() { return QtyAvailable; }
+    public boolean getQtyIsUnlimited() { return QtyIsUnlimited; }
+    public PricingStructure getPricingStructure() { return PricingStructure; }
+    public ItemType getItemType() { return itemType; }
+    public void setItemType(ItemType itemType) { this.itemType = itemType; }
 }
