@@ -6,14 +6,14 @@ import io.reactivex.Single
 interface TicketTypeRepository {
     fun putTicketsForSession(sessionId: String, tickets: List<TicketType>)
     /**
-     * Area category and cinema id are optional, so callers can look up by session and code alone.
+     * Loyalty recognition id and discount code are optional; a null one matches only a type without one.
      */
-    fun getTicketType(sessionId: String, ticketTypeCode: String, areaCategory: String? = null, cinemaId: String? = null): TicketType?
+    fun getTicketType(sessionId: String, ticketTypeCode: String, loyaltyRecognitionId: String? = null, discountCode: String? = null): TicketType?
     fun getAvailableTickets(): Observable<List<TicketType>?>
     /**
-     * Returns a single result for one session, filtered by loyalty membership and quantity when
-     * filterTickets is set.
+     * Returns the session's ticket types, fetched again when forceRefresh is set, filtered by loyalty
+     * membership and by the order's ticket limit.
      */
-    fun getAvailableTicketsSingle(sessionId: String, ticketTypeCode: String, isLoyaltyMember: Boolean, quantity: Int, filterTickets: Boolean): Single<List<TicketType>?>
+    fun getAvailableTicketsSingle(sessionId: String, cinemaId: String, forceRefresh: Boolean, maxTicketsAllowed: Int, isMemberLoggedIn: Boolean): Single<List<TicketType>?>
     fun clear()
 }

@@ -5,9 +5,9 @@ import io.reactivex.Observable
 
 interface TicketTypeService {
     /**
-     * Ticket type code and area category are optional, narrowing the lookup when supplied.
+     * Loyalty recognition id and discount code are optional, narrowing the lookup when supplied.
      */
-    fun getTicketTypeById(id: String, ticketTypeCode: String? = null, areaCategoryCode: String? = null): TicketType?
-    fun getTicketList(): Observable<ResultData<List<NewTicketType>>>
+    fun getTicketTypeById(ticketTypeCode: String, loyaltyRecognitionId: String? = null, discountCode: String? = null): TicketType?
+    val ticketList: Observable<ResultData<List<NewTicketType>>>
     fun refresh()
 }

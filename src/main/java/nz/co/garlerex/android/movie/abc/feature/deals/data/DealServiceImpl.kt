@@ -35,9 +35,9 @@ constructor(private val dealRepository: DealRepository, private val orderState: 
 
     private fun getSimpleConcessionDeal(deal: OrderSuggestedDeal,
         gz: unnamed.GetDealItemsResponse): SimpleConcessionDeal {
-        val dealGroups = gz.dealGroups ?: throw IllegalArgumentException("DealGroups was null")
+        val dealGroups = gz.DealGroups ?: throw IllegalArgumentException("DealGroups was null")
         // Exactly one group may carry tickets, and it must require and allow exactly one.
-        val dealGroupsWithOnlyOneWithTicket = dealGroups.filter { it.components?.tickets?.size ?: 0 > 0 }
+        val dealGroupsWithOnlyOneWithTicket = dealGroups.filter { it.Components?.Tickets?.size ?: 0 > 0 }
 
         if (dealGroupsWithOnlyOneWithTicket.size != 1)
             throw unsupportedDealScope()
@@ -45,14 +45,14 @@ constructor(private val dealRepository: DealRepository, private val orderState: 
         //Then have only one ticket deal group
         val ticketDealGroup = dealGroupsWithOnlyOneWithTicket.single()
         //lets do some validation on the ticket deal group
-        if (ticketDealGroup.acceptanceCriteria?.quantityRange?.minimumRequired != 1 ||
-            ticketDealGroup.acceptanceCriteria?.quantityRange?.maximumAvailable != 1) {
+        if (ticketDealGroup.AcceptanceCriteria?.QuantityRange?.MinimumRequired != 1 ||
+            ticketDealGroup.AcceptanceCriteria?.QuantityRange?.MaximumAvailable != 1) {
             throw unsupportedDealNumber()
         }
 
         // Exactly one group may carry concessions; a group holding both tickets and concessions
         // counts in both filters.
-        val dealGroupWithOnlyOneConcession = dealGroups.filter { it.components?.concessions?.size ?: 0 > 0 }
+        val dealGroupWithOnlyOneConcession = dealGroups.filter { it.Components?.Concessions?.size ?: 0 > 0 }
 
         if (dealGroupWithOnlyOneConcession.size != 1)
             throw unsupportedDealScope()
@@ -63,12 +63,12 @@ constructor(private val dealRepository: DealRepository, private val orderState: 
         // Components missing a code or discount value map to null rather than being dropped, so
         // the size check below still counts them.
         val concession =
-            concessionDealGroup.components?.concessions?.map {
-                val concessionCode = it.concessionCode
-                val discountValue = it.discountValue
+            concessionDealGroup.Components?.Concessions?.map {
+                val concessionCode = it.ConcessionCode
+                val discountValue = it.DiscountValue
 
                 return@map if (concessionCode != null && discountValue != null) ConcessionDealComponent(
-                    discountType = DealGroupTicketComponentDiscountType.fromInt(it.discountType!!)!!, discountValue =
+                    discountType = DealGroupTicketComponentDiscountType.fromInt(it.DiscountType!!)!!, discountValue =
                 discountValue, concessionCode = concessionCode) else null
             } ?: throw unsupportedDealScope()
 
@@ -85,17 +85,17 @@ constructor(private val dealRepository: DealRepository, private val orderState: 
             concessionSingle.discountType == DealGroupTicketComponentDiscountType.NONE)
             throw unsupportedDealType()
 
-        return SimpleConcessionDeal(title = deal.description, dealDefinitionId =
-        gz.dealDefinitionId ?: throw unsupportedDealScope(), excludesExistingDealsAvailable =
+        return SimpleConcessionDeal(dealName = deal.description, dealDefinitionId =
+        gz.DealDefinitionId ?: throw unsupportedDealScope(), quantityAvailableForRedemption =
         deal.excludesExistingDealsAvailable ?: 0,
-            nominalMaximumRedeemableQuantity = getNominalMaximumRedeemableQuantity(deal), minimumToAdd =
-            concessionDealGroup.acceptanceCriteria?.quantityRange?.maximumAvailable ?: throw unsupportedDealScope(),
-            maximumToAdd = concessionDealGroup.acceptanceCriteria?.quantityRange?.maximumAvailable ?:
-                    throw unsupportedDealScope(), concessions = arrayListOf<ConcessionDealComponent>(
+            nominalRedeemableQuantity = getNominalMaximumRedeemableQuantity(deal), minimumRequired =
+            concessionDealGroup.AcceptanceCriteria?.QuantityRange?.MaximumAvailable ?: throw unsupportedDealScope(),
+            maxAvailable = concessionDealGroup.AcceptanceCriteria?.QuantityRange?.MaximumAvailable ?:
+                    throw unsupportedDealScope(), eligibleDealConcession = arrayListOf<ConcessionDealComponent>(
                     concessionSingle)).also {
             // Both bounds are read from maximumAvailable, so only a group with exactly one
             // available item passes.
-            if (it.minimumToAdd != 1 || it.maximumToAdd != 1) throw unsupportedDealNumber()
+            if (it.minimumRequired != 1 || it.maxAvailable != 1) throw unsupportedDealNumber()
         }
     }
 
