@@ -10,8 +10,8 @@ interface TicketListViewDataBuilder {
     fun createErrorViewData(film: Film): TicketListViewData
 
     /**
-     * Validation results are keyed by string and may be null; newSessionTickets and
-     * voucherFormData are optional too.
+     * Validation results are keyed by unique ticket type id; tickets and availableTickets may be
+     * null.
      */
-    fun createTicketViewData(tickets: List<Ticket>, newSessionTickets: List<NewTicketType>?, ticketValidationResults: Map<String, TicketValidationResult>?, film: Film, cinema: Cinema, voucherFormData: VoucherFormData?): TicketListViewData
+    fun createTicketViewData(tickets: List<Ticket>?, availableTickets: List<NewTicketType>?, ticketValidationResult: Map<String?, TicketValidationResult?>, film: Film, cinema: Cinema, voucherFormData: VoucherFormData): TicketListViewData
 }

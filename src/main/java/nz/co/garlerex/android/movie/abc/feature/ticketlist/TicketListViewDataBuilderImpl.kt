@@ -41,6 +41,16 @@ class TicketListViewDataBuilderImpl @Inject constructor(
         private val stringResources: StringResources
 ) : TicketListViewDataBuilder {
 
+    /**
+     * Limits that the screen explains with a message when the stepper is tapped, rather than
+     * disabling it.
+     */
+    private val validationErrorsToShow = setOf(
+            TicketValidationResult.Invalid.MaxTotalCount,
+            TicketValidationResult.Invalid.MaxCountForAreaCategory,
+            TicketValidationResult.Invalid.DiscountLimitReached,
+            TicketValidationResult.Invalid.InsufficientPoints)
+
     override fun createErrorViewData(film: Film): TicketListViewData {
         val headerData = createHeaderData(film)
         val ticketListItemCounterViewData = getTicketCounter()
@@ -158,7 +168,7 @@ class TicketListViewDataBuilderImpl @Inject constructor(
                 TicketListVoucherTicketViewData(
                         it.type.ticketTypeCode,
                         (it.barcode ?: (it.type.description ?: it.type.ticketTypeCode)),
-                        numberFormatHelper.formatPriceLabel(cinema, loyaltyService.isMemberLoggedIn(), false, BigDecimal.valueOf(cal.toLong()))?.toString().orEmpty(),
+                        numberFormatHelper.formatPriceLabel(cinema, loyaltyService.isMemberLoggedIn, false, BigDecimal.valueOf(cal.toLong()))?.toString().orEmpty(),
                         it,
                         null
                 )
@@ -192,22 +202,22 @@ class TicketListViewDataBuilderImpl @Inject constructor(
         // Formatted once and reused for every selected ticket of this type in the row below.
         val ticketPriceLabel = getTicketPrice(cinema, true).orEmpty()
         return TicketListTicketViewData(
-                displayName = description,
-                price = getTicketPrice(cinema, false),
-                points = getTicketPointsDisplay(),
+                name = description,
+                priceMoney = getTicketPrice(cinema, false),
+                pricePoints = getTicketPointsDisplay(),
                 ticketTypeCode = ticketTypeCode,
-                accrualRecognitionId = loyaltyRecognitionId,
+                loyaltyRecognitionId = loyaltyRecognitionId,
                 discountCode = discount?.code,
-                discountPrice = getDisplayText(stringResources, currencyFormatter, cinema),
-                actionType = TicketActionTypeThirdParty(
+                discountTag = getDisplayText(stringResources, currencyFormatter, cinema),
+                action = TicketActionTypeThirdParty(
                         tickets.filter { it.type.isTicketTypeSame(this) }.map { ticket ->
                             TicketListSelectedThirdPartyData(
                                     ticket = ticket,
-                                    displayName = ticket.barcode.orEmpty(),
-                                    displayPrice = ticketPriceLabel
+                                    cardNumber = ticket.barcode.orEmpty(),
+                                    price = ticketPriceLabel
                             )
                         },
-                        stepperState = getStepperIncrementState(validationResults)
+                        incrementState = getStepperIncrementState(validationResults)
                 )
         )
     }
@@ -244,8 +254,8 @@ class TicketListViewDataBuilderImpl @Inject constructor(
                     discount?.code,
                     getDisplayText(stringResources, currencyFormatter, cinema),
                     TicketActionTypeNormal(
-                            ticketQty = tickets.filter { it.type.isTicketTypeSame(this) }.size,
-                            stepperState = getStepperIncrementState(validationResults)
+                            quantity = tickets.filter { it.type.isTicketTypeSame(this) }.size,
+                            incrementState = getStepperIncrementState(validationResults)
                     )
             )
 
@@ -254,7 +264,7 @@ class TicketListViewDataBuilderImpl @Inject constructor(
      * @return [TicketStepperState] derived from the validation result of this ticket type.
      */
     private fun NewTicketType.getStepperIncrementState(validationResults: Map<String?, TicketValidationResult?>): TicketStepperState {
-        val result: TicketValidationResult? = validationResults[this.uniqueTicketTypeId]
+        val result: TicketValidationResult? = validationResults[getUniqueTicketTypeId()]
         // Results listed in validationErrorsToShow are still shown as enabled, so the user can
         // keep adding tickets while the error is displayed; only other Invalid results disable the
         // stepper. A missing entry also leaves it enabled.
@@ -317,7 +327,7 @@ class TicketListViewDataBuilderImpl @Inject constructor(
                         // third-party row uses this as an empty per-selection price.
                         if (isSingular && it <= BigDecimal.ZERO) {
                             null
-                        } else numberFormatHelper.formatPriceLabel(cinema, isLoyaltyOn = loyaltyService.isMemberLoggedIn(),
+                        } else numberFormatHelper.formatPriceLabel(cinema, isLoyaltyOn = loyaltyService.isMemberLoggedIn,
                                 useNowText = (savedInCents.orZero() > 0 ||
                                         (breakdown.discountedPrice?.money ?: breakdown.fullPrice.money.orZero()) < breakdown.fullPrice.money.orZero()) &&
                                         this.showNowLabel(), price = it)?.toString()
@@ -391,5 +401,5 @@ class TicketListViewDataBuilderImpl @Inject constructor(
     }
 
     fun formatCurrency(cinema: Cinema, priceInCents: Int): String =
-            currencyFormatter.formatCurrencyForCinema(cinema, priceInCents)
+            currencyFormatter.formatCurrencyForCinema(cinema, priceInCents.toLong())
 }

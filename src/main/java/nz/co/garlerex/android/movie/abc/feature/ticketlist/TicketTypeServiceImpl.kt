@@ -41,7 +41,7 @@ class TicketTypeServiceImpl @Inject constructor(
         // always the second lookup, so a missing type after the fetch still yields null.
         if (ticketTypeRepository.getTicketType(orderState.ticketingSessionId, ticketTypeCode, optionalCode, optionalName) == null) {
             //If for whatever reason this ticket type has not been populated in the repository, request the data.
-            ticketTypeRepository.getAvailableTicketsSingle(orderState.ticketingSessionId, orderState.cinemaId, forceRefresh = true, maxTicketsAllowed = orderState.maxTicketsAllowed, isMemberLoggedIn = loyaltyService.isMemberLoggedIn())
+            ticketTypeRepository.getAvailableTicketsSingle(orderState.ticketingSessionId, orderState.cinemaId, forceRefresh = true, maxTicketsAllowed = orderState.maxTicketsAllowed, isMemberLoggedIn = loyaltyService.isMemberLoggedIn)
         }
 
         return ticketTypeRepository.getTicketType(orderState.ticketingSessionId, ticketTypeCode, optionalCode, optionalName)
@@ -53,7 +53,7 @@ class TicketTypeServiceImpl @Inject constructor(
         // the fetch is in flight.
         ticketList.onNext(ResultData(ResultStateLoading, null))
 
-        ticketTypeRepository.getAvailableTicketsSingle(orderState.ticketingSessionId, orderState.cinemaId, forceRefresh = true, maxTicketsAllowed = orderState.maxTicketsAllowed, isMemberLoggedIn = loyaltyService.isMemberLoggedIn()).subscribeBy(
+        ticketTypeRepository.getAvailableTicketsSingle(orderState.ticketingSessionId, orderState.cinemaId, forceRefresh = true, maxTicketsAllowed = orderState.maxTicketsAllowed, isMemberLoggedIn = loyaltyService.isMemberLoggedIn).subscribeBy(
                 { throwable ->
                     ticketList.onNext(ResultData(ResultStateError(throwable), null))
                 },

@@ -78,7 +78,7 @@ class TicketValidationServiceImpl @javax.inject.Inject constructor(private val s
         val loyaltyBalance = loyaltyService.getLoyaltyBalance(type.appliedBalanceTypeId).orZero()
         // Points already spent in the order on the same balance type are added to this ticket's
         // cost, so the balance must cover the whole order, not just this ticket.
-        val loyaltyPointsForTicket = getTicketsLoyaltyPointsIncludeDiscount(orderState, type.appliedBalanceTypeId) + type.appliedLoyaltyPoints
+        val loyaltyPointsForTicket = orderState.getTicketsLoyaltyPointsIncludeDiscount(type.appliedBalanceTypeId) + type.appliedLoyaltyPoints
         // Tickets costing no points pass even when the balance is zero or missing.
         if (loyaltyBalance < loyaltyPointsForTicket && loyaltyPointsForTicket > 0) {
             return TicketValidationResult.Invalid.InsufficientPoints

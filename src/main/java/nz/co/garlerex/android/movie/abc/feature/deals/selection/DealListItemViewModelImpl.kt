@@ -124,7 +124,7 @@ class DealListItemViewModelImpl @Inject constructor(
                             when {
                                 // Loyalty restriction is checked first, so a restricted item gets
                                 // the sign-in message even if it also has no fulfilment option.
-                                dealItem.isRestrictToLoyalty && !loyaltyService.isMemberLoggedIn() -> {
+                                dealItem.isRestrictToLoyalty && !loyaltyService.isMemberLoggedIn -> {
                                     dialogManager.showAlertDialog(
                                             messageId = R.string.concession_loyalty_restricted_item_message,
                                             positiveButtonLabelId = R.string.general_ok)
