@@ -1,67 +1,68 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import nz.co.garlerex.android.movie.mobileApi.models.ModificationType
 
 /**
  * Each property is a var with a default, so an instance can be built empty and filled field by
- * field; the capitalised names are kept as they stand and appear verbatim in toString.
+ * field; the capitalised names are the wire names, and toString shows them.
  */
 data class OrderConcessionItem(
-    var ItemId: String? = null,
-    var Quantity: Int = 0,
-    var PromoCode: String? = null,
-    var RecognitionId: String? = null,
-    var RecognitionSequenceNumber: Int = 0,
-    var IsLoyaltyMembershipActivation: Boolean = false,
-    var HeadOfficeItemCode: String? = null,
-    var ParentSaleItem: ItemReference? = null,
-    var PackageChildItems: List<PackageChildItem>? = null,
-    var Modifiers: List<Modifier>? = null,
-    var SmartModifiers: List<SmartModifier>? = null,
-    var SmartModifierExtras: List<SmartModifierExtra>? = null,
-    var DeliveryInfo: OrderDeliveryInfo? = null,
-    var DeliveryOption: Int = 0,
-    var DealPriceCents: Int? = null,
-    var DealDefinitionId: String? = null,
-    var DealDescription: String? = null,
-    var FinalPriceCents: Int? = null
+    @SerializedName("ItemId") var itemId: String? = null,
+    @SerializedName("Quantity") var quantity: Int = 0,
+    @SerializedName("PromoCode") var promoCode: String? = null,
+    @SerializedName("RecognitionId") var recognitionId: String? = null,
+    @SerializedName("RecognitionSequenceNumber") var recognitionSequenceNumber: Int = 0,
+    @SerializedName("IsLoyaltyMembershipActivation") var isLoyaltyMembershipActivation: Boolean = false,
+    @SerializedName("HeadOfficeItemCode") var headOfficeItemCode: String? = null,
+    @SerializedName("ParentSaleItem") var parentSaleItem: ItemReference? = null,
+    @SerializedName("PackageChildItems") var packageChildItems: List<PackageChildItem>? = null,
+    @SerializedName("Modifiers") var modifiers: List<Modifier>? = null,
+    @SerializedName("SmartModifiers") var smartModifiers: List<SmartModifier>? = null,
+    @SerializedName("SmartModifierExtras") var smartModifierExtras: List<SmartModifierExtra>? = null,
+    @SerializedName("DeliveryInfo") var deliveryInfo: OrderDeliveryInfo? = null,
+    @SerializedName("DeliveryOption") var deliveryOption: Int = 0,
+    @SerializedName("DealPriceCents") var dealPriceCents: Int? = null,
+    @SerializedName("DealDefinitionId") var dealDefinitionId: String? = null,
+    @SerializedName("DealDescription") var dealDescription: String? = null,
+    @SerializedName("FinalPriceCents") var finalPriceCents: Int? = null
 ) {
     // Text form uses the V1 entity names rather than the class names
     override fun toString(): String =
-        "OrderConcessionV1Entity(ItemId=$ItemId, Quantity=$Quantity, PromoCode=$PromoCode, " +
-            "RecognitionId=$RecognitionId, RecognitionSequenceNumber=$RecognitionSequenceNumber, " +
-            "IsLoyaltyMembershipActivation=$IsLoyaltyMembershipActivation, " +
-            "HeadOfficeItemCode=$HeadOfficeItemCode, ParentSaleItem=$ParentSaleItem, " +
-            "PackageChildItems=$PackageChildItems, Modifiers=$Modifiers, SmartModifiers=$SmartModifiers, " +
-            "SmartModifierExtras=$SmartModifierExtras, DeliveryInfo=$DeliveryInfo, " +
-            "DeliveryOption=$DeliveryOption, DealPriceCents=$DealPriceCents, " +
-            "DealDefinitionId=$DealDefinitionId, DealDescription=$DealDescription, " +
-            "FinalPriceCents=$FinalPriceCents)"
+        "OrderConcessionV1Entity(ItemId=$itemId, Quantity=$quantity, PromoCode=$promoCode, " +
+            "RecognitionId=$recognitionId, RecognitionSequenceNumber=$recognitionSequenceNumber, " +
+            "IsLoyaltyMembershipActivation=$isLoyaltyMembershipActivation, " +
+            "HeadOfficeItemCode=$headOfficeItemCode, ParentSaleItem=$parentSaleItem, " +
+            "PackageChildItems=$packageChildItems, Modifiers=$modifiers, SmartModifiers=$smartModifiers, " +
+            "SmartModifierExtras=$smartModifierExtras, DeliveryInfo=$deliveryInfo, " +
+            "DeliveryOption=$deliveryOption, DealPriceCents=$dealPriceCents, " +
+            "DealDefinitionId=$dealDefinitionId, DealDescription=$dealDescription, " +
+            "FinalPriceCents=$finalPriceCents)"
 
     /**
      * Shared by the item and its package children to point at the sale item they belong to.
      */
     data class ItemReference(
-        var ItemId: String? = null,
-        var HeadOfficeItemCode: String? = null
+        @SerializedName("ItemId") var itemId: String? = null,
+        @SerializedName("HeadOfficeItemCode") var headOfficeItemCode: String? = null
     ) {
         /**
          * Nested toString overrides drop the outer class prefix, so logs show V1 entity names
          * instead of Kotlin's generated form.
          */
         override fun toString(): String =
-            "OrderConcessionReferenceV1Entity(ItemId=$ItemId, HeadOfficeItemCode=$HeadOfficeItemCode)"
+            "OrderConcessionReferenceV1Entity(ItemId=$itemId, HeadOfficeItemCode=$headOfficeItemCode)"
     }
 
     data class Modifier(
-        var ModifierItemId: String? = null,
-        var Description: String? = null,
-        var PriceInCents: Int = 0,
-        var Quantity: Int = 0
+        @SerializedName("ModifierItemId") var modifierItemId: String? = null,
+        @SerializedName("Description") var description: String? = null,
+        @SerializedName("PriceInCents") var priceInCents: Int = 0,
+        @SerializedName("Quantity") var quantity: Int = 0
     ) {
         override fun toString(): String =
-            "OrderConcessionModifierV1Entity(ModifierItemId=$ModifierItemId, Description=$Description, " +
-                "PriceInCents=$PriceInCents, Quantity=$Quantity)"
+            "OrderConcessionModifierV1Entity(ModifierItemId=$modifierItemId, Description=$description, " +
+                "PriceInCents=$priceInCents, Quantity=$quantity)"
     }
 
     /**
@@ -69,22 +70,22 @@ data class OrderConcessionItem(
      * item id and a ModificationType.
      */
     data class SmartModifier(
-        val SmartModifierItemId: String,
-        val Modification: ModificationType
+        @SerializedName("SmartModifierItemId") val smartModifierItemId: String,
+        @SerializedName("Modification") val modification: ModificationType
     ) {
         override fun toString(): String =
-            "OrderSmartModifierEntityV1Entity(SmartModifierItemId=$SmartModifierItemId, Modification=$Modification)"
+            "OrderSmartModifierEntityV1Entity(SmartModifierItemId=$smartModifierItemId, Modification=$modification)"
     }
 
     /**
      * Side is nullable, so it has three states: true, false, or null when not given.
      */
     data class SmartModifierExtra(
-        val SmartModifierItemId: String,
-        val Side: Boolean?
+        @SerializedName("SmartModifierItemId") val smartModifierItemId: String,
+        @SerializedName("Side") val side: Boolean?
     ) {
         override fun toString(): String =
-            "OrderSmartModifierExtraV1Entity(SmartModifierItemId=$SmartModifierItemId, Side=$Side)"
+            "OrderSmartModifierExtraV1Entity(SmartModifierItemId=$smartModifierItemId, Side=$side)"
     }
 
     /**
@@ -92,13 +93,13 @@ data class OrderConcessionItem(
      * child built without a quantity counts as one unit.
      */
     data class PackageChildItem(
-        var Quantity: Int = 1,
-        var ItemId: String? = null,
-        var ParentSaleItem: ItemReference? = null,
-        var DeliveryInfo: OrderDeliveryInfo? = null
+        @SerializedName("Quantity") var quantity: Int = 1,
+        @SerializedName("ItemId") var itemId: String? = null,
+        @SerializedName("ParentSaleItem") var parentSaleItem: ItemReference? = null,
+        @SerializedName("DeliveryInfo") var deliveryInfo: OrderDeliveryInfo? = null
     ) {
         override fun toString(): String =
-            "OrderConcessionPackageChildItemV1Entity(Quantity=$Quantity, ItemId=$ItemId, " +
-                "ParentSaleItem=$ParentSaleItem, DeliveryInfo=$DeliveryInfo)"
+            "OrderConcessionPackageChildItemV1Entity(Quantity=$quantity, ItemId=$itemId, " +
+                "ParentSaleItem=$parentSaleItem, DeliveryInfo=$deliveryInfo)"
     }
 }

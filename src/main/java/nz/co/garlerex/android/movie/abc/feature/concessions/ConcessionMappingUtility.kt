@@ -90,9 +90,9 @@ fun findPurchasableConcession(
 fun setQuantity(selectedConcession: Selection, quantity: Int, withRecognition: Boolean) {
     // Recognition quantity is set before the plain quantity and only when the concession supports
     // recognition.
-    if (withRecognition && selectedConcession.concession.hasRecognition) selectedConcession.setRecognitionQuantity(quantity)
+    if (withRecognition && selectedConcession.concession.hasRecognition) selectedConcession.recognitionQuantity = quantity
 
-    selectedConcession.setQuantity(quantity)
+    selectedConcession.quantity = quantity
 }
 
 fun setQuantityForChild(parentSelection: ParentSelection, childConcessionId: String, quantity: Int, withRecognition: Boolean) {
@@ -117,9 +117,9 @@ fun updateDealInformation(
     dealDescription: String?
 ) {
     // Null fields leave the selection's existing deal values untouched rather than clearing them.
-    if (finalPriceCents != null) selection.setDealPriceCents(finalPriceCents)
-    if (dealDefinitionId != null) selection.setDealDefinitionId(dealDefinitionId)
-    if (dealDescription != null) selection.setDealDescription(dealDescription)
+    if (finalPriceCents != null) selection.dealPriceCents = finalPriceCents
+    if (dealDefinitionId != null) selection.dealDefinitionId = dealDefinitionId
+    if (dealDescription != null) selection.dealDescription = dealDescription
 }
 
 fun updateDealInformation(
@@ -153,7 +153,7 @@ fun updateSmartInformation(selectedConcession: Selection, concession: OrderConce
     selectedSmartModifiers.addAll(selectedSmartExtras)
     selectedSmartModifiers.addAll(selectedSmart)
 
-    selectedConcession.setSmartModifiers(selectedSmartModifiers)
+    selectedConcession.smartModifiers = selectedSmartModifiers
 }
 
 //Delivery info
@@ -163,8 +163,8 @@ fun updateDeliveryInformation(selection: Selection, deliveryInfo: OrderDeliveryI
     // list, while the comment is only set when present.
     val selectedDeliverySeats = deliveryInfo?.Seats?.map { mappingService.mapSelectedSeat(it) }.orEmpty()
 
-    selection.setDeliverySeats(selectedDeliverySeats.toList())
-    deliveryInfo?.Comment?.let { selection.setComment(it) }
+    selection.deliverySeats = selectedDeliverySeats.toSet()
+    deliveryInfo?.Comment?.let { selection.comment = it }
 }
 
 fun updateItem(selectedConcession: Selection, concession: OrderConcessionItem, mappingService: MappingService) {

@@ -57,8 +57,8 @@ class ConcessionOrderMappingUtility @Inject constructor(
 
     private fun createParentSelection(purchasableConcession: PurchasableConcession, item: OrderConcessionItem): ParentSelection {
         val selection = ParentSelection(purchasableConcession)
-        selection.updateParentItem(item)
-        selection.updateDeliveryInformation(item.deliveryInfo, mappingService)
+        updateParentItem(selection, item)
+        updateDeliveryInformation(selection, item.deliveryInfo, mappingService)
         return selection
     }
 
@@ -68,26 +68,26 @@ class ConcessionOrderMappingUtility @Inject constructor(
      */
     private fun createPackageSelection(purchasableConcession: PurchasableConcession, item: OrderConcessionItem): PackageSelection {
         val selection = PackageSelection(purchasableConcession).apply {
-            updateItem(item, mappingService)
-            updatePackageItem(item)
+            updateItem(this, item, mappingService)
+            updatePackageItem(this, item)
         }
         return selection
     }
 
     private fun createNormalSelection(purchasableConcession: PurchasableConcession, item: OrderConcessionItem): NormalSelection {
         val selection = NormalSelection(purchasableConcession).apply {
-            updateItem(item, mappingService)
+            updateItem(this, item, mappingService)
         }
         return selection
     }
 
     private fun createModifierSelection(purchaseableConcessions: PurchasableConcession, item: OrderConcessionItem): ModifierSelection {
         return ModifierSelection(purchaseableConcessions).apply {
-            updateItem(item, mappingService)
+            updateItem(this, item, mappingService)
             // The modifier update is skipped when the order item yields no modifier id and
             // quantity, leaving only the base item state.
-            item.createModifierIdWithQuantity()?.let { modifierWithQuantity ->
-                updateModifierItem(modifierWithQuantity)
+            createModifierIdWithQuantity(item)?.let { modifierWithQuantity ->
+                updateModifierItem(this, modifierWithQuantity)
             }
         }
     }

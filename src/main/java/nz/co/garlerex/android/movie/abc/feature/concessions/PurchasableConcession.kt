@@ -21,8 +21,8 @@ public interface PurchasableConcession : Comparable<PurchasableConcession?>, ICo
     public val id: String
     public val description: String
     public val extendedDescription: String
-    public val headOfficeItemCode: String
-    public val hopk: String
+    public val headOfficeItemCode: String?
+    public val hopk: String?
     public val quantity: Int
     public val retailPriceInCents: Int
     public var parentItem: PurchasableConcession?
@@ -39,10 +39,10 @@ public interface PurchasableConcession : Comparable<PurchasableConcession?>, ICo
     public val recognitionPointsCost: Double
         get() = getRecognitionPointsCost(this)
     public val recognitionSequenceNumber: Int?
-    public val recognitionExpiryDate: DateTime
+    public val recognitionExpiryDate: DateTime?
     public val retailRecognitionMaxQuantity: Int?
     public val retailRecognitionPointsCost: Double
-    public val loyaltyDiscountCode: String
+    public val loyaltyDiscountCode: String?
     public val redeemableType: Int?
     public val discountInfo: ConcessionDiscountInfo?
     public val isRestrictToLoyalty: Boolean

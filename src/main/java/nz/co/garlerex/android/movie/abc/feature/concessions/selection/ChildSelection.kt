@@ -12,7 +12,7 @@ class ChildSelection(
     private val parentSelection: ParentSelection
 ) : SelectionBase(initialConcession) {
 
-    override var deliverySeats: Set<SelectedSeat> = emptySet()
+    override var deliverySeats: Set<SelectedSeat>? = null
         get() = parentSelection.deliverySeats
         set(value) {
             // the value is kept locally, but reads always come from the parent

@@ -161,7 +161,7 @@ class PackageSelection(
     for (addToOrderModel in addToOrderModels) {
       // Each model gets its own copy of the list, so changes to one model's children do not affect
       // another's.
-      addToOrderModel.setPackageChildItems(ArrayList(children))
+      addToOrderModel.packageChildItems = ArrayList(children)
     }
 
     return addToOrderModels

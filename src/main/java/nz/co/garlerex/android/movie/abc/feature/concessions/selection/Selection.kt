@@ -222,7 +222,7 @@ interface Selection : Comparable<Selection> {
         smartModifiers.forEach { modifier ->
             val modifierId = modifier.itemId
             val isExtra = modifier.extra
-            val isSide = modifier.side
+            val isSide = modifier.onSide
             val isRemove = modifier.remove
             when {
                 isExtra -> {
@@ -246,9 +246,9 @@ interface Selection : Comparable<Selection> {
 
     fun populateDeliveryOption(item: OrderConcessionItem, deliveryOption: Int) {
         // 3 = both delivery modes available, so the caller's choice applies
-        item.deliveryOption = when (this.concession.availableDeliveryMode) {
+        item.deliveryOption = when (this.concession.getAvailableDeliveryMode()) {
             3 -> deliveryOption
-            else -> this.concession.availableDeliveryMode
+            else -> this.concession.getAvailableDeliveryMode()
         }
     }
 

@@ -43,8 +43,8 @@ abstract class SelectionBase(initialConcession: PurchasableConcession) : Selecti
     }
 
     override fun compareTo(other: Selection) =
-        concession.description.toLowerCase(Locale.getDefault())
-            .compareTo(other.concession.description.toLowerCase(Locale.getDefault()))
+        concession.description.lowercase(Locale.getDefault())
+            .compareTo(other.concession.description.lowercase(Locale.getDefault()))
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -68,11 +68,11 @@ abstract class SelectionBase(initialConcession: PurchasableConcession) : Selecti
         return result
     }
 
-    override fun selectedItemsWithSellingLimits(quantity: Int) =
+    override fun selectedItemsWithSellingLimits(quantity: Int): Map<String, Int> =
         mutableMapOf<String, Int>().apply {
             // Every selling-limit item starts at zero so the result always lists all of them, even
             // ones this selection doesn't use.
-            concession.sellingLimitItemIds.forEach { put(it, 0) }
+            concession.getSellingLimitItemIds().forEach { put(it, 0) }
 
             // The concession's own item counts only when it is itself a selling-limit item.
             if (get(itemId) != null) {

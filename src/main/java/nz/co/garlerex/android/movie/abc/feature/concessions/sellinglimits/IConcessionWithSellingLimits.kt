@@ -61,6 +61,7 @@ interface IConcessionWithSellingLimits {
                         )
                     }
                 }
+                SellingAvailable -> {}
             }
         }
 

@@ -19,15 +19,15 @@ data class SellingAvailableHour(
             return 1
         }
 
-        val otherAdjustedFrom = other.from.adjustByBusinessDate(businessDayAdjustment, isOpening = true)
-        return from.adjustByBusinessDate(businessDayAdjustment, isOpening = true).compareTo(otherAdjustedFrom)
+        val otherAdjustedFrom = other.from.adjustByBusinessDate(businessDayAdjustment, includeEqual = true)
+        return from.adjustByBusinessDate(businessDayAdjustment, includeEqual = true).compareTo(otherAdjustedFrom)
     }
 
     fun isAvailable(time: BusinessTimeComponent, businessDayAdjustment: BusinessTimeComponent): Boolean {
         // An hour missing either bound never counts as available. Both bounds are inclusive, so a
         // time equal to "to" still sells.
         if (from != null && to != null) {
-            val adjustedFrom = from.adjustByBusinessDate(businessDayAdjustment, isOpening = true)
+            val adjustedFrom = from.adjustByBusinessDate(businessDayAdjustment, includeEqual = true)
             val adjustedTo = to.adjustByBusinessDate(businessDayAdjustment)
             val adjustedTime = time.adjustByBusinessDate(businessDayAdjustment)
             return adjustedTime >= adjustedFrom && adjustedTime <= adjustedTo
