@@ -1,0 +1,52 @@
+package nz.co.garlerex.android.movie.abc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import nz.co.garlerex.android.movie.abc.R;
+
+/**
+ * Binding of the list_item_watch_now_cinema_picker_site_group_header layout.
+ */
+public abstract class ListItemWatchNowCinemaPickerSiteGroupHeaderBinding extends ViewDataBinding {
+  protected ListItemWatchNowCinemaPickerSiteGroupHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ListItemWatchNowCinemaPickerSiteGroupHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemWatchNowCinemaPickerSiteGroupHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemWatchNowCinemaPickerSiteGroupHeaderBinding>inflateInternal(inflater, R.layout.list_item_watch_now_cinema_picker_site_group_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemWatchNowCinemaPickerSiteGroupHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemWatchNowCinemaPickerSiteGroupHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListItemWatchNowCinemaPickerSiteGroupHeaderBinding>inflateInternal(inflater, R.layout.list_item_watch_now_cinema_picker_site_group_header, null, false, component);
+  }
+
+  public static ListItemWatchNowCinemaPickerSiteGroupHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemWatchNowCinemaPickerSiteGroupHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemWatchNowCinemaPickerSiteGroupHeaderBinding) bind(component, view, R.layout.list_item_watch_now_cinema_picker_site_group_header);
+  }
+}
