@@ -45,6 +45,7 @@ import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 
 import java.util.Collection;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.adapters.base.BindingRecyclerViewAdapter;

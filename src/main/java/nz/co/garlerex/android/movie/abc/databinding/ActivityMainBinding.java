@@ -65,7 +65,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of an activity_main layout.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_main);
+    return (ActivityMainBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_main);
   }
 
   @Deprecated

@@ -133,7 +133,7 @@ public abstract class ActivityPurchaseFlowBinding extends ViewDataBinding {
   public static ActivityPurchaseFlowBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of an activity_purchase_flow layout.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_purchase_flow);
+    return (ActivityPurchaseFlowBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_purchase_flow);
   }
 
   @Deprecated

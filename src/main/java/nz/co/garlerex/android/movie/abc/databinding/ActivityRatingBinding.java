@@ -88,7 +88,7 @@ public abstract class ActivityRatingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRatingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of an activity_rating layout.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_rating);
+    return (ActivityRatingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_rating);
   }
 
   @Deprecated

@@ -43,7 +43,7 @@ public class CollapsingToolbarLayoutBindingImpl extends CollapsingToolbarLayoutB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,7 +61,22 @@ public class CollapsingToolbarLayoutBindingImpl extends CollapsingToolbarLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.hideShadow == variableId) {
+            setHideShadow((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setHideShadow(boolean HideShadow) {
+        this.mHideShadow = HideShadow;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.hideShadow);
+        super.requestRebind();
     }
 
     @Override

@@ -76,7 +76,7 @@ public abstract class FormStringEntryBinding extends ViewDataBinding {
     public static FormStringEntryBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails unless the view was inflated from form_string_entry, since the layout id selects
         // the binding class.
-        return ViewDataBinding.<FormStringEntryBinding>bind(component, view, R.layout.form_string_entry);
+        return (FormStringEntryBinding) ViewDataBinding.<FormStringEntryBinding>bind(component, view, R.layout.form_string_entry);
     }
 
     @Nullable

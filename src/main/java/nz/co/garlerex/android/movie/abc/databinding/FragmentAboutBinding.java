@@ -84,6 +84,6 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentAboutBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_about, or no matching binding can be created.
-        return ViewDataBinding.<FragmentAboutBinding>bind(component, view, R.layout.fragment_about);
+        return (FragmentAboutBinding) ViewDataBinding.<FragmentAboutBinding>bind(component, view, R.layout.fragment_about);
     }
 }

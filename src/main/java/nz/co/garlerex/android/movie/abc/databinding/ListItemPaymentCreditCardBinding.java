@@ -97,6 +97,6 @@ public abstract class ListItemPaymentCreditCardBinding extends ViewDataBinding {
     @Deprecated
     public static ListItemPaymentCreditCardBinding bind(@NonNull View view,
          @Nullable Object bindingComponent) {
-        return androidx.databinding.ViewDataBinding.<ListItemPaymentCreditCardBinding>bind(bindingComponent, view, R.layout.list_item_payment_credit_card);
+        return (ListItemPaymentCreditCardBinding) androidx.databinding.ViewDataBinding.<ListItemPaymentCreditCardBinding>bind(bindingComponent, view, R.layout.list_item_payment_credit_card);
     }
 }

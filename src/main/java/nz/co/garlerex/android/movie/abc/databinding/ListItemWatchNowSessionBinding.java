@@ -96,6 +96,6 @@ public abstract class ListItemWatchNowSessionBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ListItemWatchNowSessionBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.list_item_watch_now_session);
+    return (ListItemWatchNowSessionBinding) bind(component, view, R.layout.list_item_watch_now_session);
   }
 }

@@ -86,6 +86,6 @@ public abstract class ListMenuRowItemBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ListMenuRowItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.list_menu_row_item);
+    return (ListMenuRowItemBinding) bind(component, view, R.layout.list_menu_row_item);
   }
 }

@@ -67,6 +67,6 @@ public abstract class ListPayWithPointsHeaderBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ListPayWithPointsHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.list_pay_with_points_header);
+    return (ListPayWithPointsHeaderBinding) bind(component, view, R.layout.list_pay_with_points_header);
   }
 }

@@ -81,6 +81,6 @@ public abstract class ListSectionDividerBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ListSectionDividerBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.list_section_divider);
+    return (ListSectionDividerBinding) bind(component, view, R.layout.list_section_divider);
   }
 }

@@ -100,6 +100,6 @@ public abstract class ShareImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ShareImageBinding bind(@NonNull final View view, @Nullable final Object bindingComponent) {
-        return ViewDataBinding.<ShareImageBinding>bind(bindingComponent, view, R.layout.share_image);
+        return (ShareImageBinding) ViewDataBinding.<ShareImageBinding>bind(bindingComponent, view, R.layout.share_image);
     }
 }

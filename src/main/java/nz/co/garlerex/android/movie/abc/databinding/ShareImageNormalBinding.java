@@ -98,6 +98,6 @@ public abstract class ShareImageNormalBinding extends ViewDataBinding {
 
     @Deprecated
     public static ShareImageNormalBinding bind(@NonNull final View view, @Nullable final Object bindingComponent) {
-        return ViewDataBinding.<ShareImageNormalBinding>bind(bindingComponent, view, R.layout.share_image_normal);
+        return (ShareImageNormalBinding) ViewDataBinding.<ShareImageNormalBinding>bind(bindingComponent, view, R.layout.share_image_normal);
     }
 }

@@ -1,0 +1,11 @@
+package nz.co.garlerex.android.movie.abc.ui.views
+
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.SeatUtils
+
+/**
+ * The booked seats of one row, as display lines of seat groups; a collapsed row shows its first
+ * line only until it is expanded.
+ */
+class BookingRowSpec(val row: String, val seats: List<SeatUtils.RowLine>) {
+    var expanded: Boolean = false
+}
