@@ -34,6 +34,8 @@ for f in "$T"/aar-files/*.aar; do
 done
 gen=$T/generated-sources/aapt
 rm -rf "$gen"; mkdir -p "$gen"
+# the seat map widget reads its resources through its own package's R
+pkgs+=(nz.co.garlerex.android.movie.seatmapwidget)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$gen" -F "$T/aapt/resources.ap_" ${extra:+--extra-packages "$extra"}

@@ -160,12 +160,12 @@ class SeatMapModelAdapterImpl @Inject constructor (private val uiFlowSettings: U
             SeatPickerLegendItemConfig(
                 stringResources.getString(R.string.seat_selection_legend_unavailable),
                 SeatMapSeatType.NORMAL,
-                unavailable = true
+                showAsUnavailable = true
             ),
             SeatPickerLegendItemConfig(
                 stringResources.getString(R.string.seat_selection_legend_selected),
                 SeatMapSeatType.NORMAL,
-                selected = true
+                showAsSelected = true
             ),
             SeatPickerLegendItemConfig(
                 stringResources.getString(R.string.seat_selection_legend_wheelchair),
@@ -181,8 +181,8 @@ class SeatMapModelAdapterImpl @Inject constructor (private val uiFlowSettings: U
             items.add(SeatPickerLegendItemConfig(
                 stringResources.getString(R.string.seat_selection_legend_friend),
                 SeatMapSeatType.NORMAL,
-                unavailable = true,
-                friend = true
+                showAsUnavailable = true,
+                showAsFriend = true
             ))
         }
 

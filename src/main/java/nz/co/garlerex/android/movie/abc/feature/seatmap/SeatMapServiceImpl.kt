@@ -93,15 +93,15 @@ class SeatMapServiceImpl @Inject constructor(
         // with default message and button text.
         if (messageComponents.count() == maxAlertComponents) {
             return AlertComponents(
-                    alertTitle = messageComponents[0],
-                    message = messageComponents[1],
-                    buttonText = messageComponents[2]
+                    message = messageComponents[0],
+                    cancel = messageComponents[1],
+                    okay = messageComponents[2]
             )
         }
         return AlertComponents(
-                alertTitle = alertMessage,
-                message = stringResources.getString(R.string.seat_selection_validation_warning_change_seat),
-                buttonText = stringResources.getString(R.string.general_continue)
+                message = alertMessage,
+                cancel = stringResources.getString(R.string.seat_selection_validation_warning_change_seat),
+                okay = stringResources.getString(R.string.general_continue)
         )
     }
 

@@ -74,9 +74,9 @@ fun SeatInfo.toSeatMap(areaCategoryCode: String, rowLabel: String): SeatMapSeat 
     return SeatMapSeat(
         position = Position.toSeatMap(),
         id = getIdForSeatPosition(Position),
-        seatsInGroup = seatsInGroupIds,
-        areaCategoryCode = areaCategoryCode,
-        name = Id,
+        seatGroupIds = seatsInGroupIds,
+        areaCategoryId = areaCategoryCode,
+        label = Id,
         rowLabel = rowLabel,
         type = getOcapiSeatType()
     )
@@ -84,8 +84,8 @@ fun SeatInfo.toSeatMap(areaCategoryCode: String, rowLabel: String): SeatMapSeat 
 
 private fun SeatPosition.toSeatMap(): SeatMapSeatPosition {
     return SeatMapSeatPosition(
-        seatRow = RowIndex,
-        seatColumn = ColumnIndex,
+        rowNumber = RowIndex,
+        columnNumber = ColumnIndex,
         areaNumber = AreaNumber
     )
 }
@@ -135,8 +135,8 @@ class SeatMapModelConverterImpl(val theatre: Theatre) : SeatMapModelConverter {
 
     private fun toSeatMap(row: TheatreRow, rowIndex: Int, areaCategoryCode: String): SeatMapRow {
         return SeatMapRow(
-            index = rowIndex,
-            name = row.PhysicalName,
+            number = rowIndex,
+            label = row.PhysicalName,
             seats = row.Seats.map { seat -> seat.toSeatMap(areaCategoryCode, row.PhysicalName) }
         )
     }
@@ -231,11 +231,11 @@ class SeatMapModelConverterImpl(val theatre: Theatre) : SeatMapModelConverter {
 
         val data = SeatMapSeatingData(
             seatLayout = seatLayout,
-            areaCategoryData = areaCategoryData,
+            areaCategories = areaCategoryData,
             screen = seatMapScreen,
             seatAvailabilities = seatAvailabilities,
-            seatSpacing = emptyList(),
-            preselectedSeats = preselectedSeats,
+            reservedSeatIds = emptyList(),
+            friendSeatIds = preselectedSeats,
             seatSelectionLimits = seatSelectionLimits
         )
 
@@ -298,8 +298,8 @@ class SeatMapModelConverterImpl(val theatre: Theatre) : SeatMapModelConverter {
 
     private fun createScreenBoundary(theatre: Theatre): SeatMapScreenBoundary {
         return SeatMapScreenBoundary(
-            top = theatre.ScreenStart.toDouble(),
-            bottom = theatre.ScreenWidth + theatre.ScreenStart
+            left = theatre.ScreenStart.toDouble(),
+            right = theatre.ScreenWidth + theatre.ScreenStart
         )
 
     }
@@ -307,7 +307,7 @@ class SeatMapModelConverterImpl(val theatre: Theatre) : SeatMapModelConverter {
     private fun createSeatMapScreen(): SeatMapScreen {
         return SeatMapScreen(
             id = "test string",
-            description = WidgetTranslatable(name = "test name", translations = emptyList())
+            name = WidgetTranslatable(name = "test name", translations = emptyList())
         )
     }
 
@@ -329,7 +329,7 @@ class SeatMapModelConverterImpl(val theatre: Theatre) : SeatMapModelConverter {
         areaCategories.forEach { areaCategory ->
             areaCategory.SeatsToAllocate.let { limit ->
                 seatMapAreaCategorySeatSelectionLimits[areaCategory.AreaCategoryCode] =
-                    SeatMapAreaCategorySeatSelectionLimit(minimumLimit = limit, maximumLimit = limit)
+                    SeatMapAreaCategorySeatSelectionLimit(min = limit, max = limit)
             }
         }
         // The overall limits of 1 to 999 leave the per-category limits as the binding rule.
@@ -347,7 +347,7 @@ class SeatMapModelConverterImpl(val theatre: Theatre) : SeatMapModelConverter {
      * Food and drink ordering allows exactly one seat.
      */
     private fun createSingleSeatSelectionLimit(): SeatMapSeatSelectionLimits {
-        return SeatMapSeatSelectionLimits(minimumSeatSelectionLimit = 1, maximumSeatSelectionLimit = 1, mapOf())
+        return SeatMapSeatSelectionLimits(min = 1, max = 1, mapOf())
     }
 
     private fun createAreaCategories(theatre: Theatre, isSeatFirst: Boolean): List<SeatMapAreaCategory> =

@@ -37,7 +37,7 @@ class SeatMapWidgetViewModelImpl @Inject constructor(
     private val manualHandler = object : SeatMapWidgetViewValidationHandler {
         override fun onWidgetValidated(
             isValid: Boolean,
-            seatMapViolatedSeatSelectionRules: MutableList<SeatMapViolatedSeatSelectionRule>,
+            seatMapViolatedSeatSelectionRules: List<SeatMapViolatedSeatSelectionRule>?,
         ) {
             if (!isValid) {
                 manualSeatSelectionInvalidEvent.onNext(true)
@@ -48,7 +48,7 @@ class SeatMapWidgetViewModelImpl @Inject constructor(
     private val normalHandler = object : SeatMapWidgetViewValidationHandler {
         override fun onWidgetValidated(
             isValid: Boolean,
-            seatMapViolatedSeatSelectionRules: MutableList<SeatMapViolatedSeatSelectionRule>,
+            seatMapViolatedSeatSelectionRules: List<SeatMapViolatedSeatSelectionRule>?,
         ) {
             if (!isValid) {
                 manualSeatSelectionInvalidEvent.onNext(true)
@@ -100,9 +100,9 @@ class SeatMapWidgetViewModelImpl @Inject constructor(
             selections.forEach {
                 val seat = SeatMapWidgetConfigurationSeatPosition(
                     areaNumber = it.AreaNumber,
-                    seatRow = it.RowIndex,
-                    seatColumn = it.ColumnIndex,
-                    areaCode = it.AreaCategoryCode
+                    rowIndex = it.RowIndex,
+                    columnIndex = it.ColumnIndex,
+                    areaCategoryCode = it.AreaCategoryCode
                 )
                 // Seats the converter cannot find are dropped silently, so the result may be
                 // shorter than the input.
