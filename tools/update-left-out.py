@@ -5,7 +5,7 @@ Compiles with Maven; every source file with a compile error is put on the list; 
 build is green. With --reset it starts from the pieces that are never compiled as they are (the
 A.2 files) instead of the current list, so files that compile now leave the list.
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
@@ -34,6 +34,8 @@ err = re.compile(r'^(?:e: |\[ERROR\] )(?:file://)?(?:%s/)?%s([^:\s\[]+\.(?:java|
 offline = ['-o'] if '--offline' in sys.argv else []
 for round_no in range(1, 200):
     write_list(left)
+    for d in ('nz', 'unnamed', 'eu'):  # no class of a left-out file may stay behind from an earlier build
+        shutil.rmtree('target/classes/' + d, ignore_errors=True)
     out = subprocess.run(['mvn', '-B', '-ntp', *offline, 'compile'], capture_output=True, text=True).stdout
     if 'BUILD SUCCESS' in out:
         print(f'round {round_no}: green, {len(left)} files left out')
