@@ -18,7 +18,7 @@ class AfterLoginManagerImpl @Inject constructor(
      * film fetch. The member flag is read once, when the task is built.
      */
     override fun load(): ApiTask =
-            CompletableFromSingle(filmRepository.getFilms(AllFilms, false, loyaltyService.isMemberLoggedIn()))
+            CompletableFromSingle(filmRepository.getFilms(AllFilms, false, loyaltyService.isMemberLoggedIn))
                     .onErrorComplete()
 
 }

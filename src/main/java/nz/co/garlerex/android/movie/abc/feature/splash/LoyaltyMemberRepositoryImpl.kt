@@ -14,7 +14,7 @@ class LoyaltyMemberRepositoryImpl @Inject constructor(val loyaltyRepository: Loy
      * see signed-in members.
      */
     override fun getLoyaltyMember(): Observable2<Optional<LoyaltyMember>> {
-        return loyaltyRepository.loyaltyDataObservable.map { loyaltyData ->
+        return loyaltyRepository.getLoyaltyDataObservable().map { loyaltyData ->
             val loyaltyMember = loyaltyData.loyaltyMember
             if (loyaltyData.anonymous || loyaltyMember == null) {
                 Optional.None
