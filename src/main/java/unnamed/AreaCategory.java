@@ -9,6 +9,7 @@ public class AreaCategory {
 
     public String AreaCategoryCode;
     public String Hopk;
+    public boolean IsInSeatDeliveryEnabled;
     public String Name;
     public List<TranslationEntity> NameTranslations;
     public int SeatsToAllocate;
