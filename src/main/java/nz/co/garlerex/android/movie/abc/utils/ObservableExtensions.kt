@@ -23,3 +23,10 @@ fun <T> ObservableField<T>.toRx(): Observable<T> = observe { it.get() }
 fun ObservableBoolean.toRx(): Observable<Boolean> = observe { it.get() }
 
 fun ObservableInt.toRx(): Observable<Int> = observe { it.get() }
+
+/** Runs [action] each time the value changes (not for the current value). */
+infix fun <T : BindingObservable> T.onChanged(action: () -> Unit) {
+    addOnPropertyChangedCallback(object : BindingObservable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: BindingObservable?, propertyId: Int) = action()
+    })
+}

@@ -58,7 +58,7 @@ sealed class BrainTreeCustomerField(val serverKey: String) {
             // Matching is case-insensitive and uses the root locale, so a value like "MovieName"
             // still maps where locale-specific lowercasing would change letters.
             @Suppress("IMPLICIT_CAST_TO_ANY")
-            return when (type.toLowerCase(Locale.ROOT)) {
+            return when (type.lowercase(Locale.ROOT)) {
                 "hasattribute" -> {
                     val attributeName = extractParameterString(value)
                     attributeName?.let { HasAttributes(serverKey, it) }
@@ -90,7 +90,7 @@ sealed class BrainTreeCustomerField(val serverKey: String) {
                 "firstgiftcardnumber" -> FirstGiftcardNumber(serverKey)
                 "cinemaname" -> CinemaName(serverKey)
                 else -> {
-                    Logger.instance.logMessage("unknown type : ${type.toLowerCase(Locale.ROOT)}")
+                    Logger.instance.logMessage("unknown type : ${type.lowercase(Locale.ROOT)}")
                     null
                 }
             }.getExhaustive()

@@ -20,21 +20,21 @@ data class PaymentException(
          * Declined and post-charge errors keep the payment error code but never an extended result
          * code.
          */
-        fun paymentDeclined(resultCode: ResultCode, paymentErrorCode: String? = null, message: String?) =
-                PaymentException(Reason.PAYMENT_DECLINED, errorCode = resultCode, paymentErrorCode = paymentErrorCode, message = message)
+        fun paymentDeclined(result: ResultCode, errorCode: String? = null, errorDescription: String?) =
+                PaymentException(Reason.PAYMENT_DECLINED, errorCode = result, paymentErrorCode = errorCode, message = errorDescription)
 
-        fun postChargeError(resultCode: ResultCode, paymentErrorCode: String? = null, message: String?) =
-                PaymentException(Reason.POST_CHARGE_ERROR, errorCode = resultCode, paymentErrorCode = paymentErrorCode, message = message)
+        fun postChargeError(result: ResultCode, errorCode: String? = null, errorDescription: String?) =
+                PaymentException(Reason.POST_CHARGE_ERROR, errorCode = result, paymentErrorCode = errorCode, message = errorDescription)
 
         /**
          * Only unexpected errors record an extended result code, and they take no payment error
          * code.
          */
-        fun unexpectedError(resultCode: ResultCode, extendedResultCode: ExtendedResultCode, message: String?) =
+        fun unexpectedError(result: ResultCode, errorType: ExtendedResultCode, errorDescription: String?) =
                 PaymentException(Reason.UNEXPECTED_ERROR,
-                        errorCode = resultCode,
-                        extendedResultCode = extendedResultCode,
-                        message = message)
+                        errorCode = result,
+                        extendedResultCode = errorType,
+                        message = errorDescription)
     }
 
     enum class Reason { UNEXPECTED_ERROR, PAYMENT_DECLINED, POST_CHARGE_ERROR }

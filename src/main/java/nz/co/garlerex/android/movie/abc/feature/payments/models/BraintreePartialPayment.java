@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.PaymentOptionType;
 
-import unnamed.PaymentRequest;
+import unnamed.PaymentResponse2;
 
 /**
  * Pays part of an order through Braintree using a payment token, and sends the token type
@@ -58,11 +58,11 @@ public class BraintreePartialPayment extends PartialPayment
     }
 
     @Override
-    public PaymentRequest toApiModel()
+    public PaymentResponse2 toApiModel()
     {
         // The base model already sets PaymentValueCents and RefundPaymentMethod, but both are set
         // again here, so the refund method ends up as TOKEN_TYPE and not the base value.
-        final PaymentRequest request = super.toApiModel();
+        final PaymentResponse2 request = super.toApiModel();
         request.PaymentToken = PaymentToken;
         request.PaymentTokenType = TOKEN_TYPE;
         request.PaymentValueCents = getAmountInCents();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.PaymentOptionType;
 
-import unnamed.PaymentRequest;
+import unnamed.PaymentResponse2;
 
 /**
  * Partial payment made with card details that are entered by hand.
@@ -72,9 +72,9 @@ public class CreditCardPartialPayment extends PartialPayment
     }
 
     @Override
-    public PaymentRequest toApiModel()
+    public PaymentResponse2 toApiModel()
     {
-        final PaymentRequest request = super.toApiModel();
+        final PaymentResponse2 request = super.toApiModel();
         // False means this request pays only its own PaymentValueCents and does not settle the
         // whole balance.
         request.BillFullOutstandingAmount = false;
@@ -83,7 +83,7 @@ public class CreditCardPartialPayment extends PartialPayment
         request.CardExpiryYear = CardExpiryYear;
         request.CardNumber = CardNumber;
         request.CardType = CardType;
-        nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory = "CREDIT";
+        request.PaymentTenderCategory = "CREDIT";
         request.SaveCardToWallet = SaveCardToWallet;
 
         return request;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory;
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.PaymentOptionType;
 
-import unnamed.PaymentRequest;
+import unnamed.PaymentResponse2;
 
 /**
  * Partial payment made with a gift card. The PIN is sent in the request's CardCVC field.
@@ -60,14 +60,14 @@ public class GiftCardPartialPayment extends PartialPayment
     }
 
     @Override
-    public PaymentRequest toApiModel()
+    public PaymentResponse2 toApiModel()
     {
         // The tender category is SVS, the same as for a loyalty card.
-        final PaymentRequest request = super.toApiModel();
+        final PaymentResponse2 request = super.toApiModel();
         request.BillFullOutstandingAmount = false;
         request.CardNumber = GiftCardNumber;
         request.CardCVC = GiftCardPIN;
-        nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory = PaymentTenderCategory.SVS.toString();
+        request.PaymentTenderCategory = PaymentTenderCategory.SVS.toString();
 
         return request;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory;
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.PaymentOptionType;
 
-import unnamed.PaymentRequest;
+import unnamed.PaymentResponse2;
 
 /**
  * Partial payment made with a loyalty card number.
@@ -52,12 +52,12 @@ public class LoyaltyCardPartialPayment extends PartialPayment
     }
 
     @Override
-    public PaymentRequest toApiModel()
+    public PaymentResponse2 toApiModel()
     {
-        final PaymentRequest request = super.toApiModel();
+        final PaymentResponse2 request = super.toApiModel();
         request.BillFullOutstandingAmount = false;
         request.CardNumber = LoyaltyCardNumber;
-        nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory = PaymentTenderCategory.SVS.toString();
+        request.PaymentTenderCategory = PaymentTenderCategory.SVS.toString();
 
         return request;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory;
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.PaymentOptionType;
 
-import unnamed.PaymentRequest;
+import unnamed.PaymentResponse2;
 
 /**
  * Partial payment made with loyalty points. It keeps a points amount and a cents amount, and the
@@ -87,14 +87,14 @@ public class LoyaltyPointsPartialPayment extends PartialPayment implements Parti
     }
 
     @Override
-    public PaymentRequest toApiModel()
+    public PaymentResponse2 toApiModel()
     {
-        final PaymentRequest request = super.toApiModel();
+        final PaymentResponse2 request = super.toApiModel();
         request.BillFullOutstandingAmount = false;
         request.CardNumber = LoyaltyCardNumber;
         request.MemberId = MemberId;
         // The tender category is LOYALTY, while stored-value cards use SVS.
-        nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory = PaymentTenderCategory.LOYALTY.toString();
+        request.PaymentTenderCategory = PaymentTenderCategory.LOYALTY.toString();
 
         return request;
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.PaymentOptionType;
 
-import unnamed.PaymentRequest;
+import unnamed.PaymentResponse2;
 
 public abstract class PartialPayment implements Parcelable
 {
@@ -127,10 +127,10 @@ public abstract class PartialPayment implements Parcelable
 
     @CallSuper
     @NonNull
-    public PaymentRequest toApiModel()
+    public PaymentResponse2 toApiModel()
     {
         // Subclasses may overwrite RefundPaymentMethod, as Braintree does.
-        final PaymentRequest result = new PaymentRequest();
+        final PaymentResponse2 result = new PaymentResponse2();
         result.RefundPaymentMethod = "MobileSalesServer";
         result.PaymentValueCents = mAmountInCents;
         return result;

@@ -7,7 +7,7 @@ import nz.co.garlerex.android.framework.service.KeyValuePair
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.PaymentOptionType
 
-import unnamed.gy2
+import unnamed.PaymentResponse2
 
 /**
  * A partial payment made with Qantas points, identified by member ID and authorised by an access
@@ -18,8 +18,7 @@ class QantasPointsPartialPayment : PartialPayment {
     private val accessToken: String
     private val memberId: String
 
-    override val type
-        get() = PaymentOptionType.QANTAS_POINTS
+    override fun getType() = PaymentOptionType.QANTAS_POINTS
 
     constructor(parcel: Parcel) : super(parcel) {
         // A null string read from the parcel becomes empty, so both fields are never null after
@@ -37,10 +36,10 @@ class QantasPointsPartialPayment : PartialPayment {
      * Builds on the base API model, then sets card details and passes the access token and gateway
      * to the payment connector.
      */
-    override fun toApiModel(): gy2 = super.toApiModel().apply {
+    override fun toApiModel(): PaymentResponse2 = super.toApiModel().apply {
         CardType = "QFF"
         CardNumber = memberId
-        PaymentTenderCategory = PaymentTenderCategory.SVS.toString()
+        PaymentTenderCategory = nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory.SVS.toString()
         PaymentConnectorParameters = listOf(*arrayOf(
                 KeyValuePair(PartialPayment.PAYMENT_CONNECTOR_ACCESS_TOKEN_KEY, accessToken),
                 KeyValuePair(PartialPayment.PAYMENT_CONNECTOR_PAY_GATEWAY_KEY, CardType)

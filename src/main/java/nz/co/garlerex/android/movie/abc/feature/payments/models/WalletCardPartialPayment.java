@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.PaymentOptionType;
 import nz.co.garlerex.android.movie.abc.models.WalletCard;
 
-import unnamed.PaymentRequest;
+import unnamed.PaymentResponse2;
 
 /**
  * Partial payment made with a card saved in the user's wallet, identified by its access token.
@@ -53,11 +53,11 @@ public class WalletCardPartialPayment extends PartialPayment
     }
 
     @Override
-    public PaymentRequest toApiModel()
+    public PaymentResponse2 toApiModel()
     {
-        final PaymentRequest request = super.toApiModel();
+        final PaymentResponse2 request = super.toApiModel();
         request.BillFullOutstandingAmount = false;
-        nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentTenderCategory = "CREDIT";
+        request.PaymentTenderCategory = "CREDIT";
         // Throws a NullPointerException if card is null.
         request.WalletAccessToken = card.getAccessToken();
 

@@ -10,7 +10,7 @@ import java.util.List;
 import nz.co.garlerex.android.framework.service.KeyValuePair;
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.PaymentOptionType;
 
-import unnamed.PaymentRequest;
+import unnamed.PaymentResponse2;
 
 /**
  * Partial payment made through a web payment flow. Its parameters are parcelled but are not sent
@@ -73,9 +73,9 @@ public class WebPartialPayment extends PartialPayment
     }
 
     @Override
-    public PaymentRequest toApiModel()
+    public PaymentResponse2 toApiModel()
     {
-        final PaymentRequest request = super.toApiModel();
+        final PaymentResponse2 request = super.toApiModel();
         request.BankReference = BankReference;
         request.CardType = CardType;
 
