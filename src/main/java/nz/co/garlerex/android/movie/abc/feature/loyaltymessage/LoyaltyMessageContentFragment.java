@@ -24,7 +24,7 @@ import nz.co.garlerex.android.movie.abc.ui.utils.RotationManager;
 
 import org.joda.time.DateTime;
 import com.google.inject.Inject;
-import unnamed.LoyaltyMessage;
+import unnamed.MemberMessage;
 
 /**
  * Lists loyalty messages. The controller is a singleton (see LoyaltyModule), so this fragment
@@ -84,15 +84,15 @@ public class LoyaltyMessageContentFragment extends VistaContentFragment {
      * is treated as an empty list, so the empty view is shown instead of a crash.
      */
     public void refreshMessageList() {
-        LoyaltyMessage[] fakeMessages = mController.getMessages();
+        MemberMessage[] fakeMessages = mController.getMessages();
 
         if (fakeMessages == null) {
-            fakeMessages = new LoyaltyMessage[0];
+            fakeMessages = new MemberMessage[0];
         }
 
         // Resource id 0 is passed because getView inflates its own row layout instead of relying
         // on the default TextView binding.
-        final ArrayAdapter<LoyaltyMessage> messages = new ArrayAdapter<LoyaltyMessage>(getActivity(), 0, fakeMessages) {
+        final ArrayAdapter<MemberMessage> messages = new ArrayAdapter<MemberMessage>(getActivity(), 0, fakeMessages) {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -123,7 +123,7 @@ public class LoyaltyMessageContentFragment extends VistaContentFragment {
      * Every recycled row gets the typeface set explicitly in both branches, so a reused row never
      * keeps the bold style of a previous unread message.
      */
-    private void setTitleTextAndDate(View rootView, final LoyaltyMessage message) {
+    private void setTitleTextAndDate(View rootView, final MemberMessage message) {
         TextView text = (TextView) rootView.findViewById(R.id.listitem_loyalty_message_text);
         text.setText(message.MessageText);
 

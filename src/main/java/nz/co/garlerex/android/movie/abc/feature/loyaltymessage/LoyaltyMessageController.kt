@@ -21,7 +21,7 @@ import nz.co.garlerex.android.movie.abc.feature.pushnotification.PendingNotifica
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.TrackingSource
 import nz.co.garlerex.android.movie.abc.ui.fragments.VistaFragment
 
-import unnamed.LoyaltyMessage
+import unnamed.MemberMessage as LoyaltyMessage
 import unnamed.LoyaltyMessageResponse
 import com.google.inject.Inject
 import io.reactivex.internal.functions.Functions
@@ -64,7 +64,7 @@ constructor(
     }
 
     val messages: Array<LoyaltyMessage>?
-        get() = mCurrentLoyaltyData?.getMessages()
+        get() = mCurrentLoyaltyData?.messages
 
     fun init() {
         // Each call adds another subscription to the same container, so calling init twice

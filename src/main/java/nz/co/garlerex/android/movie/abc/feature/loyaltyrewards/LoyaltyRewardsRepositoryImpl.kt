@@ -95,7 +95,7 @@ class LoyaltyRewardsRepositoryImpl @Inject constructor(
      * Matches "renew" anywhere in vistaID, ignoring case; a null vistaID counts as not renewable.
      */
     private fun isRenewItem(GetMemberItemListResponse_Item: MemberItem): Boolean {
-        return GetMemberItemListResponse_Item.vistaID?.toLowerCase()?.contains("renew") ?: false
+        return GetMemberItemListResponse_Item.vistaID?.lowercase()?.contains("renew") ?: false
     }
 
     private fun mapToDomain(response: GetMemberItemListResponse): List<LoyaltyReward> {
@@ -142,7 +142,7 @@ class LoyaltyRewardsRepositoryImpl @Inject constructor(
                     sessionToken = optionalUserSessionToken.get()?.userSessionId.orEmpty()
                 )
             }
-            .flatMap { request -> loyaltyV1Api.getLoyaltyMemberItems(request) }
+            .flatMapSingle { request -> loyaltyV1Api.getLoyaltyMemberItems(request) }
             .map { response ->
                 storeMemberItems(response)
                 // The items are persisted before mapping, so a mapping exception leaves storage
@@ -164,20 +164,20 @@ class LoyaltyRewardsRepositoryImpl @Inject constructor(
         if (isRenewItem(item)) return null
 
         return LoyaltyReward(
-            id = item.recognitionID ?: return null,
+            recognitionId = item.recognitionID ?: return null,
             name = item.name ?: return null,
-            type = type,
+            rewardType = type,
             description = item.description,
-            expireDate = item.latestDateAvail,
-            imageThumbnailUrl = cdnUrlHelper.createUrlRewardThumbnail(item.recognitionID),
-            imageDetailUrl = cdnUrlHelper.createUrlRewardDetail(item.recognitionID),
-            quantityNumber = item.qtyEarned.roundToInt(),
+            latestDateAvailable = item.latestDateAvail,
+            thumbnailCdnUrl = cdnUrlHelper.createUrlRewardThumbnail(item.recognitionID),
+            imageCdnUrl = cdnUrlHelper.createUrlRewardDetail(item.recognitionID),
+            limitPerOrder = item.qtyEarned.roundToInt(),
             price = createLoyaltyRewardPrice(
                 pricing = item.pricingStructure,
                 pointsMultiplier = appSettings.getLoyaltyDisplayPoints()
             ),
-            remainingTotal = item.qtyAvailable.roundToInt(),
-            remainingAreUnlimited = item.qtyIsUnlimited
+            quantityRemaining = item.qtyAvailable.roundToInt(),
+            isUnlimited = item.qtyIsUnlimited
         )
     }
 }

@@ -73,6 +73,7 @@ class InAppMessageViewModel @Inject constructor(
     @Bindable
     override fun getTitle() = inAppMessage.title
 
-    @ColorInt
-    override fun getSecondaryAccentColor() = delegate.getSecondaryAccentColor()
+    @get:ColorInt
+    override val secondaryAccentColor: Int
+        get() = delegate.secondaryAccentColor
 }

@@ -45,6 +45,10 @@ class UserSessionManager @Inject constructor(
     val orderId: String?
         get() = userSessionToken.blockingFirst().get()?.orderSessionId
 
+    /** The user session id of the current token, if there is one, without getting a new one. */
+    val storedUserSessionId: String?
+        get() = userSessionToken.blockingFirst().get()?.userSessionId
+
     /** Logs the saved member in again; the login puts the new token on [userSessionToken]. */
     fun refreshToken(): Single<UserSessionToken> =
             loyaltyRepository.validateSavedMember(true).flatMap {

@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails
 /**
  * Fun interface, so a listener can be given as a lambda.
  */
-internal fun interface OnMenuEntryClickListener {
+fun interface OnMenuEntryClickListener {
     fun onEntryClicked(loyaltyDetailsItem: LoyaltyDetailsItem)
 
 }

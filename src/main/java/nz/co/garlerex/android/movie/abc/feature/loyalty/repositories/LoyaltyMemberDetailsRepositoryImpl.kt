@@ -7,8 +7,8 @@ import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.socialsignon.model.DefaultLoyaltyFormFields
 import nz.co.garlerex.android.movie.abc.service.odata.ODataApi
 
-import unnamed.LoyaltyCinema
-import unnamed.LoyaltyClub
+import nz.co.garlerex.android.movie.abc.models.Cinema as LoyaltyCinema
+import unnamed.Club as LoyaltyClub
 import unnamed.LoyaltyMemberFieldSettings
 import io.reactivex.Single
 import io.reactivex.internal.functions.Functions

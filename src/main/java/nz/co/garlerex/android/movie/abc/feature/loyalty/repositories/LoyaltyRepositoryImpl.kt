@@ -533,8 +533,8 @@ class LoyaltyRepositoryImpl @Inject constructor(
 
                 }
 
-                override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-                    Logger.instance.warn(e)
+                override fun onBitmapFailed(errorDrawable: Drawable?) {
+                    Logger.instance.warn("Member image could not be loaded")
                 }
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}

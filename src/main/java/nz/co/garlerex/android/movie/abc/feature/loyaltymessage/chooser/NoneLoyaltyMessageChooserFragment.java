@@ -21,7 +21,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.FilmDeta
 import nz.co.garlerex.android.movie.abc.ui.homepage.FilmCarouselComponent;
 
 import com.google.inject.Inject;
-import unnamed.LoyaltyMessage;
+import unnamed.MemberMessage;
 
 /**
  * For messages that take no typed input: the reply button is enabled straight away and an optional
@@ -83,7 +83,7 @@ public class NoneLoyaltyMessageChooserFragment extends BaseMessageChooserFragmen
 
         mActionButton = view.findViewById(R.id.action_button);
         mSeparator = view.findViewById(R.id.button_separator);
-        LoyaltyMessage message = mLoyaltyMessageController.getSelectedMessage();
+        MemberMessage message = mLoyaltyMessageController.getSelectedMessage();
         // Without an action, both the action button and its separator are hidden.
         if(message.MessageAction == null) {
             mSeparator.setVisibility(View.GONE);

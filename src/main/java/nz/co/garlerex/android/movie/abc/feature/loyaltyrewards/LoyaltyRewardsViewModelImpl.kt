@@ -1,0 +1,48 @@
+package nz.co.garlerex.android.movie.abc.feature.loyaltyrewards
+
+import androidx.lifecycle.ViewModel
+import com.google.inject.Inject
+import io.reactivex.Observable
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.LoyaltySettings
+import nz.co.garlerex.android.movie.abc.formatting.LoyaltyRewardPriceFormatter
+import nz.co.garlerex.android.movie.abc.utils.ResultData
+import org.joda.time.DateTime
+import org.joda.time.Days
+
+/** A reward expiring within this many days gets a days-left tag on the list. */
+private const val EXPIRY_TAG_DAYS = 7
+
+/**
+ * Maps the member's rewards to list rows: the image, the price text, and a tag for a reward that
+ * expires soon or has few items left.
+ */
+class LoyaltyRewardsViewModelImpl @Inject constructor(
+    private val rewardsService: LoyaltyRewardsService,
+    private val loyaltySettings: LoyaltySettings,
+    private val priceFormatter: LoyaltyRewardPriceFormatter
+) : ViewModel(), LoyaltyRewardsViewModel {
+
+    override val rewards: Observable<ResultData<List<LoyaltyRewardViewData>>>
+        get() = rewardsService.getRewards().map { result ->
+            ResultData(result.state, result.data?.map { toViewData(it) })
+        }
+
+    override fun refresh() = rewardsService.refresh()
+
+    private fun toViewData(reward: LoyaltyReward): LoyaltyRewardViewData {
+        val daysRemaining = reward.latestDateAvailable
+            ?.let { Days.daysBetween(DateTime.now().toLocalDate(), it.toLocalDate()).days }
+            ?.takeIf { it in 0..EXPIRY_TAG_DAYS }
+        val itemsRemaining = reward.quantityRemaining
+            .takeIf { !reward.isUnlimited && it > 0 && it <= loyaltySettings.loyaltyRewardTagQuantityThreshold() }
+        return LoyaltyRewardViewData(
+            reward.thumbnailCdnUrl?.toString(),
+            reward.recognitionId,
+            reward.rewardType,
+            reward.name,
+            daysRemaining,
+            itemsRemaining,
+            reward.price?.let { priceFormatter.toStringValue(it, null) }.orEmpty()
+        )
+    }
+}

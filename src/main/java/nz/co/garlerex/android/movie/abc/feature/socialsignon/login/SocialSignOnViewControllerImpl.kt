@@ -1,0 +1,44 @@
+package nz.co.garlerex.android.movie.abc.feature.socialsignon.login
+
+import com.google.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import nz.co.garlerex.android.movie.abc.feature.socialsignon.login.viewmodel.SocialSignOnViewModel
+import nz.co.garlerex.android.movie.abc.feature.socialsignon.model.SignInMethod
+import unnamed.Logger
+
+class SocialSignOnViewControllerImpl @Inject constructor(
+    override val viewModel: SocialSignOnViewModel
+) : SocialSignOnViewController {
+
+    private val disposables = CompositeDisposable()
+
+    override fun initialize(view: SocialSignOnView) {
+        // The loyalty login has its own button on the screen; only external issuers are added.
+        viewModel.signInMethods
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onSuccess = { methods ->
+                    methods.filter { it != SignInMethod.LOYALTY }.forEach { view.addSignInMethod(it) }
+                },
+                onError = { Logger.e(it) }
+            ).addTo(disposables)
+        viewModel.adverts
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onSuccess = { view.populateAdvertisingCarousel(it) },
+                onError = { Logger.e(it) }
+            ).addTo(disposables)
+    }
+
+    override fun onExternalIssuerTokenReceived(signInMethod: SignInMethod, token: String) {
+        viewModel.signIn(signInMethod, token)
+    }
+
+    override fun cleanup() {
+        disposables.clear()
+        viewModel.cleanup()
+    }
+}
