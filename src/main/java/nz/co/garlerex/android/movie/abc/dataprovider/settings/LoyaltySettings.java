@@ -13,6 +13,7 @@ public interface LoyaltySettings {
     int getPasswordMinLength();
     int getPasswordMaxLength();
     int loyaltyRewardTagQuantityThreshold();
+    int loyaltyRewardTagExpiryThreshold();
     String getResetPasswordUrl();
     String getExternalSignUpURL();
     boolean getUseLoyaltyForCustomerDetails();

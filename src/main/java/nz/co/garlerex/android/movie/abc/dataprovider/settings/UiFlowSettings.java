@@ -16,6 +16,7 @@ public interface UiFlowSettings {
     String getWheelchairAccessibleInfoUrl();
     String getAboutUrl();
     String getPrivacyPolicyUrl();
+    String getSubscriptionUrl();
     String getInviteUrl();
     Language getLanguage();
     FirstPage getFirstPage();

@@ -48,7 +48,7 @@ class LoyaltyRewardDetailsViewModelImpl @Inject constructor(
         get() = event.withLatestFrom(rewardsService.getRewards())
                 .map {
                     val (recognitionId, rewards) = it
-                    ResultData(
+                    ResultData<LoyaltyRewardDetailsViewData?>(
                             rewards.state,
                             mapToViewData(recognitionId, rewards.data, appSettings))
                 }.doOnError {

@@ -9,12 +9,10 @@ import nz.co.garlerex.android.movie.abc.utils.ResultData
 import org.joda.time.DateTime
 import org.joda.time.Days
 
-/** A reward expiring within this many days gets a days-left tag on the list. */
-private const val EXPIRY_TAG_DAYS = 7
-
 /**
  * Maps the member's rewards to list rows: the image, the price text, and a tag for a reward that
- * expires soon or has few items left.
+ * expires within the settings' expiry threshold (in days) or has no more items left than the
+ * quantity threshold.
  */
 class LoyaltyRewardsViewModelImpl @Inject constructor(
     private val rewardsService: LoyaltyRewardsService,
@@ -32,7 +30,7 @@ class LoyaltyRewardsViewModelImpl @Inject constructor(
     private fun toViewData(reward: LoyaltyReward): LoyaltyRewardViewData {
         val daysRemaining = reward.latestDateAvailable
             ?.let { Days.daysBetween(DateTime.now().toLocalDate(), it.toLocalDate()).days }
-            ?.takeIf { it in 0..EXPIRY_TAG_DAYS }
+            ?.takeIf { it in 0..loyaltySettings.loyaltyRewardTagExpiryThreshold() }
         val itemsRemaining = reward.quantityRemaining
             .takeIf { !reward.isUnlimited && it > 0 && it <= loyaltySettings.loyaltyRewardTagQuantityThreshold() }
         return LoyaltyRewardViewData(

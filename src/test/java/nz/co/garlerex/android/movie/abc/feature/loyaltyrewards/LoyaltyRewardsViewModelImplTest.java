@@ -36,7 +36,7 @@ public class LoyaltyRewardsViewModelImplTest {
             @Override public void refresh() { }
         };
         LoyaltySettings settings = (LoyaltySettings) Proxy.newProxyInstance(LoyaltySettings.class.getClassLoader(),
-                new Class<?>[]{LoyaltySettings.class}, (p, m, a) -> m.getName().equals("loyaltyRewardTagQuantityThreshold") ? 5 : null);
+                new Class<?>[]{LoyaltySettings.class}, (p, m, a) -> m.getName().equals("loyaltyRewardTagQuantityThreshold") ? 5 : m.getName().equals("loyaltyRewardTagExpiryThreshold") ? 7 : null);
 
         List<LoyaltyRewardViewData> rows = new LoyaltyRewardsViewModelImpl(service, settings, (value, currency) -> "Free")
                 .getRewards().blockingFirst().getData();

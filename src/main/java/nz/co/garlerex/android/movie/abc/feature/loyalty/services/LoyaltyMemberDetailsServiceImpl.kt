@@ -44,7 +44,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
         val signUpFields = loyaltyMemberDetailsRepository.getDefaultLoyaltySignUpFields()
         val formElements = memberFormFactory.buildFormElementsForSignUp(loyaltyMemberFieldSettings, loyaltyClubs, loyaltyCinemas, signUpFields, inSocialSignOnFlow())
         // In the social sign-on flow, elements of type 0 are left out of the form
-        val filteredElements = formElements.filter { !(inSocialSignOnFlow() && it.getElementType() == 0) }
+        val filteredElements = formElements.filter { !(inSocialSignOnFlow() && it.elementType == 0) }
         setLastElementImeDone(filteredElements)
         return filteredElements
     }
@@ -75,7 +75,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
         // Only editable elements of type 1 or 0 are considered. Any match that is not a
         // StringEntryFormElement is cast to PasswordEntryFormElement, so a new element class with
         // either type would throw ClassCastException here.
-        val lastElement = formElements.findLast { (it.getElementType() == 1 || it.getElementType() == 0) && it.getFormField().isEditable }
+        val lastElement = formElements.findLast { (it.elementType == 1 || it.elementType == 0) && it.formField.isEditable }
         // An empty list, or one with no editable text element, leaves every IME option as the
         // factory set it.
         if (lastElement != null) {
@@ -94,18 +94,18 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
     override fun generateLoyaltyMemberObject(formElements: List<FormElement<*>>): LoyaltyMember {
         val loyaltyMember = LoyaltyMember()
         for (element in formElements) {
-            when (element.getFormField().type) {
-                "FirstName" -> loyaltyMember.firstName = element.getInput().get()?.toString().orEmpty()
-                "LastName" -> loyaltyMember.lastName = element.getInput().get()?.toString().orEmpty()
-                "Email" -> loyaltyMember.email = element.getInput().get()?.toString().orEmpty()
-                "Password" -> loyaltyMember.password = element.getInput().get()?.toString().orEmpty()
-                "MobilePhone" -> loyaltyMember.mobilePhone = element.getInput().get()?.toString().orEmpty()
-                "HomePhone" -> loyaltyMember.homePhone = element.getInput().get()?.toString().orEmpty()
-                "Address" -> loyaltyMember.address = element.getInput().get()?.toString().orEmpty()
-                "ExternalId" -> loyaltyMember.externalId = element.getInput().get()?.toString().orEmpty()
-                "NationalId" -> loyaltyMember.nationalId = element.getInput().get()?.toString().orEmpty()
-                "Username" -> loyaltyMember.username = element.getInput().get()?.toString().orEmpty()
-                "Birthday" -> loyaltyMember.dateOfBirth = element.getInput().get() as DateTime?
+            when (element.formField.type) {
+                "FirstName" -> loyaltyMember.firstName = element.input.get()?.toString().orEmpty()
+                "LastName" -> loyaltyMember.lastName = element.input.get()?.toString().orEmpty()
+                "Email" -> loyaltyMember.email = element.input.get()?.toString().orEmpty()
+                "Password" -> loyaltyMember.password = element.input.get()?.toString().orEmpty()
+                "MobilePhone" -> loyaltyMember.mobilePhone = element.input.get()?.toString().orEmpty()
+                "HomePhone" -> loyaltyMember.homePhone = element.input.get()?.toString().orEmpty()
+                "Address" -> loyaltyMember.address = element.input.get()?.toString().orEmpty()
+                "ExternalId" -> loyaltyMember.externalId = element.input.get()?.toString().orEmpty()
+                "NationalId" -> loyaltyMember.nationalId = element.input.get()?.toString().orEmpty()
+                "Username" -> loyaltyMember.username = element.input.get()?.toString().orEmpty()
+                "Birthday" -> loyaltyMember.dateOfBirth = element.input.get() as DateTime?
                 "Club" -> loyaltyMember.clubId = ((element as MultiChoiceFormElement<*>).getChoice() as Club?)?.ID.orEmpty()
                 "PreferredSite" -> {
                     // A null site, meaning no cinema was chosen, leaves preferredSite unset so the
@@ -198,19 +198,19 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
         // Only editable elements are applied. A null input keeps the member's existing value, but
         // an empty string still overwrites it. This differs from generateLoyaltyMemberObject,
         // which turns null into "".
-        formElements.filter { it.isEditable().get() }.forEach { element ->
-            when (element.getFormField().type) {
-                "FirstName" -> loyaltyMember.firstName = element.getInput().get()?.toString() ?: loyaltyMember.firstName
-                "LastName" -> loyaltyMember.lastName = element.getInput().get()?.toString() ?: loyaltyMember.lastName
-                "Email" -> loyaltyMember.email = element.getInput().get()?.toString() ?: loyaltyMember.email
-                "Password" -> loyaltyMember.password = element.getInput().get()?.toString() ?: loyaltyMember.password
-                "MobilePhone" -> loyaltyMember.mobilePhone = element.getInput().get()?.toString() ?: loyaltyMember.mobilePhone
-                "HomePhone" -> loyaltyMember.homePhone = element.getInput().get()?.toString() ?: loyaltyMember.homePhone
-                "Address" -> loyaltyMember.address = element.getInput().get()?.toString() ?: loyaltyMember.address
-                "ExternalId" -> loyaltyMember.externalId = element.getInput().get()?.toString() ?: loyaltyMember.externalId
-                "NationalId" -> loyaltyMember.nationalId = element.getInput().get()?.toString() ?: loyaltyMember.nationalId
-                "Username" -> loyaltyMember.username = element.getInput().get()?.toString() ?: loyaltyMember.username
-                "Birthday" -> loyaltyMember.dateOfBirth = element.getInput().get() as DateTime? ?: loyaltyMember.dateOfBirth
+        formElements.filter { it.isEditable.get() }.forEach { element ->
+            when (element.formField.type) {
+                "FirstName" -> loyaltyMember.firstName = element.input.get()?.toString() ?: loyaltyMember.firstName
+                "LastName" -> loyaltyMember.lastName = element.input.get()?.toString() ?: loyaltyMember.lastName
+                "Email" -> loyaltyMember.email = element.input.get()?.toString() ?: loyaltyMember.email
+                "Password" -> loyaltyMember.password = element.input.get()?.toString() ?: loyaltyMember.password
+                "MobilePhone" -> loyaltyMember.mobilePhone = element.input.get()?.toString() ?: loyaltyMember.mobilePhone
+                "HomePhone" -> loyaltyMember.homePhone = element.input.get()?.toString() ?: loyaltyMember.homePhone
+                "Address" -> loyaltyMember.address = element.input.get()?.toString() ?: loyaltyMember.address
+                "ExternalId" -> loyaltyMember.externalId = element.input.get()?.toString() ?: loyaltyMember.externalId
+                "NationalId" -> loyaltyMember.nationalId = element.input.get()?.toString() ?: loyaltyMember.nationalId
+                "Username" -> loyaltyMember.username = element.input.get()?.toString() ?: loyaltyMember.username
+                "Birthday" -> loyaltyMember.dateOfBirth = element.input.get() as DateTime? ?: loyaltyMember.dateOfBirth
                 "Club" -> loyaltyMember.clubId = ((element as MultiChoiceFormElement<*>).getChoice() as Club?)?.ID ?: loyaltyMember.clubId
                 "PreferredSite" -> {
                     val site = preferredSiteFromFormInput(element)

@@ -87,7 +87,7 @@ class UpdateMemberPasswordViewModelImpl @Inject constructor(
         // The submitted member is a copy, so the cached member is left unchanged if the request
         // fails. With no member loaded, the submit reports UNKNOWN and the busy flag is never
         // raised.
-        val loyaltyMember = loyaltyService.getLoyaltyMember()?.copy()
+        val loyaltyMember = loyaltyService.loyaltyMember?.copy()
         if (loyaltyMember == null) {
             handleUpdatePasswordError(UpdateMemberPasswordException(UpdateMemberPasswordExceptionReason.UNKNOWN))
             return
