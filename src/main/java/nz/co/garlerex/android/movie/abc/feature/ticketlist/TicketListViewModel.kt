@@ -29,7 +29,7 @@ interface TicketListViewModel {
      * Typed input supplies a pin, while a scanned barcode arrives alone.
      */
     fun updateVoucherBarcodeFromInput(value: String, pin: String)
-    fun requestVoucher(barcode: String, pin: String)
+    fun requestVoucher(barcode: String, pin: String?)
     fun removeVoucher(barcode: String)
 
     fun addTicket(ticket: TicketListItemTicket)

@@ -1,0 +1,15 @@
+package nz.co.garlerex.android.movie.abc.appservice
+
+import io.reactivex.Single
+import nz.co.garlerex.android.framework.model.seating.Theatre
+import nz.co.garlerex.android.framework.service.responses.SetSelectedSeatsResponse
+
+/**
+ * Seat layouts of sessions and the seats reserved for the current order (part P09's name).
+ */
+interface SeatMapRepository {
+    fun getOrderSessionSeatData(): Single<Theatre>
+    fun getSeatLayout(cinemaId: String, indexingSessionId: String, ticketingSessionId: String): Single<Theatre>
+    fun persistSeatLayoutAndUpdateOrder(theatre: Theatre, sessionId: String)
+    fun setSeatsForOrder(): Single<SetSelectedSeatsResponse>
+}
