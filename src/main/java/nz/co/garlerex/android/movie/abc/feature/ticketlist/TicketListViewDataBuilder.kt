@@ -13,5 +13,5 @@ interface TicketListViewDataBuilder {
      * Validation results are keyed by unique ticket type id; tickets and availableTickets may be
      * null.
      */
-    fun createTicketViewData(tickets: List<Ticket>?, availableTickets: List<NewTicketType>?, ticketValidationResult: Map<String?, TicketValidationResult?>, film: Film, cinema: Cinema, voucherFormData: VoucherFormData): TicketListViewData
+    fun createTicketViewData(tickets: List<Ticket>?, availableTickets: List<NewTicketType>?, ticketValidationResult: Map<String, TicketValidationResult>, film: Film, cinema: Cinema, voucherFormData: VoucherFormData): TicketListViewData
 }

@@ -60,7 +60,7 @@ class TicketListViewDataBuilderImpl @Inject constructor(
         return TicketListViewData(headerData, null, null, null, ticketListItemCounterViewData, accessibilityUrl)
     }
 
-    override fun createTicketViewData(tickets: List<Ticket>?, availableTickets: List<NewTicketType>?, ticketValidationResult: Map<String?, TicketValidationResult?>, film: Film, cinema: Cinema, voucherFormData: VoucherFormData): TicketListViewData {
+    override fun createTicketViewData(tickets: List<Ticket>?, availableTickets: List<NewTicketType>?, ticketValidationResult: Map<String, TicketValidationResult>, film: Film, cinema: Cinema, voucherFormData: VoucherFormData): TicketListViewData {
         // The ticket rows need both lists; if either is missing the list section is left out
         // rather than shown as empty.
         val ticketListTicketsViewData = if (availableTickets == null || tickets == null) {
@@ -180,7 +180,7 @@ class TicketListViewDataBuilderImpl @Inject constructor(
      * @param tickets - the tickets from the order model
      * @return [TicketListTicketViewData], it is the UI appropriate relationship between TicketType and Ticket.
      */
-    private fun NewTicketType.toViewData(tickets: List<Ticket>, validationResults: Map<String?, TicketValidationResult?>, cinema: Cinema): TicketListTicketViewData {
+    private fun NewTicketType.toViewData(tickets: List<Ticket>, validationResults: Map<String, TicketValidationResult>, cinema: Cinema): TicketListTicketViewData {
         // Teaser checks come first, so a type shown to non-members is a teaser even if it is also
         // third-party.
         return if (showToNonMember) {
@@ -198,7 +198,7 @@ class TicketListViewDataBuilderImpl @Inject constructor(
      * @param tickets - the tickets from the order model
      * @return [TicketListTicketViewData] - it is the UI appropriate relationship between TicketType and Ticket.
      */
-    private fun NewTicketType.toThirdPartyTicketViewData(tickets: List<Ticket>, validationResults: Map<String?, TicketValidationResult?>, cinema: Cinema): TicketListTicketViewData {
+    private fun NewTicketType.toThirdPartyTicketViewData(tickets: List<Ticket>, validationResults: Map<String, TicketValidationResult>, cinema: Cinema): TicketListTicketViewData {
         // Formatted once and reused for every selected ticket of this type in the row below.
         val ticketPriceLabel = getTicketPrice(cinema, true).orEmpty()
         return TicketListTicketViewData(
@@ -244,7 +244,7 @@ class TicketListViewDataBuilderImpl @Inject constructor(
      * @param tickets - the tickets from the order model
      * @return [TicketListTicketViewData] - it is the UI appropriate relationship between TicketType and Ticket.
      */
-    private fun NewTicketType.toTicketViewData(tickets: List<Ticket>, validationResults: Map<String?, TicketValidationResult?>, cinema: Cinema): TicketListTicketViewData =
+    private fun NewTicketType.toTicketViewData(tickets: List<Ticket>, validationResults: Map<String, TicketValidationResult>, cinema: Cinema): TicketListTicketViewData =
             TicketListTicketViewData(
                     description,
                     getTicketPrice(cinema, false),
@@ -263,7 +263,7 @@ class TicketListViewDataBuilderImpl @Inject constructor(
      * Decides the [TicketStepperState] of the increment stepper for this particular ticket type.
      * @return [TicketStepperState] derived from the validation result of this ticket type.
      */
-    private fun NewTicketType.getStepperIncrementState(validationResults: Map<String?, TicketValidationResult?>): TicketStepperState {
+    private fun NewTicketType.getStepperIncrementState(validationResults: Map<String, TicketValidationResult>): TicketStepperState {
         val result: TicketValidationResult? = validationResults[getUniqueTicketTypeId()]
         // Results listed in validationErrorsToShow are still shown as enabled, so the user can
         // keep adding tickets while the error is displayed; only other Invalid results disable the

@@ -14,6 +14,6 @@ interface TicketTypeRepository {
      * Returns the session's ticket types, fetched again when forceRefresh is set, filtered by loyalty
      * membership and by the order's ticket limit.
      */
-    fun getAvailableTicketsSingle(sessionId: String, cinemaId: String, forceRefresh: Boolean, maxTicketsAllowed: Int, isMemberLoggedIn: Boolean): Single<List<TicketType>?>
+    fun getAvailableTicketsSingle(sessionId: String, cinemaId: String, forceRefresh: Boolean, maxTicketsAllowed: Int, isMemberLoggedIn: Boolean): Single<List<TicketType>>
     fun clear()
 }

@@ -31,7 +31,7 @@ class TicketTypeRepositoryImpl @Inject constructor(
 
     override fun getAvailableTickets(): Observable<List<TicketType>?> = availableTickets.map { it }
 
-    override fun getAvailableTicketsSingle(sessionId: String, cinemaId: String, forceRefresh: Boolean, maxTicketsAllowed: Int, isMemberLoggedIn: Boolean): Single<List<TicketType>?> {
+    override fun getAvailableTicketsSingle(sessionId: String, cinemaId: String, forceRefresh: Boolean, maxTicketsAllowed: Int, isMemberLoggedIn: Boolean): Single<List<TicketType>> {
         val cached = synchronized(this) { ticketsBySession[sessionId] }
         val tickets = if (cached != null && !forceRefresh) {
             Single.just(cached)

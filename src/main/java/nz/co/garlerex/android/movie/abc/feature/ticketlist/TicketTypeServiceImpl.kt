@@ -29,7 +29,7 @@ class TicketTypeServiceImpl @Inject constructor(
 
     init {
         // Subscribe with error and next handlers; the completion handler keeps its default
-        loyaltyRepository.loyaltyDataObservable.subscribeBy(onError = { Timber.e(it) }, onNext = {
+        loyaltyRepository.getLoyaltyDataObservable().subscribeBy(onError = { Timber.e(it) }, onNext = {
             // Cached ticket types may depend on member status, so any loyalty data change drops
             // them and the next lookup refetches.
             ticketTypeRepository.clear()

@@ -106,7 +106,7 @@ class ThirdPartyAddCardViewModelImpl @Inject constructor(
                                         // message so the user always sees text.
                                         errors.onNext(stringResources.getString(R.string.list_empty_check_connection))
                                     } else {
-                                        errors.onNext(it.message)
+                                        errors.onNext(message)
                                     }
                                 }
 

@@ -103,7 +103,7 @@ class ThirdPartySavedCardsViewModelImpl @Inject constructor(private val ticketTy
               .subscribeBy(onError = { error ->
                 if (error.message.isNullOrEmpty().not()) {
                   // A non-empty server or error message is shown as is.
-                  errors.onNext(error.message)
+                  errors.onNext(error.message.orEmpty())
                 } else {
                   // Errors without a message fall back to the generic connection prompt.
                   errors.onNext(stringResources.getString(R.string.list_empty_check_connection))
