@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.foryouconcessions
 
 import com.google.inject.Inject
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 import nz.co.garlerex.android.movie.abc.feature.concessions.smartmodifiers.SelectedSmartModifier
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager

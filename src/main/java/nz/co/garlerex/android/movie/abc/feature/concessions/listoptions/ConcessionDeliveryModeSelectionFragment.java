@@ -28,7 +28,6 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.VistaWizardFragment;
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils;
 
 import com.google.inject.Inject;
-import unnamed.ViewModelProviderConfig;
 
 /**
  * Wizard step where the user chooses how food and drink are delivered before the flow moves on.
@@ -101,7 +100,8 @@ public class ConcessionDeliveryModeSelectionFragment
         // Looked up by tag so the same view model survives configuration changes instead of being
         // created again.
         viewModel = (ConcessionDeliveryModeContract.ViewModel) ViewModelUtils.INSTANCE.findOrCreateViewModel(
-            this, TAG_VIEW_MODEL, ViewModelProviderConfig.DEFAULT);
+            this, TAG_VIEW_MODEL,
+            () -> (ConcessionDeliveryModeSelectionViewModel) Injection.getInjector().getInstance(ConcessionDeliveryModeContract.ViewModel.class));
         viewModel.setCallback(this);
     }
 

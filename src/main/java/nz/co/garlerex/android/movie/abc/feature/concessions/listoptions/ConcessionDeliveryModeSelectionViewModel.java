@@ -38,7 +38,6 @@ import org.jdeferred.DonePipe;
 import com.google.inject.Inject;
 import unnamed.Logger;
 import unnamed.NextBookingComparator;
-import unnamed.RetryClickListener;
 import unnamed.StringUtils2;
 
 /**
@@ -466,7 +465,7 @@ public class ConcessionDeliveryModeSelectionViewModel implements ConcessionDeliv
         }
 
         final BindingSnackbar snackbar = BindingSnackbar.builder(errorMsgRes, 0)
-                .setAction(R.string.label_retry, new RetryClickListener(this))
+                .setAction(R.string.label_retry, v -> onRetry())
                 .build();
         this.snackbar.set(snackbar);
     }

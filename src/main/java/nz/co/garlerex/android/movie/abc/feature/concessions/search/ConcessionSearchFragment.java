@@ -21,6 +21,7 @@ import nz.co.garlerex.android.movie.abc.appservice.ConcessionsService;
 import nz.co.garlerex.android.movie.abc.appservice.IBusinessCalendar;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionPopupActivity;
 import nz.co.garlerex.android.movie.abc.eventbus.BusInterface;
 import nz.co.garlerex.android.movie.abc.eventbus.events.SearchTextChangedEvent;
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources;
@@ -35,8 +36,6 @@ import nz.co.garlerex.android.movie.abc.search.searchview.SearchItem;
 import nz.co.garlerex.android.movie.abc.ui.fragments.VistaFragment;
 import nz.co.garlerex.android.movie.abc.utils.KeyboardUtils;
 
-import unnamed.ConcessionRowTapTask;
-import unnamed.FailureCallbacks;
 import com.google.inject.Inject;
 import unnamed.Logger;
 import com.google.inject.name.Named;
@@ -163,7 +162,8 @@ public class ConcessionSearchFragment extends VistaFragment implements ISearchCa
             if (concessionSearchResultModel.getConcession().isRestrictToLoyalty() && !loyaltyService.isMemberLoggedIn()) {
                 alertManager.showAlertDialog(getContext(), AlertType.BUCKET_A, R.string.concession_loyalty_restricted_item_message);
             } else {
-                new Handler().postDelayed(new ConcessionRowTapTask(this, concessionSearchResultModel), POST_DELAYED_TIME_IN_MILLIS);
+                new Handler().postDelayed(() -> ConcessionPopupActivity.Companion.startForAdding(
+                        concessionSearchResultModel.getConcession(), this, 2001), POST_DELAYED_TIME_IN_MILLIS);
             }
         }
     }
@@ -173,10 +173,10 @@ public class ConcessionSearchFragment extends VistaFragment implements ISearchCa
      * Load Search results from search service
      */
     private void loadSearchResults() {
-        // Failures go to the default failure handler and leave the current rows unchanged.
+        // Failures are logged and leave the current rows unchanged.
         concessionSearchService.getConcessionSearchResultsPromise()
                 .done(this::onSearchResultsLoaded)
-                .fail(FailureCallbacks.DEFAULT);
+                .fail(error -> Logger.e(error));
     }
 
     public void onSearchResultsLoaded(List<ConcessionSearchResultModel> concessionSearchResultModels) {
