@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import nz.co.garlerex.android.movie.abc.databinding.SmartModifierHeaderBinding
@@ -30,9 +31,14 @@ class SmartModifierAdapter(private val listener: SmartModifierClickListener) :
         val old = items
         items = newItems
         val diffCallback = DiffCallback(old, items)
-        // Diff positions are over the data list only, so dispatching them directly would land one
-        // row too early because of the header at position 0.
-        DiffUtil.calculateDiff(diffCallback, true).dispatchUpdatesTo(this)
+        // Diff positions are over the data list only, so they move down one row for the header
+        // at position 0.
+        DiffUtil.calculateDiff(diffCallback, true).dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 1, count)
+            override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 1, count)
+            override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+            override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + 1, count, payload)
+        })
     }
 
     override fun onBindViewHolder(holder: SmartModifierViewHolder, position: Int) {
