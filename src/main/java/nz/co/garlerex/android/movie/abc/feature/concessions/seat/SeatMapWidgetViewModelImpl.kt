@@ -78,11 +78,11 @@ class SeatMapWidgetViewModelImpl @Inject constructor(
         if (seatMapService.isLatestSelectionCompanionSeat(selection, seatSelections) &&
             seatingSettings.showCompanionSeatPurchaseWarning
         ) {
-            companionSeatWarningEvent.onNext(seatMapService.companionSeatWarningMessage)
+            companionSeatWarningEvent.onNext(seatMapService.getCompanionSeatWarningMessage())
         } else if (seatMapService.isLatestSelectionWheelchairSeatIn(selection, seatSelections) &&
             seatingSettings.showSpecialSeatPurchaseWarning
         ) {
-            wheelchairSeatWarningEvent.onNext(seatMapService.wheelchairSeatWarningMessage)
+            wheelchairSeatWarningEvent.onNext(seatMapService.getWheelchairSeatWarningMessage())
         }
         // Stored after the checks so they compare against the prior selection, not this one.
         seatSelections = selection
