@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import nz.co.garlerex.android.movie.mobileApi.models.TranslationEntity;
@@ -12,4 +13,7 @@ public class AreaCategory {
     public String Name;
     public List<TranslationEntity> NameTranslations;
     public int SeatsToAllocate;
+    /** Seats of this category picked so far, and how many of them count as allocated. */
+    public ArrayList<SeatPosition> SelectedSeats = new ArrayList<>();
+    public int SeatsAllocatedCount;
 }

@@ -23,12 +23,12 @@ class SeatSwapServiceImpl @Inject constructor(
     override fun getSeatMapForBooking(booking: Booking): Single<Theatre> {
         val currentSession = booking.getSession(null)
 
-        val seatsForBooking: List<Seat> = getAllocatedSeats(booking)
+        val seatsForBooking: List<Seat> = booking.getAllocatedSeats()
 
         return seatMapRepository
                 .getSeatLayout(booking.cinemaId,
-                               filmId = currentSession.sessionId,
-                               sessionNumber = currentSession.sessionId)
+                               indexingSessionId = currentSession.sessionId,
+                               ticketingSessionId = currentSession.sessionId)
                 .map { theatre ->
                     val cinemaSelectedSeats = seatsForBooking.map { seat ->
                         findSeatInSeatMap(seat, theatre);
@@ -96,7 +96,7 @@ class SeatSwapServiceImpl @Inject constructor(
             }
         }
 
-        val loyaltyId = if (loyaltyService.isMemberLoggedIn()) { loyaltyService.loyaltyMemberId } else { null }
+        val loyaltyId = if (loyaltyService.isMemberLoggedIn) { loyaltyService.loyaltyMemberId } else { null }
         // The booking is changed before the request completes; it is stored only after the swap
         // call succeeds.
         booking.canSwapSeats = false

@@ -151,7 +151,7 @@ class SeatMapWidgetFragment : Fragment(), ManualSeatSelectionViewModelEvents {
 
     private
 
-    fun getErrorMessageFromViolations(list: List<SeatMapViolatedSeatSelectionRule>): DialogInfo {
+    fun getErrorMessageFromViolations(list: List<SeatMapViolatedSeatSelectionRule>): DialogInfo? {
         return this.widgetViewModel!!.getSeatingValidationErrorMessage(list)
     }
 
@@ -316,7 +316,7 @@ class SeatMapWidgetFragment : Fragment(), ManualSeatSelectionViewModelEvents {
                     mAreaCategoryByCode ?: mutableMapOf()
                 )
 
-                val convertedSelectedSeat = toSelectedSeat(seatMapModel, isSeatDeliverable)
+                val convertedSelectedSeat = seatMapModel.toSelectedSeat(isSeatDeliverable)
                 convertedSeats.add(convertedSelectedSeat)
             }
             selectedSeats = convertedSeats
@@ -405,7 +405,7 @@ class SeatMapWidgetFragment : Fragment(), ManualSeatSelectionViewModelEvents {
             val seatMapWidgetConfig = seatMapModelAdapter.getSeatMapWidgetConfig(
                 mutableSeatLayoutData,
                 blockedSeats,
-                existingSelectedSeats,
+                existingSelectedSeats ?: emptyList(),
                 configTicketFlow
             )
 
