@@ -5,11 +5,14 @@ import nz.co.garlerex.android.framework.model.seating.Theatre
 import nz.co.garlerex.android.framework.service.responses.SetSelectedSeatsResponse
 
 /**
- * Seat layouts of sessions and the seats reserved for the current order (part P09's name).
+ * Fetches and stores sessions' seat plans, and sends the order's picked seats to the cinema.
  */
 interface SeatMapRepository {
     fun getOrderSessionSeatData(): Single<Theatre>
+
     fun getSeatLayout(cinemaId: String, indexingSessionId: String, ticketingSessionId: String): Single<Theatre>
+
     fun persistSeatLayoutAndUpdateOrder(theatre: Theatre, sessionId: String)
+
     fun setSeatsForOrder(): Single<SetSelectedSeatsResponse>
 }
