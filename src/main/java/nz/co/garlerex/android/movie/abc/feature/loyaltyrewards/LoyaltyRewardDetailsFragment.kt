@@ -120,7 +120,7 @@ class LoyaltyRewardDetailsFragment : VistaContentFragment() {
                     // date or a null formatted result both hide the row.
                     binding.expireDate.visibility = if (!binding.expireDate.text.isNullOrEmpty()) VISIBLE else GONE
 
-                    setRewardItemRemainingText(binding.remaining, details.numberOfItemsRemaining)
+                    binding.remaining.setRewardItemRemainingText(details.numberOfItemsRemaining)
                     binding.remaining.visibility = if (details.numberOfItemsRemaining != null) VISIBLE else GONE
 
                     if (details.actionText.isNotEmpty()) {

@@ -40,7 +40,7 @@ class LoyaltyRewardsFragment : VistaContentFragment() {
     private lateinit var adapter: LoyaltyRewardsAdapter
 
     private fun showErrorMessage(e: Throwable) {
-        val message = if (e.isNoNetworkError) {
+        val message = if (e.isNoNetworkError()) {
             getString(R.string.list_empty_check_connection)
         } else {
             e.localizedMessage

@@ -11,8 +11,8 @@ import unnamed.AdvertisingProfile;
 import io.reactivex.Single;
 import unnamed.Attribute;
 import unnamed.CustomerRatingTypesResponse;
-import unnamed.LoyaltyCinema;
-import unnamed.LoyaltyClub;
+import nz.co.garlerex.android.movie.abc.models.Cinema;
+import unnamed.Club;
 import unnamed.LoyaltyMemberFieldSettings;
 import unnamed.LoyaltySettingsODataEntity;
 
@@ -24,9 +24,9 @@ public interface ODataApi {
 
     Single<LoyaltySettingsODataEntity> getLoyaltySettings();
 
-    Single<List<LoyaltyCinema>> getLoyaltyCinemas();
+    Single<List<Cinema>> getLoyaltyCinemas();
 
-    Single<List<LoyaltyClub>> getLoyaltyClubs();
+    Single<List<Club>> getLoyaltyClubs();
 
     Single<LoyaltyMemberFieldSettings> getLoyaltyMemberFieldSettings();
 

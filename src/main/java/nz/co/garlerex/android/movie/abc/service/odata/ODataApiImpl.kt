@@ -19,8 +19,8 @@ import unnamed.AdvertisingProfile
 import unnamed.Attribute
 import unnamed.CustomerRatingType
 import unnamed.CustomerRatingTypesResponse
-import unnamed.LoyaltyCinema
-import unnamed.LoyaltyClub
+import nz.co.garlerex.android.movie.abc.models.Cinema as LoyaltyCinema
+import unnamed.Club as LoyaltyClub
 import unnamed.LoyaltyMemberFieldSettings
 import unnamed.LoyaltySettingsODataEntity
 

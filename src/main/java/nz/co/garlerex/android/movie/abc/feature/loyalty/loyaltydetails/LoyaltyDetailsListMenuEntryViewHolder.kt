@@ -52,6 +52,7 @@ internal class LoyaltyDetailsListMenuEntryViewHolder private constructor(
             when(item.entry) {
                 is LoyaltyDetailsViewDataAction.Notifications ->
                     ImageViewCompat.setImageTintList(binding.menuentryIcon, null)
+                else -> {}
             }
         }
     }

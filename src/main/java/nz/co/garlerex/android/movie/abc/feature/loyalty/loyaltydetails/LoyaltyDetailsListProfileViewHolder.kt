@@ -59,6 +59,7 @@ class LoyaltyDetailsListProfileViewHolder private constructor(val binding: Loyal
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -124,9 +125,9 @@ class LoyaltyDetailsListProfileViewHolder private constructor(val binding: Loyal
                         holder.bindGiftCard(balances[position].giftCardBalance!!)
                     } else {
                         holder.bind(
-                            balance = balances[position].balance!!,
+                            item = balances[position].balance!!,
                             // A balance followed by a gift card entry gets padded
-                            padding = when {
+                            paddingEnd = when {
                                 // position is never equal to balances.size here, so this branch
                                 // always runs; on the last row getOrNull yields null and padding
                                 // is 0.
@@ -135,7 +136,7 @@ class LoyaltyDetailsListProfileViewHolder private constructor(val binding: Loyal
                                 }
                                 else -> padding
                             },
-                            showBorder = position == balances.size - 1
+                            isLast = position == balances.size - 1
                         )
                     }
                 }

@@ -6,9 +6,11 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function3
 import io.reactivex.subjects.PublishSubject
 import java.io.File
+import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.AppSettings
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.SignUpOption
+import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository
 import nz.co.garlerex.android.movie.abc.feature.settings.DisplayConfigService
@@ -30,7 +32,8 @@ class LoyaltyDetailsViewModelImpl @Inject constructor(
     private val loyaltyRepository: LoyaltyRepository,
     private val loyaltyService: LoyaltyService,
     private val appSettings: AppSettings,
-    private val numberFormatHelper: NumberFormatHelper
+    private val numberFormatHelper: NumberFormatHelper,
+    private val stringResources: StringResources
 ) : ViewModel(), LoyaltyDetailsViewModel {
 
     private val navigationSubject = PublishSubject.create<LoyaltyDetailsNavigation>()
@@ -110,7 +113,7 @@ class LoyaltyDetailsViewModelImpl @Inject constructor(
             member.clubName,
             member.memberLevelName,
             member.balanceList.orEmpty().map { toViewData(it, it == payment) },
-            null,
+            if (member.giftCard) stringResources.getString(R.string.loyalty_details_gift_card) else null,
             if (member.giftCard) numberFormatHelper.convertCurrencyValue(member.giftCardBalance, 1.0) else null,
             photo
         )

@@ -3,8 +3,8 @@ package nz.co.garlerex.android.movie.abc.feature.loyalty.signup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.forminputelements.FormElement
 import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.forminputelements.HeadingFormElement
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginNavigation
