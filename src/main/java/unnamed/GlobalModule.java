@@ -3,19 +3,16 @@ package unnamed;
 import com.google.inject.AbstractModule;
 import com.google.inject.Singleton;
 
-import nz.co.garlerex.android.movie.abc.db.loyalty.LoyaltyMemberStorage;
-import nz.co.garlerex.android.movie.abc.db.loyalty.SharedPreferencesLoyaltyMemberStorage;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepositoryImpl;
 
 /**
- * Guice bindings for the member: the stored member and the loyalty repository.
+ * Guice bindings for the member's loyalty repository.
  */
 public class GlobalModule extends AbstractModule {
 
     @Override
     public void configure() {
-        bind(LoyaltyMemberStorage.class).to(SharedPreferencesLoyaltyMemberStorage.class).in(Singleton.class);
         bind(LoyaltyRepository.class).to(LoyaltyRepositoryImpl.class).in(Singleton.class);
     }
 }

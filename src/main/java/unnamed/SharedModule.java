@@ -1,18 +1,13 @@
 package unnamed;
 
 import com.google.inject.AbstractModule;
-import com.google.inject.Singleton;
-
-import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelper;
-import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelperImpl;
 
 /**
- * Guice bindings for the CDN image addresses.
+ * Guice bindings shared by the features; the CDN image addresses are HeadersModule's.
  */
 public class SharedModule extends AbstractModule {
 
     @Override
     public void configure() {
-        bind(CdnUrlHelper.class).to(CdnUrlHelperImpl.class).in(Singleton.class);
     }
 }

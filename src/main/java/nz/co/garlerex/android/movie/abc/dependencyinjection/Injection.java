@@ -143,7 +143,6 @@ public class Injection
                 new AddTipModule(),
                 new GlobalModule(),
                 new HomePageModule(),
-                new PaymentsModule(),
                 new SeatMapModule(),
                 new SeatSwapModule(),
                 new ExtensionModule(),

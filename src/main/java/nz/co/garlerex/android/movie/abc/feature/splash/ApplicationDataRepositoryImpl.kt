@@ -13,7 +13,7 @@ import io.reactivex.Observable as Observable2
  */
 class ApplicationDataRepositoryImpl : ApplicationDataRepository {
 
-    private val preferencesUserSettings = SharedPreferencesUserSettings
+    private val preferencesUserSettings = SharedPreferencesUserSettings.INSTANCE
     /**
      * These subjects start with no value, so subscribers receive nothing until init() or a
      * matching save call pushes one.
@@ -61,7 +61,7 @@ class ApplicationDataRepositoryImpl : ApplicationDataRepository {
 
     override fun optedInForAnalyticsTracking(optedIn: Boolean) = preferencesUserSettings.setHasOptedInForAnalyticsTracking(optedIn)
 
-    override val lastNavigateMainFlow : MainFlow
+    override val lastNavigateMainFlow : MainFlow?
         get() = preferencesUserSettings.getNavigatedMainFlow()
 
     override fun saveNavigatedMainFlow(mainFlow: MainFlow) {

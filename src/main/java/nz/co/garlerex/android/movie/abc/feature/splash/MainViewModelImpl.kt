@@ -378,7 +378,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
                 .inviteFriendProcess(fromColdStart = true)
                 .upcomingBookingCheckForegroundProcess()
                 .pushNotificationCheckProcess()
-                .takeUntil(Predicate { it.isFinalDestination() })
+                .takeUntil(Predicate { it.isFinalDestination })
                 .subscribe({
                     Timber.d("foreground dest is $it")
                     if (it is MainRootDestination.ShowUpcomingBookingDialog) {
@@ -417,7 +417,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
                 .optionalLoginProcess()
                 .runAfterLoginProcess()
                 .landingProcess()
-                .takeUntil(Predicate { it.isFinalDestination() })
+                .takeUntil(Predicate { it.isFinalDestination })
                 .subscribe({
                     Timber.d("launch dest is $it")
                     when (it) {

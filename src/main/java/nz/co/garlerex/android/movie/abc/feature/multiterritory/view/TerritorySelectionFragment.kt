@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +56,7 @@ class TerritorySelectionFragment : VistaContentFragment(), TerritorySelectionLis
         viewModel = try {
             ViewModelProviders
                 .of(this, ViewModelUtils.viewModelFactory)
-                .get(TerritorySelectionViewModel::class.java)
+                .get(TerritorySelectionViewModel::class.java as Class<ViewModel>) as TerritorySelectionViewModel
         } catch (ex: Exception) {
             Logger.e(ex)
             // A view model that cannot be built is fatal; the cause is logged before the bare
