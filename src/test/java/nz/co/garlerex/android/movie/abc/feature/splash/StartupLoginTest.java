@@ -11,9 +11,9 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.ApplicationSetting
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.LoginMode;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.MainFlow;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.StartupCinemaSelectionMode;
+import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository;
 import nz.co.garlerex.android.movie.abc.feature.settings.SettingsRepository;
 import nz.co.garlerex.android.movie.abc.feature.splash.UserLoginStatusService.LoginStatus;
-import nz.co.garlerex.android.movie.abc.utils.Optional;
 import unnamed.LoyaltyMember;
 
 /**
@@ -22,8 +22,10 @@ import unnamed.LoyaltyMember;
  */
 public class StartupLoginTest {
 
-    private final BehaviorSubject<Optional<LoyaltyMember>> member = BehaviorSubject.createDefault(Optional.None.INSTANCE);
-    private final LoyaltyMemberRepository members = () -> member;
+    private final BehaviorSubject<LoyaltyRepository.LoyaltyData> loyaltyData = BehaviorSubject.createDefault(data(null, false));
+    private final LoyaltyMemberRepository members = new LoyaltyMemberRepositoryImpl((LoyaltyRepository) java.lang.reflect.Proxy.newProxyInstance(
+            LoyaltyRepository.class.getClassLoader(), new Class<?>[]{LoyaltyRepository.class},
+            (self, called, args) -> called.getName().equals("getLoyaltyDataObservable") ? loyaltyData : null));
 
     @Test
     public void startupLoginEndsWhenTheMemberSignsInOrSkipsIt() {
@@ -38,11 +40,14 @@ public class StartupLoginTest {
 
         StartupLoginService fresh = new StartupLoginServiceImpl(settings(LoginMode.Startup.INSTANCE), new AppSessionDataRepositoryImpl(), members);
         TestObserver<StartupLoginState> signingIn = fresh.getStartupLoginRequired().test();
-        member.onNext(new Optional.Some<>(new LoyaltyMember()));
+        // The anonymous member is nobody signed in.
+        loyaltyData.onNext(data(new LoyaltyMember(), true));
+        signingIn.assertValues(StartupLoginState.Required);
+        loyaltyData.onNext(data(new LoyaltyMember(), false));
         signingIn.assertValues(StartupLoginState.Required, StartupLoginState.LoggedIn).assertComplete();
 
         StartupLoginService menuLogin = new StartupLoginServiceImpl(settings(LoginMode.Menu.INSTANCE), new AppSessionDataRepositoryImpl(), members);
-        member.onNext(Optional.None.INSTANCE);
+        loyaltyData.onNext(data(null, false));
         menuLogin.getStartupLoginRequired().test().assertValues(StartupLoginState.NotRequired);
     }
 
@@ -50,14 +55,18 @@ public class StartupLoginTest {
     public void enforcedLoginIsRequiredUntilAMemberSignsIn() {
         UserLoginStatusService enforced = new UserLoginStatusServiceImpl(settings(LoginMode.Enforce.INSTANCE), members);
         assertEquals(LoginStatus.STATUS_LOGIN_REQUIRED, enforced.getLoginActionRequired().blockingFirst());
-        member.onNext(new Optional.Some<>(new LoyaltyMember()));
+        loyaltyData.onNext(data(new LoyaltyMember(), false));
         assertEquals(LoginStatus.STATUS_LOGGED_IN_ENFORCED, enforced.getLoginActionRequired().blockingFirst());
         assertEquals(LoginStatus.STATUS_LOGGED_IN, enforced.getLoginActionRequired().blockingFirst());
 
         UserLoginStatusService optional = new UserLoginStatusServiceImpl(settings(LoginMode.Menu.INSTANCE), members);
         assertEquals(LoginStatus.STATUS_LOGGED_IN, optional.getLoginActionRequired().blockingFirst());
-        member.onNext(Optional.None.INSTANCE);
+        loyaltyData.onNext(data(null, false));
         assertEquals(LoginStatus.STATUS_LOGGED_OUT, optional.getLoginActionRequired().blockingFirst());
+    }
+
+    private static LoyaltyRepository.LoyaltyData data(LoyaltyMember member, boolean anonymous) {
+        return new LoyaltyRepository.LoyaltyData(member != null, member, anonymous, null, null);
     }
 
     private static SettingsRepository settings(LoginMode loginMode) {
