@@ -48,6 +48,7 @@ import io.reactivex.internal.operators.flowable.FlowableSingleSingle;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.ScreeningEntity;
+import unnamed.SelectedSeat;
 
 public class OrderStateImpl implements OrderState {
     public static final String PREFERENCES_FILE_NAME = "nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState";
@@ -554,7 +555,7 @@ public class OrderStateImpl implements OrderState {
     public int getMaxTicketsAllowed() {
         if (isSeatFirstOrdering) {
             SelectedSeats selectedSeats = getSelectedSeats();
-            List<Seat> seats = selectedSeats.getSelectedSeats();
+            List<SelectedSeat> seats = selectedSeats.getSelectedSeats();
             return seats != null ? seats.size() : 0;
         }
         return ticketingSettings.getMaxTicketsAllowed();
