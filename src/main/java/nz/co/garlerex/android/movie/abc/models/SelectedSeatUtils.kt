@@ -2,12 +2,15 @@ package nz.co.garlerex.android.movie.abc.models
 
 import unnamed.AreaCategory
 
+/**
+ * Rules about the seats picked for an order.
+ */
 object SelectedSeatUtils {
 
     /**
-     * Seats of an area get in-seat delivery when the area's category, looked up by its code in
-     * the seat plan's categories, allows it. An unknown or missing code means no delivery.
+     * Food and drink can be brought to seats of the session's own area categories: a seat whose
+     * category the session's seat plan does not list gets no delivery.
      */
-    fun isInSeatDeliveryEnabled(areaCategoryCode: String?, areaCategoriesByCode: Map<String, AreaCategory>): Boolean =
-        areaCategoryCode?.let { areaCategoriesByCode[it] }?.IsInSeatDeliveryEnabled == true
+    fun isInSeatDeliveryEnabled(areaCategoryCode: String?, areaCategoryByCode: Map<String, AreaCategory>): Boolean =
+        areaCategoryCode != null && areaCategoryByCode.containsKey(areaCategoryCode)
 }
