@@ -19,7 +19,7 @@ import java.util.Map;
 import nz.co.garlerex.android.movie.abc.appservice.IUserSessionService;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettings;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionToken;
-import nz.co.garlerex.android.movie.abc.promises.AndroidDeferredObject2;
+import org.jdeferred.android.AndroidDeferredObject;
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProvider;
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProvider;
 import nz.co.garlerex.android.movie.mobileApi.json.Json;
@@ -353,7 +353,7 @@ public class MobileApiImpl implements MobileApi {
      * retry reuses the same headers map, so the loyalty or region headers are kept.
      */
     private <TElement> Promise<List<TElement>, VolleyError, String> getListWithRetry(final String url, final Class<TElement[]> deserializationClass, final int retryCount, final Map<String, String> headers) {
-        Deferred<List<TElement>, VolleyError, String> deferred = new AndroidDeferredObject2<>();
+        Deferred<List<TElement>, VolleyError, String> deferred = new AndroidDeferredObject<>();
         final MobileApiGetRequest<TElement[]> request = new MobileApiGetRequest<>(
                 url,
                 deserializationClass,
@@ -381,7 +381,7 @@ public class MobileApiImpl implements MobileApi {
      * headers.
      */
     private <TElement> Promise<TElement, VolleyError, String> getSingleItemWithRetry(final String url, final Class<TElement> deserializationClass, final int retryCount) {
-        Deferred<TElement, VolleyError, String> deferred = new AndroidDeferredObject2<>();
+        Deferred<TElement, VolleyError, String> deferred = new AndroidDeferredObject<>();
         requestQueue.add(new MobileApiGetRequest<>(url,
                 deserializationClass,
                 deferred::resolve,
@@ -463,7 +463,7 @@ public class MobileApiImpl implements MobileApi {
         // The caller's map is used as given; only when it is null are default signed headers built
         // from the body.
         final Map<String, String> headers = passedInHeaders != null ? passedInHeaders : createDefaultHeaders(postBody);
-        Deferred<TElement, VolleyError, String> deferred = new AndroidDeferredObject2<>();
+        Deferred<TElement, VolleyError, String> deferred = new AndroidDeferredObject<>();
         requestQueue.add(new MobileApiPostRequest<>(url,
                 postBody,
                 deserializationClass,

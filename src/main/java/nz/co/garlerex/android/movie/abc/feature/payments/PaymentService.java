@@ -47,7 +47,7 @@ import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.BookingTagInfo;
 import nz.co.garlerex.android.movie.abc.models.Customer;
 import nz.co.garlerex.android.movie.abc.models.WalletCard;
-import nz.co.garlerex.android.movie.abc.promises.AndroidDeferredObject2;
+import org.jdeferred.android.AndroidDeferredObject;
 import nz.co.garlerex.android.movie.abc.service.MappingService;
 import nz.co.garlerex.android.movie.abc.service.payment.ICustomerService;
 import nz.co.garlerex.android.movie.abc.service.payment.PaymentApi;
@@ -482,7 +482,7 @@ public class PaymentService implements IPaymentService {
     @NonNull
     public Single<Booking> processPayment(List<PaymentInfoItem> paymentInfoItems) {
 
-        final Deferred<Booking, PaymentError, String> deferred = new AndroidDeferredObject2<>();
+        final Deferred<Booking, PaymentError, String> deferred = new AndroidDeferredObject<>();
 
         ConfirmOrderRequest request = createConfirmOrderRequest(paymentInfoItems);
 
@@ -609,7 +609,7 @@ public class PaymentService implements IPaymentService {
         if (promiseManager.contains("finishExternalPayment")) {
             return promiseManager.get("finishExternalPayment");
         }
-        Deferred<Booking, PaymentError, String> deferred = new AndroidDeferredObject2<>();
+        Deferred<Booking, PaymentError, String> deferred = new AndroidDeferredObject<>();
 
         mobileApi.completeOrderPromise(null, userSessionProvider.getOrderId(), loyaltyService.getLoyaltySessionToken())
                 .done(new AndroidDoneCallback<ConfirmOrderResponse>() {

@@ -61,7 +61,7 @@ fun checkPayWithPointsEligibility(selectedConcession: Selection, pointsBalance: 
 fun Selection.calculatePointsCost(): Double? {
     if (concession.canApplyDiscount &&
             concession.discountInfo != null &&
-            isPointsRedemption(concession.discountInfo)) {
+            isPointsRedemption(concession.discountInfo!!)) {
         return concession.discountInfo?.PointsCost
     }
 
@@ -79,7 +79,7 @@ fun Selection.calculatePointsCost(): Double? {
 fun Selection.getMaxQtyByPoints(): Int {
     if (concession.canApplyDiscount &&
             concession.discountInfo != null &&
-            isPointsRedemption(concession.discountInfo)) {
+            isPointsRedemption(concession.discountInfo!!)) {
         return concession.discountInfo?.MaxQuantity ?: 0
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import unnamed.WalletCard;
+import nz.co.garlerex.android.movie.abc.models.WalletCard;
 
 /**
  * Per-member persistence for MasterPass express checkout: the card wallet with its store time, the

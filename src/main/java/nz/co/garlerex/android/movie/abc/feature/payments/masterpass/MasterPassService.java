@@ -33,7 +33,7 @@ import org.joda.time.DateTime;
 import com.google.inject.Inject;
 import unnamed.PaymentResponse;
 import unnamed.StringUtils2;
-import unnamed.WalletCard;
+import nz.co.garlerex.android.movie.abc.models.WalletCard;
 
 /**
  * Runs MasterPass wallet lookup, express checkout and standard redirect checkout, keeping the lat

@@ -15,7 +15,7 @@ import com.google.inject.Inject;
 import unnamed.JsonDeserializer;
 import unnamed.JsonSerializer;
 import org.joda.time.DateTime;
-import unnamed.WalletCard;
+import nz.co.garlerex.android.movie.abc.models.WalletCard;
 
 /**
  * SharedPreferences-backed storage whose keys include the loyalty member id, so each member sees

@@ -14,7 +14,7 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.selection.Selection
 import nz.co.garlerex.android.movie.abc.feature.deals.data.SimpleConcessionDeal
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.po2
+import unnamed.EditRequest
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -54,7 +54,7 @@ class OrderSummaryViewControllerImpl
 
     override val continueButtonText = ObservableField<Spanned>()
 
-    override val editRequest: Observable<po2<Selection, SimpleConcessionDeal>> = model.editRequest
+    override val editRequest: Observable<EditRequest<Selection, SimpleConcessionDeal>> = model.editRequest
 
     override val checkoutRequested = PublishSubject.create<Boolean>()
 
