@@ -93,7 +93,7 @@ class BraintreeKountServiceImpl @Inject constructor(
                                 // With no tickets selected the field is omitted instead of
                                 // reporting "false".
                                 orderState.selectedTickets.isEmpty() -> null
-                                orderState.selectedTickets.any { it.type.isVoucher } -> TRUE_VALUE
+                                orderState.selectedTickets.any { it.type.isVoucher() } -> TRUE_VALUE
                                 else -> FALSE_VALUE
                             }
                         }

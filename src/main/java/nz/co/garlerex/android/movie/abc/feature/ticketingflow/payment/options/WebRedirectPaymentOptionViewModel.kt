@@ -1,5 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options
 
+import nz.co.garlerex.android.movie.mobileApi.models.PaymentMethodEntity as PaymentMethodModel
+
 /**
  * Web-redirect options need a payment method set through configure before use.
  */
