@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.ticketlist
 /**
  * Holds the voucher entry form's input values, length limits and focus request as one list row.
  */
-data class TicketListItemVoucherEntryForm(
+internal data class TicketListItemVoucherEntryForm(
     val selectedVouchers: List<TicketListVoucherItem>,
     val maximumBarcodeLength: Int,
     val pinRequired: Boolean,

@@ -30,7 +30,7 @@ interface TicketListViewModel {
      */
     fun updateVoucherBarcodeFromInput(value: String, pin: String)
     fun requestVoucher(barcode: String, pin: String?)
-    fun removeVoucher(barcode: String)
+    fun removeVoucher(ticketId: String)
 
     fun addTicket(ticket: TicketListItemTicket)
     fun removeTicket(ticket: TicketListItemTicket)

@@ -169,9 +169,8 @@ class TicketListViewModelImpl @Inject constructor(
                 })
     }
 
-    override fun removeVoucher(barcode: String) {
-        val ticket = orderState.selectedTickets.lastOrNull { it.barcode == barcode && it.type.isVoucher() } ?: return
-        disposables += voucherService.removeVoucher(ticket.id, false)
+    override fun removeVoucher(ticketId: String) {
+        disposables += voucherService.removeVoucher(ticketId, false)
             .subscribeBy(onError = { errors.onNext(it.message ?: stringResources.getString(R.string.list_empty_check_connection)) })
     }
 
