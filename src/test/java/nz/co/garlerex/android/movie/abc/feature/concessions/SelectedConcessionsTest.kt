@@ -116,4 +116,23 @@ class SelectedConcessionsTest {
         assertFalse(modifierSelection.tryMergeFrom(ModifierSelection(burger, 1)))
         assertEquals(3, modifierSelection.quantity)
     }
+
+    @Test
+    fun orderLinesReadBackIntoTheSameChoices() {
+        val cheese = ConcessionModifier("cheese", "Cheese", priceInCents = 100)
+        val burger = item("burger", 1000, modifierGroups = listOf(ConcessionModifierGroup("g", "Extras", 0, 3, 0, listOf(cheese))))
+        val line = ModifierSelection(burger, 1).apply { setQuantity("g", "cheese", 2) }.getAddToOrderModels(2).single()
+
+        val readBack = ModifierSelection(burger)
+        updateModifierItem(readBack, createModifierIdWithQuantity(line)!!)
+        assertEquals(2, readBack.getQuantity("g", "cheese"))
+
+        val coke = item("coke", 0).apply { alternateItems = listOf(item("small", 300), item("large", 450, recognitionId = 9)) }
+        val parent = ParentSelection(coke)
+        updateParentItem(parent, OrderConcessionItem(itemId = "large", quantity = 2, recognitionId = "9", dealDefinitionId = "D1", finalPriceCents = 400))
+        assertEquals(2, parent.getQuantity("large"))
+        assertEquals(2, parent.getRecognitionQuantity("large"))
+        assertEquals("D1", parent.childSelections.single { it.concession.id == "large" }.dealDefinitionId)
+        assertEquals(coke, findPurchasableConcession(listOf(coke), OrderConcessionItem(itemId = "large", parentSaleItem = OrderConcessionItem.ItemReference("coke"))))
+    }
 }

@@ -48,7 +48,7 @@ class ParentSelection(initialConcession: PurchasableConcession) : SelectionBase(
     fun getRecognitionQuantity(childId: String): Int = quantities[childId]?.recognitionQuantity.orZero()
 
     fun setRecognitionQuantity(childId: String, quantity: Int) {
-        quantities[childId]?.recognitionQuantity = quantity
+        quantities.getOrPut(childId) { QuantityHolder() }.recognitionQuantity = quantity
     }
 
     private fun child(childId: String) = childSelections.firstOrNull { it.concession.id == childId }
