@@ -77,7 +77,7 @@ class ForYouConcessionItemViewModel(private val item: ForYouConcessionItem) : IC
         currentSelection = getCurrentSelection()
         // The displayed quantity starts from any matching selection already in the order, or 0 if
         // there is none.
-        concessionItem.get()!!.quantity = orZero(currentSelection?.quantity)
+        concessionItem.get()!!.quantity = currentSelection?.quantity.orZero()
         // The type is taken from the existing selection so that later quantity updates write to
         // the right place: the selection itself, or the matching child for a parent.
         currentSelectionType = when (currentSelection) {
@@ -178,7 +178,7 @@ class ForYouConcessionItemViewModel(private val item: ForYouConcessionItem) : IC
 
         // Delivery seats are copied from the seats chosen for delivery at the moment the selection
         // is created.
-        selection.setDeliverySeats(orderState.selectedSeats.seatsForDelivery.toSet())
+        selection.deliverySeats = orderState.selectedSeats.seatsForDelivery.toSet()
 
         // Every smart modifier of the concession gets an entry. Ones this item did not choose get
         // a default SelectedSmartModifier, so no field is left null.
@@ -194,7 +194,7 @@ class ForYouConcessionItemViewModel(private val item: ForYouConcessionItem) : IC
     }
 
     private fun getCurrentSelection(): Selection? =
-            orderState.selectedConcessions.getSelections().find { selection ->
+            orderState.selectedConcessions.selections.find { selection ->
 
                 val correctSelection = selection.concession.id == item.purchasableItem.id
                         && (selection !is ModifierSelection || hasSameModifiers(selection))
@@ -259,7 +259,7 @@ class ForYouConcessionItemViewModel(private val item: ForYouConcessionItem) : IC
 
     private fun isFreeRedeem(selection: Selection): Boolean {
 
-        val isMemberLoggedIn = loyaltyService.isMemberLoggedIn()
+        val isMemberLoggedIn = loyaltyService.isMemberLoggedIn
 
         // Double.MIN_VALUE is the smallest positive double, so this holds only when the points
         // cost is zero or negative, which counts as a free redeem.
@@ -304,7 +304,7 @@ class ForYouConcessionItemViewModel(private val item: ForYouConcessionItem) : IC
         orderState.selectedConcessions.onConcessionAvailabilityStatusChange(item.purchasableItem) { concessionAvailabilityStatus ->
 
             currentSelection = getCurrentSelection()
-            val concessionQuantity = orZero(currentSelection?.quantity)
+            val concessionQuantity = currentSelection?.quantity.orZero()
             concessionItem.get()!!.quantity = concessionQuantity
 
             availabilityStatusToViewData(concessionAvailabilityStatus, stringResources)

@@ -29,7 +29,7 @@ data class ConcessionSearchResultModel(
         private val orderState: OrderState
 ) : IConcessionItemAvailabilityViewData {
     private fun updateLoyalty(concession: PurchasableConcession) {
-        val isMemberLoggedIn = loyaltyService.isMemberLoggedIn()
+        val isMemberLoggedIn = loyaltyService.isMemberLoggedIn
         if (isMemberLoggedIn) {
             if (concession.hasDiscount) {
                 loyaltyPoints = getBestDiscountText(

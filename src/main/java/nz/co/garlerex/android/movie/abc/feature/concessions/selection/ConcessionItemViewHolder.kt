@@ -74,10 +74,10 @@ private fun getLoyaltyPoints(concession: PurchasableConcession): String? = if (l
         val concession = concessionItemWithQuantity.concessionItem
 
         val data = ConcessionItemViewData(
-                purchasableConcession = concession,
+                concession = concession,
                 description = concession.description,
-                priceLabel = formatPriceLabel(concession, stringResources, currencyDisplayFormatting, orderState.cinemaId)?.toString(),
-                loyaltyTier = getLoyaltyPoints(concession),
+                displayPrice = formatPriceLabel(concession, stringResources, currencyDisplayFormatting, orderState.cinemaId)?.toString(),
+                displayLoyaltyPoints = getLoyaltyPoints(concession),
                 selectedQuantity = ObservableInt(orderState.selectedConcessions.getBadgeCount(concession)),
                 imageUrl = cdnUrlFactory.createUrlForConcessionImage(concession).toString()
         )
