@@ -22,11 +22,11 @@ class ForYouConcessionsRepositoryImpl @Inject constructor(
                                            siteId: String, loyaltySessionToken: String?,
                                            cinemaOperatorCode: String?) : Single<List<ForYouConcessionModel>> {
     return mobileApi.getRecommendationConcessions(ConcessionRecommendationRequest(
-      pickUpOnly = pickUpOnly,
-      deliveryOnly = deliveryOnly,
-      siteId = siteId,
+      excludeUnavailablePickup = pickUpOnly,
+      excludeUnavailableDelivery = deliveryOnly,
+      cinemaId = siteId,
       cinemaOperatorCode = cinemaOperatorCode,
-      loyaltySessionToken = loyaltySessionToken))
+      loyaltySessionToken = loyaltySessionToken.orEmpty()))
       .map { mapToDomainModel(it) }
   }
 
@@ -72,16 +72,16 @@ private fun ConcessionRecommendationEntity.mapToDomainModel(): List<SelectedSmar
       itemId == null || modification == null -> null
       // Only REMOVE and SIDE modifications become selections; any other type is ignored.
       modification == ModificationType.REMOVE -> SelectedSmartModifier(
-        id = itemId,
-        isExtra = false,
-        isSide = false,
-        isRemove = true
+        itemId = itemId,
+        extra = false,
+        onSide = false,
+        remove = true
       )
       modification == ModificationType.SIDE -> SelectedSmartModifier(
-        id = itemId,
-        isExtra = false,
-        isSide = true,
-        isRemove = false
+        itemId = itemId,
+        extra = false,
+        onSide = true,
+        remove = false
       )
       else -> null
     }
@@ -92,10 +92,10 @@ private fun ConcessionRecommendationEntity.mapToDomainModel(): List<SelectedSmar
     val itemId = it.id
     val isSide = it.isSide
     if (itemId != null && isSide != null) SelectedSmartModifier(
-      id = itemId,
-      isExtra = true,
-      isSide = isSide,
-      isRemove = false
+      itemId = itemId,
+      extra = true,
+      onSide = isSide,
+      remove = false
     )
     else null
   } ?: emptyList()
