@@ -84,6 +84,23 @@ public class DialogQantasPointsSliderBindingImpl extends DialogQantasPointsSlide
         invalidateAll();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     public void executeBindings() {

@@ -73,6 +73,23 @@ public class DialogSocialSignOnLoyaltyNotFoundBindingImpl extends DialogSocialSi
         invalidateAll();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     public void executeBindings() {
