@@ -19,6 +19,7 @@ import nz.co.garlerex.android.movie.abc.R;
  */
 public class ListBindingAdapters {
 
+    @SuppressWarnings("unchecked")
     @androidx.databinding.BindingAdapter({"entries", "layout"})
     public static <T> void setEntries(ViewGroup viewGroup, List<T> oldEntries, int oldLayoutId,
                                       List<T> newEntries, int newLayoutId) {
@@ -29,10 +30,10 @@ public class ListBindingAdapters {
         EntriesListener old = ListenerUtil.trackListener(viewGroup,
                 newEntries instanceof ObservableList ? listener : null, R.id.list_binding_entries_listener);
         if (old != null && oldEntries instanceof ObservableList) {
-            ((ObservableList<T>) oldEntries).removeOnListChangedCallback(old);
+            ((ObservableList) oldEntries).removeOnListChangedCallback(old);
         }
         if (newEntries instanceof ObservableList) {
-            ((ObservableList<T>) newEntries).addOnListChangedCallback(listener);
+            ((ObservableList) newEntries).addOnListChangedCallback(listener);
         }
         bindRows(viewGroup, newLayoutId, newEntries);
     }
