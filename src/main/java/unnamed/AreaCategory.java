@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import nz.co.garlerex.android.movie.mobileApi.models.TranslationEntity;
@@ -9,7 +10,11 @@ public class AreaCategory {
 
     public String AreaCategoryCode;
     public String Hopk;
+    public boolean IsInSeatDeliveryEnabled;
     public String Name;
     public List<TranslationEntity> NameTranslations;
     public int SeatsToAllocate;
+    /** Seats of this category picked so far, and how many of them count as allocated. */
+    public ArrayList<SeatPosition> SelectedSeats = new ArrayList<>();
+    public int SeatsAllocatedCount;
 }

@@ -2,15 +2,12 @@ package nz.co.garlerex.android.movie.abc.models
 
 import unnamed.AreaCategory
 
-/**
- * Rules about the seats picked for an order.
- */
 object SelectedSeatUtils {
 
     /**
-     * Food and drink can be brought to seats of the session's own area categories: a seat whose
-     * category the session's seat plan does not list gets no delivery.
+     * Seats of an area get in-seat delivery when the area's category, looked up by its code in
+     * the seat plan's categories, allows it. An unknown or missing code means no delivery.
      */
-    fun isInSeatDeliveryEnabled(areaCategoryCode: String?, areaCategoryByCode: Map<String, AreaCategory>): Boolean =
-        areaCategoryCode != null && areaCategoryByCode.containsKey(areaCategoryCode)
+    fun isInSeatDeliveryEnabled(areaCategoryCode: String?, areaCategoriesByCode: Map<String, AreaCategory>): Boolean =
+        areaCategoryCode?.let { areaCategoriesByCode[it] }?.IsInSeatDeliveryEnabled == true
 }
