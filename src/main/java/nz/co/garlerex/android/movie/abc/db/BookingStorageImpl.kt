@@ -88,7 +88,7 @@ class BookingStorageImpl @Inject constructor(
 
         var booking: Booking? = null
         try {
-            val dao = dbHelper.getDao(BookingDetail::class.java)
+            val dao: Dao<BookingDetail, String> = dbHelper.getDao(BookingDetail::class.java)
             val bookingDetail = dao.queryForId(id)
             booking = convertBooking(bookingDetail)
         } catch (e: SQLException) {
@@ -139,7 +139,7 @@ class BookingStorageImpl @Inject constructor(
         Logger.tree.info("Store %d bookings", bookings.size)
 
         try {
-            val dao = dbHelper.getDao(BookingDetail::class.java)
+            val dao: Dao<BookingDetail, String> = dbHelper.getDao(BookingDetail::class.java)
             for (booking in bookings) {
                 storeBooking(booking, dao)
             }
