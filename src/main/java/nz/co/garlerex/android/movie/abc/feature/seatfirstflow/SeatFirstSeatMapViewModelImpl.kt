@@ -107,7 +107,7 @@ class SeatFirstSeatMapViewModelImpl @Inject constructor(
             }
             // orderState is updated before the server call, so it holds these seats even if
             // setSeats fails. Only SeatsAlreadyReservedException clears it again.
-            orderState.selectedSeats.selectedSeats = newSelectedSeats
+            orderState.selectedSeats.setSelectedSeats(newSelectedSeats)
 
 
             val newSeatMapSeats = selectedSeats.map { it.toDomainSeat() }
@@ -229,7 +229,7 @@ class SeatFirstSeatMapViewModelImpl @Inject constructor(
                                 )
                             }
                         } else {
-                            orderState.selectedSeats.selectedSeats
+                            orderState.selectedSeats.selectedSeats.orEmpty()
                         }
 
                     var friendsBookingSeats = orderState.friendsBookingInfo?.seats?.toList()
@@ -238,7 +238,7 @@ class SeatFirstSeatMapViewModelImpl @Inject constructor(
                         theatre,
                         friendsBookingSeats,
                         selectedSeats,
-                        SeatMapSeatFirstConfig(maximumTickets = maxTicketsAllowed)
+                        SeatMapSeatFirstConfig(maxTicketsAllowed = maxTicketsAllowed)
                     )
 
                     seatMap.onNext(mobileData)

@@ -14,8 +14,8 @@ import io.reactivex.subjects.PublishSubject as EventSubject
  */
 class QuantityStepperSelectionRowViewModel<out T>(override val target: T) : DetailRowViewModel(), IQuantityStepperSelectionRowViewModel<T> {
     override val rowType: DetailRowType = DetailRowType.QUANTITY_STEPPER_SELECTION
-    override val incrementEvent: EventSubject<IQuantityStepperSelectionRowViewModel<T>> = EventSubject.create()
-    override val decrementEvent: EventSubject<IQuantityStepperSelectionRowViewModel<T>> = EventSubject.create()
+    override val incrementEvent: EventSubject<IQuantityStepperSelectionRowViewModel<@UnsafeVariance T>> = EventSubject.create()
+    override val decrementEvent: EventSubject<IQuantityStepperSelectionRowViewModel<@UnsafeVariance T>> = EventSubject.create()
     override val quantity = ObservableInt()
     override val maxReached = ObservableBoolean(false)
     override val isParentSelection = ObservableBoolean(false)

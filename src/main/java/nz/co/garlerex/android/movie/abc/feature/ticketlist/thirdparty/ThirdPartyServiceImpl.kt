@@ -52,7 +52,7 @@ class ThirdPartyServiceImpl @Inject constructor(private val restApi: IRestTicket
     val thirdPartyMemberScheme = ThirdPartyMemberScheme()
     // Card numbers are upper-cased and stripped of leading and trailing control characters and
     // spaces.
-    thirdPartyMemberScheme.MemberCard = cardNumber.toUpperCase().trim { it <= ' ' }
+    thirdPartyMemberScheme.MemberCard = cardNumber.uppercase().trim { it <= ' ' }
 
     ticketType.ThirdPartyMemberScheme = thirdPartyMemberScheme
 
