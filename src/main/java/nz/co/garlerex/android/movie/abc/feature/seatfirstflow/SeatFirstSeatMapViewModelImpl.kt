@@ -133,7 +133,7 @@ class SeatFirstSeatMapViewModelImpl @Inject constructor(
                                 // Both copies of the selection are cleared before loadSeatMap(),
                                 // so the reloaded map falls back to orderState and shows no stale
                                 // seats.
-                                orderState.selectedSeats.selectedSeats = null
+                                orderState.selectedSeats.setSelectedSeats(null)
                                 loadSeatMap()
                                 stringResources.getString(R.string.seat_allocation_general_error)
                             }

@@ -86,7 +86,7 @@ class DealListItemViewModelImpl @Inject constructor(
         hasSelections.set(dealSelections != null)
         // A new subscription is made on every bind and none is disposed here, so a recycled row
         // keeps its older subscriptions too.
-        dealService.getDetailLoadingDeals().subscribeBy(
+        dealService.detailLoadingDeals.subscribeBy(
                 onNext = {
                     if ((it.get() ?: "") == suggestedDeal.id) loading.set(true) else loading.set(false)
                 },
