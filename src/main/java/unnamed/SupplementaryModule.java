@@ -1,18 +1,14 @@
 package unnamed;
 
 import com.google.inject.AbstractModule;
-import com.google.inject.Singleton;
-
-import nz.co.garlerex.android.movie.abc.feature.ticketlist.thirdparty.ThirdPartyService;
-import nz.co.garlerex.android.movie.abc.feature.ticketlist.thirdparty.ThirdPartyServiceImpl;
 
 /**
- * Guice bindings for third-party tickets.
+ * Guice bindings that supplement the feature modules; the payment customer is HeadersModule's and
+ * the third-party tickets TicketListModule's.
  */
 public class SupplementaryModule extends AbstractModule {
 
     @Override
     public void configure() {
-        bind(ThirdPartyService.class).to(ThirdPartyServiceImpl.class).in(Singleton.class);
     }
 }
