@@ -238,7 +238,7 @@ class BookingInfoFragment : VistaWizardFragment(), FeedbackPrompt, Foreground.Li
         // Payment success is shown only for bookings with a positive total, so a zero-value
         // booking skips the animation and feedback prompt.
         mShowPaymentSuccess = bookingDisplayData.shouldShowPaymentSuccess() && booking.totalPurchaseValueCents > 0
-        disposables.add(bookingConfirmationViewModel.refreshedEvent.l()
+        disposables.add(bookingConfirmationViewModel.refreshedEvent.hide()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
