@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
  * empty for a free modifier.
  */
 class SmartModifierViewData(val itemId: String) {
-    val description = ObservableField<String>("")
-    val priceInCents = ObservableField<String>("")
+    val description = ObservableField<CharSequence>("")
+    val priceInCents = ObservableField<CharSequence>("")
     val extra = ObservableBoolean(false)
     val onSide = ObservableBoolean(false)
     val remove = ObservableBoolean(false)
