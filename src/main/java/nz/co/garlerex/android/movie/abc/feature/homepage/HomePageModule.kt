@@ -40,11 +40,5 @@ class HomePageModule : AbstractModule() {
         bind(RecommendedCinemaRepository::class.java)
             .to(RecommendedCinemaRepositoryImpl::class.java)
             .`in`(Singleton::class.java)
-
-        // WatchNowService is bound twice in this module; Guice rejects a second binding of the
-        // same key when the injector is built.
-        bind(WatchNowService::class.java)
-            .to(WatchNowServiceImpl::class.java)
-            .asEagerSingleton()
     }
 }
