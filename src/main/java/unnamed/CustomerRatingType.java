@@ -5,7 +5,7 @@ package unnamed;
  */
 public class CustomerRatingType {
     public boolean IsActive;
-    public RatingTypeValue RatingType;
+    public RatingFeature RatingType;
     public boolean AllowComment;
     public boolean AllowScoreRating;
 }

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.framework.model;
 
 import org.joda.time.DateTime;
 
-import unnamed.ExperienceRatingType;
+import unnamed.RatingFeature;
 
 /// <summary>
 /// Unique locator to select a single experience object.
@@ -13,13 +13,13 @@ public final class ExperienceRatingIdentifier {
 	public final int LoyaltyCinemaId;
 	public final int CinemaTransactionNumber;
 	public final DateTime SessionTime;
-	public final ExperienceRatingType RatingType;
+	public final RatingFeature RatingType;
 
 	/**
 	 * Fields are assigned before validation so validateState can check them; an exception leaves
 	 * no usable instance.
 	 */
-	public ExperienceRatingIdentifier(int cinemaId, int transactionNumber, DateTime sessionTime, ExperienceRatingType ratingType) throws ExperienceRatingIdentifierInvalidException {
+	public ExperienceRatingIdentifier(int cinemaId, int transactionNumber, DateTime sessionTime, RatingFeature ratingType) throws ExperienceRatingIdentifierInvalidException {
 		LoyaltyCinemaId = cinemaId;
 		CinemaTransactionNumber = transactionNumber;
 		SessionTime = sessionTime;
@@ -61,7 +61,7 @@ public final class ExperienceRatingIdentifier {
 		if (!SessionTime.equals(identifierObj.SessionTime))
 			return false;
 
-		// Compared by reference, which is sufficient if ExperienceRatingType is an enum.
+		// Compared by reference, which is sufficient if RatingFeature is an enum.
 		if (RatingType != identifierObj.RatingType)
 			return false;
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import unnamed.ExperienceRatingType;
+import unnamed.RatingFeature;
 
 /**
  * Experience rating request
@@ -15,7 +15,7 @@ public class GetExperienceRatingsRequest extends ClientRequest {
     public Integer LoyaltyCinemaId;
     public Integer CinemaTransactionNumber;
     public DateTime SessionTime;
-    public List<ExperienceRatingType> RatingTypes;
+    public List<RatingFeature> RatingTypes;
     public String UserSessionId;
 
     /**

@@ -5,19 +5,19 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CustomerRatingType;
-import unnamed.RatingTypeValue;
+import unnamed.RatingFeature;
 
 /**
  * The customer rating types loaded at launch, by rating type.
  */
 public class CustomerRatingTypeData {
 
-    private final Map<RatingTypeValue, CustomerRatingType> mData = new EnumMap<>(RatingTypeValue.class);
+    private final Map<RatingFeature, CustomerRatingType> mData = new EnumMap<>(RatingFeature.class);
 
     /**
      * Null when the server named no such rating type.
      */
-    public synchronized CustomerRatingType getInfoForRatingType(RatingTypeValue ratingType) {
+    public synchronized CustomerRatingType getInfoForRatingType(RatingFeature ratingType) {
         return mData.get(ratingType);
     }
 

@@ -24,7 +24,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 import timber.log.Timber
 import com.google.inject.Inject
 import unnamed.FilmIdentifier
-import unnamed.ExperienceRatingType
+import unnamed.RatingFeature
 import unnamed.ExperienceRating
 import nz.co.garlerex.android.framework.model.FilmTrailerRating
 import nz.co.garlerex.android.framework.model.FilmRating
@@ -56,7 +56,7 @@ class RatingRepositoryImpl @Inject constructor(
 
     override fun getExperienceRatings(
         identifier: ExperienceRatingIdentifier,
-        ratingTypes: List<ExperienceRatingType>
+        ratingTypes: List<RatingFeature>
     ) =
         userSessionManager.sendWithRetry { token ->
             loyaltyV1Api.getExperienceRatings(
@@ -94,10 +94,10 @@ class RatingRepositoryImpl @Inject constructor(
                         // If several returned ratings match the same identifier, each is stored in
                         // turn and the last one wins.
                         when (ratingType) {
-                            ExperienceRatingType.Food -> {
+                            RatingFeature.Food -> {
                                 foodRating = it
                             }
-                            ExperienceRatingType.Experience -> {
+                            RatingFeature.Experience -> {
                                 experienceRating = it
                             }
                         }
@@ -202,7 +202,7 @@ class RatingRepositoryImpl @Inject constructor(
 
     private fun createGetExperienceRatingsRequest(
         identifier: ExperienceRatingIdentifier,
-        paramList: List<ExperienceRatingType>,
+        paramList: List<RatingFeature>,
         sessionId: String
     ) =
         (RequestFactory.create(

@@ -21,7 +21,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.SettingEntity
 import nz.co.garlerex.android.movie.mobileApi.service.NewMobileApi
 import unnamed.CustomerRatingType
 import unnamed.CustomerRatingTypesResponse
-import unnamed.RatingTypeValue
+import unnamed.RatingFeature
 import io.reactivex.Single
 
 /**
@@ -161,7 +161,7 @@ class AppLaunchDataRepositoryImpl @Inject constructor(
      * the mapping.
      */
     private fun CustomerRatingTypeMobileApiEntity.toDomainmodel(): CustomerRatingType? =
-        ratingType?.let { RatingTypeValue.valueOf(it) }?.let { ratingType ->
+        ratingType?.let { RatingFeature.valueOf(it) }?.let { ratingType ->
             isActive?.let { isActive ->
                 allowScoreRating?.let { allowScoreRating ->
                     allowComment?.let { allowComment ->

@@ -1,0 +1,9 @@
+package nz.co.garlerex.android.movie.abc.feature.ratings;
+
+/**
+ * Outcome of sending a rating to the server.
+ */
+public enum RatingSubmitResult {
+    SUCCESS,
+    FAILED
+}
