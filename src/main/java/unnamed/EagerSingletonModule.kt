@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.inject.AbstractModule
+import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository as ServiceContract
+import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepositoryImpl as ServiceImplementation
 
 class EagerSingletonModule : AbstractModule() {
     override fun configure() {

@@ -411,6 +411,8 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
 
             is MainRootDestination.InviteFriendSeatMap -> navigationController.showSeatMap()
 
+            is MainRootDestination.ShowUpcomingBookingDialog -> showUpcomingBookingDialog(destination.bookingId)
+
             is MainRootDestination.BookingDetailsPage -> navigationController.showBookingDetails(
                 destination.bookingId,
                 false,
@@ -468,7 +470,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
     }
 
     @Subscribe
-    fun onNetworkTaskNotification(notif: NetworkTaskNotification) = synchronized(mNetworkRequestCount) {
+    fun onNetworkTaskNotification(notif: NetworkTaskNotification) = synchronized(this) {
         when (notif.state.state) {
             TaskSuccessState.Started -> mNetworkRequestCount++
 
@@ -826,7 +828,7 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
 
             // Digits and the minus sign have no case, so upper-casing changes only the hexadecimal
             // letters that can appear in the UUID-derived part.
-            return uniqueId.toUpperCase(Locale.getDefault())
+            return uniqueId.uppercase(Locale.getDefault())
         }
     }
 

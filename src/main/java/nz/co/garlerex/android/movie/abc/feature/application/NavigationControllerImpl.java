@@ -20,6 +20,7 @@ import com.google.inject.Inject;
 import com.google.zxing.BarcodeFormat;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.subjects.BehaviorSubject;
@@ -472,8 +473,8 @@ public class NavigationControllerImpl implements NavigationController {
 
     @NonNull
     @Override
-    public Observable<Integer> showQantasSlider(QantasPointsParams maxPoints) {
-        return Observable.error(missingScreen("points slider"));
+    public Maybe<Integer> showQantasSlider(QantasPointsParams maxPoints) {
+        return Maybe.error(missingScreen("points slider"));
     }
 
     @NonNull

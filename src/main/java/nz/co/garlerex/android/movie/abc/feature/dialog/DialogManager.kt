@@ -24,9 +24,9 @@ interface DialogManager {
      */
     fun showAlertDialog(
         @StringRes titleResId: Int = 0,
-        @StringRes messageResId: Int,
-        @StringRes positiveButtonLabelResId: Int,
-        @StringRes negativeButtonLabelResId: Int = 0,
+        @StringRes message: Int,
+        @StringRes positiveButton: Int,
+        @StringRes negativeButton: Int = 0,
         cancelable: Boolean = false
     ): Single<Long>
 

@@ -126,7 +126,7 @@ class ApplicationLaunchManagerImpl @Inject constructor(val settingsService: Sett
      */
     private fun registerPushService() =
             CompletableFromSingle(pushService.registerPushNotification()
-                    .concatWith(userSessionManager.refreshToken())
+                    .andThen(userSessionManager.refreshToken())
                     .doOnSuccess { launchProcessEvents.onNext(LaunchProcessEvents.UserSessionTokenRetrieved) }
                     .doOnError {
                         if (it.cause is UnrecoverableLoginErrorException) {
