@@ -43,5 +43,5 @@ fun addSeatsFromServer(orderState: OrderState, order: Order) {
             }
         }
     }
-    orderState.selectedSeats = SelectedSeats().apply { selectedSeats = seats }
+    orderState.selectedSeats = SelectedSeats().apply { setSelectedSeats(seats) }
 }

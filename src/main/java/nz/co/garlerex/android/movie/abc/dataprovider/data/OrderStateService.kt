@@ -163,7 +163,7 @@ class OrderStateService @Inject constructor(
         }
 
         val seats = SelectedSeats()
-        seats.selectedSeats = selectedSeats
+        seats.setSelectedSeats(selectedSeats)
         order.selectedSeats = seats
 
         // Registers the booking's sessions so session lookups by id can find them later in this
@@ -196,10 +196,10 @@ class OrderStateService @Inject constructor(
 
     override fun setupOrderStateFromTag(info: BookingTagInfo?, session: Session?, seatFirstOrdering: Boolean?) {
         // Throws if any argument is null; the non-null overload does the actual setup.
-        setupOrderStateFromTag(info!!, session!!, seatFirstOrdering!!)
+        setupOrderStateFromTagNonNull(info!!, session!!, seatFirstOrdering!!)
     }
 
-    fun setupOrderStateFromTag(tagInfo: BookingTagInfo, session: Session, seatFirstOrdering: Boolean) {
+    private fun setupOrderStateFromTagNonNull(tagInfo: BookingTagInfo, session: Session, seatFirstOrdering: Boolean) {
         // reset() runs first, but the selected date is read after it, so this relies on reset
         // keeping currentlySelectedDate.
         reset()
@@ -219,7 +219,7 @@ class OrderStateService @Inject constructor(
         order.clearTickets()
         order.indexingSessionId = session.id
         order.ticketingSessionId = session.sessionId
-        order.seatFirstOrdering = seatFirstOrdering
+        order.isSeatFirstOrdering = seatFirstOrdering
         // A session without in-seat delivery forces counter pickup (2); otherwise the mode is left
         // as 0.
         order.concessionDeliveryMode = if (!session.isDeliverable) 2 else 0
@@ -251,20 +251,20 @@ class OrderStateService @Inject constructor(
                 Callable {
                     // Tickets whose ticket field is null are dropped; if none are left, local
                     // tickets are cleared instead of merged.
-                    val ticketsFromServer = order.getTickets().mapNotNull { it.ticket }
+                    val ticketsFromServer = order.tickets.mapNotNull { it.ticket }
                     if (ticketsFromServer.isEmpty()) {
                         orderState.clearTickets()
                     } else {
                        addTicketsFromServer(orderState, order)
                     }
 
-                    val seatsNumberFromServer = order.getTickets().mapNotNull { it.seats }
+                    val seatsNumberFromServer = order.tickets.mapNotNull { it.seats }
                     // Food and drink flows keep the seats from the existing booking; any other
                     // flow with no server seats has its selection cleared.
                     if (orderState.isFoodAndDrinkFlow || orderState.isFoodAndDrinkFromExistingBooking) {
                         // Seats are left unchanged in the food and drink flows.
                     } else if (seatsNumberFromServer.isEmpty()) {
-                       orderState.selectedSeats.selectedSeats = null
+                       orderState.selectedSeats.setSelectedSeats(null)
                        orderState.confirmedSeatsInOrder = emptyList()
                     } else {
                         addSeatsFromServer(orderState, order)

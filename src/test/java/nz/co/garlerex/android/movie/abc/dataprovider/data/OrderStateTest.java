@@ -1,8 +1,10 @@
 package nz.co.garlerex.android.movie.abc.dataprovider.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,6 +13,7 @@ import android.content.Context;
 import com.google.zxing.BarcodeFormat;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,8 +29,12 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.EmailField;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.TicketingSettings;
 import nz.co.garlerex.android.movie.abc.eventbus.BusWrapper;
 import nz.co.garlerex.android.movie.abc.feature.concessions.SelectedConcessions;
+import nz.co.garlerex.android.movie.abc.feature.order.Order;
+import nz.co.garlerex.android.movie.abc.feature.order.OrderSeatDetail;
+import nz.co.garlerex.android.movie.abc.feature.order.OrderTicket;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketRepositoryImpl;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.SharedPreferencesOrderIdStorage;
+import nz.co.garlerex.android.movie.abc.utils.OrderFromServerKt;
 import unnamed.SelectedSeat;
 import unnamed.Ticket2;
 import unnamed.TicketRepository3;
@@ -87,5 +94,25 @@ public class OrderStateTest {
         orderState.getSelectedSeats().setSelectedSeats(Arrays.asList(
                 new SelectedSeat("A", "1", "STD", false), new SelectedSeat("A", "2", "STD", false)));
         assertEquals(2, orderState.getMaxTicketsAllowed());
+    }
+
+    @Test
+    public void seatsFromTheServerReplaceTheSelectionAndKeepDeliveryWhereTheSeatWasSelected() {
+        OrderStateImpl orderState = newOrderState();
+        SelectedSeat held = new SelectedSeat();
+        held.AreaNumber = 1;
+        held.RowIndex = 0;
+        held.ColumnIndex = 2;
+        held.IsDeliverable = true;
+        orderState.getSelectedSeats().setSelectedSeats(Collections.singletonList(held));
+        OrderTicket ticket = new OrderTicket(null, Arrays.asList(
+                new OrderSeatDetail(0, 2, "A", "3", 1, "STD"), new OrderSeatDetail(0, 3, "A", "4", 1, "STD")));
+
+        OrderFromServerKt.addSeatsFromServer(orderState, new Order("user", "c1", 0, null, Collections.singletonList(ticket), null));
+
+        List<SelectedSeat> seats = orderState.getSelectedSeats().getSelectedSeats();
+        assertEquals("A3", seats.get(0).SeatLabel);
+        assertTrue(seats.get(0).IsDeliverable);
+        assertFalse(seats.get(1).IsDeliverable);
     }
 }

@@ -4,6 +4,7 @@ import com.google.inject.Inject
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
+import nz.co.garlerex.android.movie.abc.feature.order.Order
 import nz.co.garlerex.android.movie.abc.feature.order.OrderSuggestedDeal
 import unnamed.GetDealItemsResponse
 
@@ -29,5 +30,19 @@ class DealRepositoryImpl @Inject constructor() : DealRepository {
 
     override fun clear() {
         suggestedDealsForCurrentOrder.onNext(ArrayList())
+    }
+
+    override fun update(order: Order, merge: Boolean, keepAvailability: Boolean) {
+        val held = suggestedDealsForCurrentOrder.value.orEmpty()
+        val fromOrder = order.suggestedDeals.orEmpty().map { deal ->
+            val heldDeal = held.firstOrNull { it.id == deal.id }
+            if (keepAvailability && heldDeal != null) {
+                deal.copy(excludesExistingDealsAvailable = heldDeal.excludesExistingDealsAvailable)
+            } else {
+                deal
+            }
+        }
+        val kept = if (merge) held.filter { heldDeal -> fromOrder.none { it.id == heldDeal.id } } else emptyList()
+        suggestedDealsForCurrentOrder.onNext(ArrayList(kept + fromOrder))
     }
 }
