@@ -14,14 +14,14 @@ import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.utils.Optional;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ComponentRating;
+import unnamed.ExperienceRating;
 import unnamed.EmptyResult;
 import unnamed.FilmIdentifier;
 import nz.co.garlerex.android.framework.model.FilmRating;
 import com.google.inject.Inject;
 import io.reactivex.internal.operators.single.SingleJust;
 import unnamed.Logger;
-import unnamed.RatingType;
+import unnamed.RatingFeature;
 import unnamed.ResultMapper;
 import unnamed.StringUtils2;
 
@@ -52,8 +52,8 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
     private String mExperienceComment;
     private boolean mForceClose;
     private FilmRating mExistingFilmRating;
-    private ComponentRating mExistingFoodRating;
-    private ComponentRating mExistingExperienceRating;
+    private ExperienceRating mExistingFoodRating;
+    private ExperienceRating mExistingExperienceRating;
 
 
     private NavigationController navigationController;
@@ -124,19 +124,19 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
      */
     private boolean currentRatingIsValid() {
         if (isMoviesOnly()) {
-            if (ratingSettingsService.isRatingScoreEnabled(RatingType.Film))
+            if (ratingSettingsService.isRatingScoreEnabled(RatingFeature.Film))
                 return mMovieScore != null;
-            else if (ratingSettingsService.isRatingCommentEnabled(RatingType.Film))
+            else if (ratingSettingsService.isRatingCommentEnabled(RatingFeature.Film))
                 return !StringUtils2.isEmpty(mMovieComment);
             else
                 return true;
         } else {
-            return (ratingSettingsService.isRatingCommentEnabled(RatingType.Film) && !StringUtils2.isEmpty(mMovieComment))
-                    || (ratingSettingsService.isRatingScoreEnabled(RatingType.Film) && mMovieScore != null)
-                    || (ratingSettingsService.isRatingCommentEnabled(RatingType.Food) && !StringUtils2.isEmpty(mFoodComment))
-                    || (ratingSettingsService.isRatingScoreEnabled(RatingType.Food) && mFoodScore != null)
-                    || (ratingSettingsService.isRatingCommentEnabled(RatingType.Experience) && !StringUtils2.isEmpty(mExperienceComment))
-                    || (ratingSettingsService.isRatingScoreEnabled(RatingType.Experience) && mExperienceScore != null);
+            return (ratingSettingsService.isRatingCommentEnabled(RatingFeature.Film) && !StringUtils2.isEmpty(mMovieComment))
+                    || (ratingSettingsService.isRatingScoreEnabled(RatingFeature.Film) && mMovieScore != null)
+                    || (ratingSettingsService.isRatingCommentEnabled(RatingFeature.Food) && !StringUtils2.isEmpty(mFoodComment))
+                    || (ratingSettingsService.isRatingScoreEnabled(RatingFeature.Food) && mFoodScore != null)
+                    || (ratingSettingsService.isRatingCommentEnabled(RatingFeature.Experience) && !StringUtils2.isEmpty(mExperienceComment))
+                    || (ratingSettingsService.isRatingScoreEnabled(RatingFeature.Experience) && mExperienceScore != null);
         }
     }
 
@@ -178,25 +178,25 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
      * Integer.valueOf throws. It also needs at least one session, since the first session supplies
      * the showtime. Call only when not movies-only.
      */
-    private ComponentRating getLocalExperienceRating() {
-        return new ComponentRating(Integer.valueOf(mBooking.getCinema().getLoyaltyCode()), Integer.valueOf(mBooking.vistaTransNumber), mExperienceComment, mExperienceScore, mBooking.sessions.get(0).getShowtime(), RatingType.Experience);
+    private ExperienceRating getLocalExperienceRating() {
+        return new ExperienceRating(Integer.valueOf(mBooking.getCinema().getLoyaltyCode()), Integer.valueOf(mBooking.vistaTransNumber), mExperienceComment, mExperienceScore, mBooking.sessions.get(0).getShowtime(), RatingFeature.Experience);
     }
 
     private FilmRating getLocalFilmRating() {
         return new FilmRating(filmIdentifier, mMovieScore, mMovieComment);
     }
 
-    private ComponentRating getLocalFoodRating() {
-        return new ComponentRating(Integer.valueOf(mBooking.getCinema().getLoyaltyCode()), Integer.valueOf(mBooking.vistaTransNumber), mFoodComment, mFoodScore, mBooking.sessions.get(0).getShowtime(), RatingType.Food);
+    private ExperienceRating getLocalFoodRating() {
+        return new ExperienceRating(Integer.valueOf(mBooking.getCinema().getLoyaltyCode()), Integer.valueOf(mBooking.vistaTransNumber), mFoodComment, mFoodScore, mBooking.sessions.get(0).getShowtime(), RatingFeature.Food);
     }
 
     private void hideOrShowViews() {
-        if (ratingSettingsService.isRatingCommentEnabled(RatingType.Film))
+        if (ratingSettingsService.isRatingCommentEnabled(RatingFeature.Film))
             userRatingView.showMovieCommentsField();
         else
             userRatingView.hideMovieCommentsField();
 
-        if (ratingSettingsService.isRatingScoreEnabled(RatingType.Film))
+        if (ratingSettingsService.isRatingScoreEnabled(RatingFeature.Film))
             userRatingView.showMovieScoreBar();
         else
             userRatingView.hideMovieScoreBar();
@@ -207,22 +207,22 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
             userRatingView.hideFoodCommentsField();
             userRatingView.hideFoodScoreBar();
         } else {
-            if (ratingSettingsService.isRatingCommentEnabled(RatingType.Experience))
+            if (ratingSettingsService.isRatingCommentEnabled(RatingFeature.Experience))
                 userRatingView.showExperienceCommentsField();
             else
                 userRatingView.hideExperienceCommentsField();
 
-            if (ratingSettingsService.isRatingScoreEnabled(RatingType.Experience))
+            if (ratingSettingsService.isRatingScoreEnabled(RatingFeature.Experience))
                 userRatingView.showExperienceScoreBar();
             else
                 userRatingView.hideExperienceScoreBar();
 
-            if (ratingSettingsService.isRatingCommentEnabled(RatingType.Food))
+            if (ratingSettingsService.isRatingCommentEnabled(RatingFeature.Food))
                 userRatingView.showFoodCommentsField();
             else
                 userRatingView.hideFoodCommentsField();
 
-            if (ratingSettingsService.isRatingScoreEnabled(RatingType.Food))
+            if (ratingSettingsService.isRatingScoreEnabled(RatingFeature.Food))
                 userRatingView.showFoodScoreBar();
             else
                 userRatingView.hideFoodScoreBar();

@@ -37,9 +37,9 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess;
 
 import io.reactivex.Single;
 import com.google.inject.Inject;
-import unnamed.RatingType;
+import unnamed.RatingFeature;
 import io.reactivex.internal.functions.Functions;
-import unnamed.Rating;
+import unnamed.ExperienceRating;
 import unnamed.FilmIdentifier;
 import nz.co.garlerex.android.framework.model.FilmRating;
 import unnamed.TrailerRating;
@@ -47,7 +47,7 @@ import io.reactivex.internal.operators.single.SingleError;
 import unnamed.ExperienceRatings;
 import io.reactivex.Observable;
 import com.squareup.otto.Subscribe;
-import unnamed.RatingTypeInfo;
+import unnamed.CustomerRatingType;
 
 /**
  * Single object behind the rating data, settings, constants and film rating interfaces;
@@ -111,8 +111,8 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
     private void fetchAllRatings(@Nullable ResultData<List<Film>> data) {
         // Inverted guard: when the Trailer type is active, or Film ratings are active and a member
         // is logged in, nothing is fetched here and the method returns before looking at data.
-        if (isFeatureEnabled(RatingType.Trailer)
-            || (isFeatureEnabled(RatingType.Film) && mLoyaltyService.isMemberLoggedIn())) {
+        if (isFeatureEnabled(RatingFeature.Trailer)
+            || (isFeatureEnabled(RatingFeature.Film) && mLoyaltyService.isMemberLoggedIn())) {
             return;
         }
 
@@ -182,12 +182,12 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
 
     @Override
     public Single<ExperienceRatings> fetchExperienceRatingsForBooking(final Booking booking) throws ExperienceRatingIdentifierUtils.BookingConversionException {
-        // The identifier is built with RatingType.Experience even though Food ratings are
+        // The identifier is built with RatingFeature.Experience even though Food ratings are
         // requested too; both types are fetched for that one identifier.
-        ExperienceRatingIdentifier experienceRatingIdentifier = ExperienceRatingIdentifierUtils.getExperienceRatingIdentifierForBooking(booking, RatingType.Experience);
-        List<RatingType> ratingTypes = new ArrayList<>();
-        ratingTypes.add(RatingType.Food);
-        ratingTypes.add(RatingType.Experience);
+        ExperienceRatingIdentifier experienceRatingIdentifier = ExperienceRatingIdentifierUtils.getExperienceRatingIdentifierForBooking(booking, RatingFeature.Experience);
+        List<RatingFeature> ratingTypes = new ArrayList<>();
+        ratingTypes.add(RatingFeature.Food);
+        ratingTypes.add(RatingFeature.Experience);
 
         return ratingRepository.getExperienceRatings(experienceRatingIdentifier, ratingTypes);
     }
@@ -215,7 +215,7 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
     }
 
     @Override
-    public Rating getExperienceRatingForBooking(Booking booking) throws NoDataAvailableException, ExperienceRatingIdentifierUtils.BookingConversionException {
+    public ExperienceRating getExperienceRatingForBooking(Booking booking) throws NoDataAvailableException, ExperienceRatingIdentifierUtils.BookingConversionException {
         return mExperienceRatingStorage.getExperienceRatingForBooking(booking);
     }
 
@@ -241,7 +241,7 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
     }
 
     @Override
-    public Rating getFoodRatingForBooking(Booking booking) throws NoDataAvailableException, ExperienceRatingIdentifierUtils.BookingConversionException {
+    public ExperienceRating getFoodRatingForBooking(Booking booking) throws NoDataAvailableException, ExperienceRatingIdentifierUtils.BookingConversionException {
         return mExperienceRatingStorage.getFoodRatingForBooking(booking);
     }
 
@@ -294,7 +294,7 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
 
         // Any one of the Experience, Food or Film types being active is enough to allow the rating
         // screen.
-        if (!isFeatureEnabled(RatingType.Experience) && !isFeatureEnabled(RatingType.Food) && !isFeatureEnabled(RatingType.Film)) {
+        if (!isFeatureEnabled(RatingFeature.Experience) && !isFeatureEnabled(RatingFeature.Food) && !isFeatureEnabled(RatingFeature.Film)) {
             return false;
         }
 
@@ -305,7 +305,7 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
         // Only bookings that produce an experience identifier can be rated, and a conversion
         // failure means not enabled.
         try {
-            ExperienceRatingIdentifier experienceRatingIdentifier = ExperienceRatingIdentifierUtils.getExperienceRatingIdentifierForBooking(booking, RatingType.Experience);
+            ExperienceRatingIdentifier experienceRatingIdentifier = ExperienceRatingIdentifierUtils.getExperienceRatingIdentifierForBooking(booking, RatingFeature.Experience);
             if (experienceRatingIdentifier != null) {
                 return true;
             }
@@ -317,14 +317,14 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
     }
 
     @Override
-    public boolean isFeatureEnabled(final RatingType ratingType) {
+    public boolean isFeatureEnabled(final RatingFeature ratingType) {
         // With loyalty turned off, every rating type reads as disabled no matter what the type
         // info says.
         if (!mLoyaltySettings.getLoyaltyEnabled()) {
             return false;
         }
 
-        RatingTypeInfo ratingTypeInfo = mCustomerRatingTypeData.getInfoForRatingType(ratingType);
+        CustomerRatingType ratingTypeInfo = mCustomerRatingTypeData.getInfoForRatingType(ratingType);
         return ratingTypeInfo != null && ratingTypeInfo.IsActive;
     }
 
@@ -333,14 +333,14 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
      * enabled.
      */
     @Override
-    public boolean isRatingCommentEnabled(final RatingType ratingType) {
-        RatingTypeInfo ratingTypeInfo = mCustomerRatingTypeData.getInfoForRatingType(ratingType);
+    public boolean isRatingCommentEnabled(final RatingFeature ratingType) {
+        CustomerRatingType ratingTypeInfo = mCustomerRatingTypeData.getInfoForRatingType(ratingType);
         return ratingTypeInfo != null && ratingTypeInfo.AllowComment;
     }
 
     @Override
-    public boolean isRatingScoreEnabled(final RatingType ratingType) {
-        RatingTypeInfo ratingTypeInfo = mCustomerRatingTypeData.getInfoForRatingType(ratingType);
+    public boolean isRatingScoreEnabled(final RatingFeature ratingType) {
+        CustomerRatingType ratingTypeInfo = mCustomerRatingTypeData.getInfoForRatingType(ratingType);
         return ratingTypeInfo != null && ratingTypeInfo.AllowScoreRating;
     }
 
@@ -367,16 +367,16 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
     @Override
     public Single<RatingSubmitResult> submitExperienceRating(
             final FilmRating filmRating,
-            final Rating experienceRating,
-            final Rating foodRating) {
+            final ExperienceRating experienceRating,
+            final ExperienceRating foodRating) {
 
         // At least one rating must be given, and each must carry its own RatingType; a mismatch
         // fails before any network call.
         if (filmRating == null && experienceRating == null && foodRating == null) {
             return new SingleError<>(Functions.justCallable(new IllegalArgumentException("All rating types cannot be null")));
-        } else if (experienceRating != null && experienceRating.RatingType != RatingType.Experience) {
+        } else if (experienceRating != null && experienceRating.RatingType != RatingFeature.Experience) {
             return new SingleError<>(Functions.justCallable(new IllegalArgumentException("Experience rating parameter has incorrect RatingType")));
-        } else if (foodRating != null && foodRating.RatingType != RatingType.Food) {
+        } else if (foodRating != null && foodRating.RatingType != RatingFeature.Food) {
             return new SingleError<>(Functions.justCallable(new IllegalArgumentException("Food rating parameter has incorrect RatingType")));
         }
 

@@ -79,7 +79,7 @@ open class CinemaInformationViewModelImpl  @Inject constructor(
     }
 
     override fun swapSeatsClicked() {
-        trackSwapSeatsOpened(this)
+        trackSwapSeatsOpened()
         // Passes the booking stored by setup; before setup it is still null.
         navigationController.showSwapSeats(booking)
     }
