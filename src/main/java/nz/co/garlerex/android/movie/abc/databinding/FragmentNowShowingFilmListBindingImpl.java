@@ -38,7 +38,7 @@ public class FragmentNowShowingFilmListBindingImpl extends FragmentNowShowingFil
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
     @Nullable
-    private final unnamed.DateSelectedListener mCallback4;
+    private final com.prolificinteractive.materialcalendarview.OnDateSelectedListener mCallback4;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     // listeners

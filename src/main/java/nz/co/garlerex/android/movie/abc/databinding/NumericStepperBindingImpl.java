@@ -142,9 +142,7 @@ public class NumericStepperBindingImpl extends NumericStepperBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        // This calls the int overload of TextView.setText, which treats the value as a string
-        // resource id, not as text; 3 is looked up as resource 3.
-        this.numericText.setText(viewModelNumberGet);
+        this.numericText.setText(String.valueOf(viewModelNumberGet));
     }
   }
   // dirty flag

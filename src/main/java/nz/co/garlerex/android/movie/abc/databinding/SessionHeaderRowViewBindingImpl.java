@@ -11,7 +11,7 @@ import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.binding.Bindings;
 import nz.co.garlerex.android.movie.abc.feature.sessions.models.SessionHeaderRowViewModel;
 
-import unnamed.TextChecks;
+import android.text.TextUtils;
 
 /**
  * Binds the header row; the share icon is the only clickable view and sends taps to the view model
@@ -148,8 +148,8 @@ public class SessionHeaderRowViewBindingImpl extends SessionHeaderRowViewBinding
                 }
 
 
-                // read !TextChecks.isEmpty(viewModel.advancedSalesMessage)
-                viewModelAdvancedSalesMessageVisible = !TextChecks.isEmpty(viewModelAdvancedSalesMessage);
+                // read !TextUtils.isEmpty(viewModel.advancedSalesMessage)
+                viewModelAdvancedSalesMessageVisible = !TextUtils.isEmpty(viewModelAdvancedSalesMessage);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

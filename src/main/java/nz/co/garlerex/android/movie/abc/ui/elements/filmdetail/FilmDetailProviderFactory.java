@@ -56,7 +56,7 @@ public class FilmDetailProviderFactory {
                     throw new IllegalStateException("Must use BookingInfoDetailProviderArguments to get instance of BookingInfoDetailProvider");
                 }
                 BookingInfoDetailProviderArguments arguments = (BookingInfoDetailProviderArguments)args;
-                return new BookingInfoDetailProvider(nz.co.garlerex.android.movie.abc.models.Booking, this.contextProvider, arguments.CurrencyDisplayFormatting, this.stringResources);
+                return new BookingInfoDetailProvider(arguments.Booking, this.contextProvider, arguments.CurrencyDisplayFormatting, this.stringResources);
 
             case CinemaDetailProvider:
                 return this.cinemaDetailProvider;

@@ -330,8 +330,8 @@ abstract class BaseSideAttachedBar<B : BaseSideAttachedBar<B>> internal construc
     class SideAttachedLayout @JvmOverloads constructor(
             context: Context, attrs: AttributeSet? = null
     ) : FrameLayout(context, attrs) {
-        var onLayoutChangeListener: OnLayoutChangeListener? = null
-        var onAttachStateChangeListener: OnAttachStateChangeListener? = null
+        var onLayoutChangeListener: BaseSideAttachedBar.OnLayoutChangeListener? = null
+        var onAttachStateChangeListener: BaseSideAttachedBar.OnAttachStateChangeListener? = null
 
         public override fun onAttachedToWindow() {
             super.onAttachedToWindow()
