@@ -4,6 +4,7 @@ import com.google.inject.AbstractModule;
 import com.google.inject.Singleton;
 
 import nz.co.garlerex.android.movie.abc.appservice.IUserSessionService;
+import nz.co.garlerex.android.movie.abc.dataprovider.UserSessionProvider;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 
 /**
@@ -14,5 +15,6 @@ public class ExtensionModule extends AbstractModule {
     @Override
     public void configure() {
         bind(IUserSessionService.class).to(UserSessionManager.class).in(Singleton.class);
+        bind(UserSessionProvider.class).to(UserSessionManager.class);
     }
 }

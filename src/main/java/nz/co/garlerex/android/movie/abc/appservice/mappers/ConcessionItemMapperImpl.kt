@@ -20,36 +20,36 @@ class ConcessionItemMapperImpl @Inject constructor(
      */
     override fun map(item: ConcessionItemEntity): ConcessionItem {
         return ConcessionItem(
-                Id = item.id.orEmpty(),
-                HOPK = item.hopk,
-                HeadOfficeItemCode = item.headOfficeItemCode,
-                Description = item.description.orEmpty(),
-                ExtendedDescription = item.extendedDescription.orEmpty(),
-                Discount = item.discountsAvailable?.minByOrNull { it.priceToUseInCents }?.let { concessionDiscountMapper.map(it) },
-                PriceInCents = item.priceInCents.orZero(),
-                Quantity = item.quantity.orZero(),
-                RestrictToLoyalty = item.restrictToLoyalty.orFalse(),
-                LoyaltyDiscountCode = item.loyaltyDiscountCode,
-                IsAvailableForInSeatDelivery = item.isAvailableForInSeatDelivery.orFalse(),
-                IsAvailableForPickupAtCounter = item.isAvailableForPickupAtCounter.orFalse(),
-                RecognitionExpiryDate = item.recognitionExpiryDate,
-                RecognitionId = item.recognitionId.orZero(),
-                RecognitionSequenceNumber = item.recognitionSequenceNumber,
-                RecognitionMaxQuantity = item.recognitionMaxQuantity,
-                RecognitionPointsCost = item.recognitionPointsCost.orZero(),
-                RedeemableType = item.redeemableType,
-                ModifierGroups = concessionModifierGroupMapper.mapList(item.modifierGroups.orEmpty()),
-                SmartModifiers = item.smartModifiers
+                id = item.id.orEmpty(),
+                hopk = item.hopk,
+                headOfficeItemCode = item.headOfficeItemCode,
+                description = item.description.orEmpty(),
+                extendedDescription = item.extendedDescription.orEmpty(),
+                discountInfo = item.discountsAvailable?.minByOrNull { it.priceToUseInCents }?.let { concessionDiscountMapper.map(it) },
+                retailPriceInCents = item.priceInCents.orZero(),
+                quantity = item.quantity.orZero(),
+                isRestrictToLoyalty = item.restrictToLoyalty.orFalse(),
+                loyaltyDiscountCode = item.loyaltyDiscountCode,
+                isAvailableForInSeatDelivery = item.isAvailableForInSeatDelivery.orFalse(),
+                isAvailableForPickUp = item.isAvailableForPickupAtCounter.orFalse(),
+                recognitionExpiryDate = item.recognitionExpiryDate,
+                recognitionId = item.recognitionId.orZero(),
+                recognitionSequenceNumber = item.recognitionSequenceNumber,
+                retailRecognitionMaxQuantity = item.recognitionMaxQuantity,
+                retailRecognitionPointsCost = item.recognitionPointsCost.orZero(),
+                redeemableType = item.redeemableType,
+                modifierGroups = concessionModifierGroupMapper.mapList(item.modifierGroups.orEmpty()),
+                smartModifiers = item.smartModifiers
                         ?.mapNotNull { concessionModifierMapper.map(it) }
                         .orEmpty(),
-                SellingLimits = item.sellingLimits?.let { sellingLimitsMapper.map(it) },
-                SellingTimeRestrictions = timeRestrictionsMapper.map(item.sellingTimeRestrictions.orEmpty()),
+                sellingLimits = item.sellingLimits?.let { sellingLimitsMapper.map(it) },
+                sellingTimeRestrictions = timeRestrictionsMapper.map(item.sellingTimeRestrictions.orEmpty()),
         ).apply {
             // Nested items are mapped after construction through this same mapper, so the
             // recursion follows however deep the entity tree goes.
-            AlternateItems = item.alternateItems.orEmpty().let { mapList(it) }
-            PackageChildItems = item.packageChildItems.orEmpty().let { mapList(it) }
-            RecipeItems = item.recipeItems.orEmpty().let { mapList(it) }
+            alternateItems = item.alternateItems.orEmpty().let { mapList(it) }
+            packageChildItems = item.packageChildItems.orEmpty().let { mapList(it) }
+            recipeItems = item.recipeItems.orEmpty().let { mapList(it) }
         }
     }
 }

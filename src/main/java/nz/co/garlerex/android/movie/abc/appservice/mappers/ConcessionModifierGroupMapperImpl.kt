@@ -15,12 +15,12 @@ class ConcessionModifierGroupMapperImpl @Inject constructor(
      */
     override fun map(item: ConcessionModifierGroupEntity): ConcessionModifierGroup {
         return ConcessionModifierGroup(
-                Id = item.id.orEmpty(),
-                Description = item.description.orEmpty(),
-                FreeQuantity = item.freeQuantity.orZero(),
-                MaximumQuantity = item.maximumQuantity.orZero(),
-                MinimumQuantity = item.minimumQuantity.orZero(),
-                Modifiers = item.modifiers.orEmpty().mapNotNull { concessionModifierMapper.map(it) }
+                modifierGroupId = item.id.orEmpty(),
+                modifierGroupDescription = item.description.orEmpty(),
+                freeQuantity = item.freeQuantity.orZero(),
+                maximumQuantity = item.maximumQuantity.orZero(),
+                minimumQuantity = item.minimumQuantity.orZero(),
+                modifiers = item.modifiers.orEmpty().mapNotNull { concessionModifierMapper.map(it) }
         )
     }
 }

@@ -23,20 +23,20 @@ class ConcessionModifierMapperImpl @Inject constructor(
         // Discounts apply only while a loyalty member is logged in, and only the first one offered
         // is used.
         val discountInfo = item
-                .takeIf { loyaltyService.isMemberLoggedIn() }
+                .takeIf { loyaltyService.isMemberLoggedIn }
                 ?.discountsAvailable
                 ?.map { concessionDiscountMapper.map(it) }
                 ?.firstOrNull()
 
         return ConcessionModifier(
-                Id = id,
-                Description = description,
-                Quantity = item.quantity.orZero(),
-                Discount = discountInfo,
-                PriceToUseInCents = discountInfo?.PriceToUseInCents ?: item.priceInCents.orZero(),
-                PriceInCents = item.priceInCents.orZero(),
-                SellingLimits = item.sellingLimits?.let { sellingLimitsMapper.map(it) },
-                SellingTimeRestrictions = timeRestrictionsMapper.map(item.sellingTimeRestrictions.orEmpty()),
+                modifierId = id,
+                modifierDescription = description,
+                quantity = item.quantity.orZero(),
+                discountAvailable = discountInfo,
+                priceInCents = discountInfo?.PriceToUseInCents ?: item.priceInCents.orZero(),
+                retailPriceInCents = item.priceInCents.orZero(),
+                sellingLimits = item.sellingLimits?.let { sellingLimitsMapper.map(it) },
+                sellingTimeRestrictions = timeRestrictionsMapper.map(item.sellingTimeRestrictions.orEmpty()),
         )
     }
 }

@@ -18,16 +18,16 @@ class ConcessionSellingLimitsMapperImpl : ConcessionSellingLimitsMapper {
     ): List<ConcessionDailySellingLimit> =
             dailySellingLimits.orEmpty().map { dailyLimit ->
                 ConcessionDailySellingLimit(
-                        BusinessDate = DateTimeParser
+                        day = DateTimeParser
                                 .toIsoLocalDate(dailyLimit.date)
                                 ?.let(DateTimeParser::toBusinessDateComponent),
-                        QuantityAvailable = dailyLimit.quantityAvailable.orZero(),
+                        quantityAvailable = dailyLimit.quantityAvailable.orZero(),
                 )
             }
 
     override fun map(api: ConcessionSellingLimitsEntity): ConcessionSellingLimits =
             ConcessionSellingLimits(
-                    DailyLimits = parseDailySellingLimits(api.dailyLimits),
-                    IndefiniteQuantityAvailable = api.indefiniteLimit?.quantityAvailable,
+                    dailySellingLimits = parseDailySellingLimits(api.dailyLimits),
+                    indefiniteQuantityAvailable = api.indefiniteLimit?.quantityAvailable,
             )
 }

@@ -6,6 +6,7 @@ import com.google.inject.Singleton
 import io.reactivex.Observable
 import io.reactivex.Single
 import nz.co.garlerex.android.movie.abc.appservice.IUserSessionService
+import nz.co.garlerex.android.movie.abc.dataprovider.UserSessionProvider
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository
 import nz.co.garlerex.android.movie.abc.service.tasks.TaskSuccessState
 import nz.co.garlerex.android.movie.abc.utils.Optional
@@ -21,7 +22,7 @@ import unnamed.LoyaltyMember
 @Singleton
 class UserSessionManager @Inject constructor(
         private val loyaltyRepository: LoyaltyRepository
-) : IUserSessionService {
+) : IUserSessionService, UserSessionProvider {
 
     /** A call was refused again with a fresh token. */
     class AuthenticationFailedAfterAuthenticationError(cause: Throwable) : Exception(cause)
@@ -42,12 +43,10 @@ class UserSessionManager @Inject constructor(
     fun getUserSessionId(): Single<String> = userSessionId
 
     /** The order's session id of the current token, if there is one (the token stream always holds a value). */
-    val orderId: String?
-        get() = userSessionToken.blockingFirst().get()?.orderSessionId
+    override fun getOrderId(): String? = userSessionToken.blockingFirst().get()?.orderSessionId
 
     /** The user session id of the current token, if there is one, without getting a new one. */
-    val storedUserSessionId: String?
-        get() = userSessionToken.blockingFirst().get()?.userSessionId
+    override fun getStoredUserSessionId(): String? = userSessionToken.blockingFirst().get()?.userSessionId
 
     /** Logs the saved member in again; the login puts the new token on [userSessionToken]. */
     fun refreshToken(): Single<UserSessionToken> =
