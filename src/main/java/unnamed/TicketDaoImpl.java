@@ -1,10 +1,18 @@
 package unnamed;
 
+import android.database.Cursor;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class TicketDaoImpl implements TicketDao {
    public final RoomDatabase database;
@@ -96,5 +104,83 @@ public final class TicketDaoImpl implements TicketDao {
             return "DELETE FROM tickets WHERE orderId = ?";
          }
       };
+   }
+
+   @Override
+   public List<TicketEntity> getTicketsByOrderId(String orderId) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tickets WHERE orderId = ?", 1);
+      query.bindString(1, orderId);
+      database.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(database, query, false, null);
+      try {
+         int priceCents = CursorUtil.getColumnIndexOrThrow(cursor, "priceCents");
+         int amountSavedCents = CursorUtil.getColumnIndexOrThrow(cursor, "amountSavedCents");
+         List<TicketEntity> tickets = new ArrayList<>(cursor.getCount());
+         while (cursor.moveToNext()) {
+            tickets.add(new TicketEntity(
+                  cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
+                  cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "ticketTypeId")),
+                  cursor.getInt(priceCents),
+                  cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "barcode")),
+                  cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "dealDefinitionId")),
+                  cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "orderId")),
+                  cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "pin")),
+                  cursor.isNull(amountSavedCents) ? null : cursor.getInt(amountSavedCents)));
+         }
+         return tickets;
+      } finally {
+         cursor.close();
+         query.release();
+      }
+   }
+
+   @Override
+   public void insertTickets(List<TicketEntity> tickets) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         insertionAdapter.insert(tickets);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   @Override
+   public void removeTickets(List<TicketEntity> tickets) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         deletionAdapter.handleMultiple(tickets);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   @Override
+   public void clearAllTickets() {
+      execute(deleteAllStatement, null);
+   }
+
+   @Override
+   public void clearTicketsForOrder(String orderId) {
+      execute(deleteByOrderIdStatement, orderId);
+   }
+
+   private void execute(SharedSQLiteStatement shared, String orderId) {
+      database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement statement = shared.acquire();
+      if (orderId != null) {
+         statement.bindString(1, orderId);
+      }
+      database.beginTransaction();
+      try {
+         statement.executeUpdateDelete();
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+         shared.release(statement);
+      }
    }
 }

@@ -1,56 +1,62 @@
 package unnamed
 
 import com.google.inject.Inject
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Each operation wraps a callable in jh2 and applies q(tn2.b), so work runs lazily per
- * subscription.
+ * Each operation wraps a callable in a Completable (a Single for reads) that runs on the io
+ * scheduler, so work runs lazily per subscription.
  */
 class TicketRepository2 @Inject constructor(val ticketDao: TicketDao):
     TicketRepository3 {
 
     /**
-     * Returns an fe2 that queries tickets for orderId only when subscribed.
+     * Returns a Single that queries tickets for orderId only when subscribed.
      */
-    override fun getTicketsByOrderId(orderId: String):fe2 {
+    override fun getTicketsByOrderId(orderId: String): Single<List<Ticket2>> {
         val getTicketsCallable = GetTicketsByOrderCallable(this, orderId)
-        val singleOrderedTicketsRxJava = jh2(getTicketsCallable).q(tn2.b)
+        val singleOrderedTicketsRxJava = Single.fromCallable(getTicketsCallable).subscribeOn(Schedulers.io())
         return singleOrderedTicketsRxJava
 
     }
     /**
-     * Inserts the given tickets; an empty list still yields an fe2.
+     * Inserts the given tickets; an empty list still yields a Completable.
      */
-    override fun insertTickets(tickets: List<Ticket2>):fe2 {
+    override fun insertTickets(tickets: List<Ticket2>): Completable {
         val insertTicketsCallable = InsertTicketsCallable(this, tickets)
-        return jh2(insertTicketsCallable).q(tn2.b)
+        return Completable.fromCallable(insertTicketsCallable).subscribeOn(Schedulers.io())
     }
 
-    override fun removeTickets(tickets: List<Ticket2>):fe2 {
+    override fun removeTickets(tickets: List<Ticket2>): Completable {
         val callable = RemoveTicketsCallable(this@TicketRepository2, tickets)
-        return jh2(callable).q(tn2.b)
+        return Completable.fromCallable(callable).subscribeOn(Schedulers.io())
     }
 
     /**
      * Clears every stored ticket through ClearTicketsCallable when subscribed.
      */
-    override fun clearAllTickets(): fe2 {
+    override fun clearAllTickets(): Completable {
         val clearTicketsCallable = ClearTicketsCallable(this)
-        val completable = jh2(clearTicketsCallable).q(tn2.b)
+        val completable = Completable.fromCallable(clearTicketsCallable).subscribeOn(Schedulers.io())
         return completable
     }
+
+    override fun clearTicketsForOrder(orderId: String): Completable =
+        Completable.fromAction { ticketDao.clearTicketsForOrder(orderId) }.subscribeOn(Schedulers.io())
 
     /**
      * Copies Ticket2 fields positionally; argument order must match TicketEntity's constructor.
      */
     fun toEntity(ticket: Ticket2): TicketEntity = TicketEntity(
         ticket.id,
+        ticket.ticketTypeId,
+        ticket.priceCents,
+        ticket.barcode,
+        ticket.dealDefinitionId,
         ticket.orderId,
-        ticket.orderType,
-        ticket.ticketNumber,
-        ticket.ticketLabel,
-        ticket.servingIn,
-        ticket.sizeName,
-        ticket.emoji,
+        ticket.pin,
+        ticket.amountSavedCents,
     )
 }

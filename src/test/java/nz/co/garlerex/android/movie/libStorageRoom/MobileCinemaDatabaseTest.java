@@ -20,6 +20,8 @@ import org.robolectric.annotation.Config;
 import unnamed.ScreeningEntity;
 import unnamed.TerritorySettingStorageModel;
 import unnamed.TerritorySettingsStorage;
+import unnamed.Ticket2;
+import unnamed.TicketRepository2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,5 +64,23 @@ public class MobileCinemaDatabaseTest {
 
         database.customerDao().deleteAll();
         database.customerDao().observeAll().test().assertNoValues();
+    }
+
+    @Test
+    public void chosenTicketsAreStoredPerOrderAndCleared() {
+        TicketRepository2 tickets = new TicketRepository2(database.ticketDao());
+        Ticket2 adult = new Ticket2("t1", "0001", 1850, null, null, "order-a", null, null);
+        Ticket2 child = new Ticket2("t2", "0002", 1200, "B-2", "deal", "order-a", "42", 300);
+        Ticket2 other = new Ticket2("t3", "0001", 1850, null, null, "order-b", null, null);
+        tickets.insertTickets(Arrays.asList(adult, child, other)).blockingAwait();
+
+        assertEquals(Arrays.asList(adult, child), tickets.getTicketsByOrderId("order-a").blockingGet());
+        tickets.removeTickets(Arrays.asList(adult)).blockingAwait();
+        assertEquals(Arrays.asList(child), tickets.getTicketsByOrderId("order-a").blockingGet());
+        tickets.clearTicketsForOrder("order-a").blockingAwait();
+        assertEquals(0, tickets.getTicketsByOrderId("order-a").blockingGet().size());
+        assertEquals(Arrays.asList(other), tickets.getTicketsByOrderId("order-b").blockingGet());
+        tickets.clearAllTickets().blockingAwait();
+        assertEquals(0, tickets.getTicketsByOrderId("order-b").blockingGet().size());
     }
 }

@@ -40,7 +40,7 @@ class TicketRepositoryImpl @Inject constructor(private val ticketStorage: Ticket
             addTicketsToLocalCacheAndBroadcast(tickets, tickets[0].orderId)
             // The cache and broadcast update first; storage failures are only logged and never
             // roll back the cache.
-            ticketStorage.addTickets(tickets.map { convertFromDomainModelToStorageModel(it) })
+            ticketStorage.insertTickets(tickets.map { convertFromDomainModelToStorageModel(it) })
                     .subscribe({}, { Logger.instance.e(it) })
         }
     }

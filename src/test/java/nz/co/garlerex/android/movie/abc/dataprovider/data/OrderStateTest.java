@@ -11,6 +11,7 @@ import android.content.Context;
 import com.google.zxing.BarcodeFormat;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider;
 import nz.co.garlerex.android.movie.abc.dataprovider.DataProvider;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.EmailField;
@@ -45,7 +47,8 @@ public class OrderStateTest {
             @Override public Activity getCurrentActivity() { return null; }
         };
         TicketRepository3 ticketStorage = new TicketRepository3() {
-            @Override public Completable addTickets(List<Ticket2> tickets) { return Completable.complete(); }
+            @Override public Single<List<Ticket2>> getTicketsByOrderId(String orderId) { return Single.just(Collections.emptyList()); }
+            @Override public Completable insertTickets(List<Ticket2> tickets) { return Completable.complete(); }
             @Override public Completable removeTickets(List<Ticket2> tickets) { return Completable.complete(); }
             @Override public Completable clearAllTickets() { return Completable.complete(); }
             @Override public Completable clearTicketsForOrder(String orderId) { return Completable.complete(); }
