@@ -124,6 +124,12 @@ public class CardInputView extends LinearLayout
         return view.numberField;
     }
 
+    /** Puts the focus in the card number field, so typing starts there. */
+    public void n()
+    {
+        numberField.requestFocus();
+    }
+
     public String getBrand()
     {
         return brand;

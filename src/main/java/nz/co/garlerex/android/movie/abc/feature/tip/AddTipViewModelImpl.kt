@@ -45,7 +45,7 @@ class AddTipViewModelImpl @Inject constructor(
         // reset previously selected tip in the shared OrderState
         orderState.setTipInCents(0)
         _orderTotalInCents = orderState.getOrderTotalInCentsIncludingAllFees()
-        _foodAndDrinkTotalInCents = orderState.selectedConcessions.getTotalCostInCents()
+        _foodAndDrinkTotalInCents = orderState.selectedConcessions.getTotalCostInCents().toLong()
         compositeDisposable.plusAssign(addTipService.getTipValues(orderState.cinemaId)
             .subscribeOn(executors.io)
             .subscribe({ tipValues ->

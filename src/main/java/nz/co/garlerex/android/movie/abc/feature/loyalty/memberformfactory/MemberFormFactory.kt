@@ -3,10 +3,10 @@ package nz.co.garlerex.android.movie.abc.feature.loyalty.memberformfactory
 import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.forminputelements.FormElement
 import nz.co.garlerex.android.movie.abc.feature.socialsignon.model.DefaultLoyaltyFormFields
 
-import unnamed.FieldGroup
-import unnamed.LoyaltyConfig
+import nz.co.garlerex.android.movie.abc.models.Cinema as FieldGroup
+import unnamed.Club as MemberField
 import unnamed.LoyaltyMember
-import unnamed.MemberField
+import unnamed.LoyaltyMemberFieldSettings as LoyaltyConfig
 
 public interface MemberFormFactory {
 

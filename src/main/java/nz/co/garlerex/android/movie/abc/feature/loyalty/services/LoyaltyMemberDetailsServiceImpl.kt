@@ -101,19 +101,19 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
                 "Password" -> loyaltyMember.password = element.input.get()?.toString().orEmpty()
                 "MobilePhone" -> loyaltyMember.mobilePhone = element.input.get()?.toString().orEmpty()
                 "HomePhone" -> loyaltyMember.homePhone = element.input.get()?.toString().orEmpty()
-                "Address" -> loyaltyMember.address = element.input.get()?.toString().orEmpty()
+                "Address" -> loyaltyMember.address1 = element.input.get()?.toString().orEmpty()
                 "ExternalId" -> loyaltyMember.externalId = element.input.get()?.toString().orEmpty()
                 "NationalId" -> loyaltyMember.nationalId = element.input.get()?.toString().orEmpty()
-                "Username" -> loyaltyMember.username = element.input.get()?.toString().orEmpty()
+                "Username" -> loyaltyMember.userName = element.input.get()?.toString().orEmpty()
                 "Birthday" -> loyaltyMember.dateOfBirth = element.input.get() as DateTime?
-                "Club" -> loyaltyMember.clubId = ((element as MultiChoiceFormElement<*>).getChoice() as Club?)?.ID.orEmpty()
+                "Club" -> loyaltyMember.clubID = ((element as MultiChoiceFormElement<*>).getChoice() as Club?)?.ID.orEmpty()
                 "PreferredSite" -> {
                     // A null site, meaning no cinema was chosen, leaves preferredSite unset so the
                     // sign-on fallback below can still fill it.
                     val site = preferredSiteFromFormInput(element)
                     if (site != null) {
-                        loyaltyMember.preferredSite = site
-                        loyaltyMember.preferredSites = listOf(site)
+                        loyaltyMember.preferredComplex = site
+                        loyaltyMember.preferredComplexList = listOf(site)
                     }
                 }
                 "Gender" -> loyaltyMember.gender = ((element as MultiChoiceFormElement<*>).getChoice() as String?).orEmpty()
@@ -129,24 +129,24 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
             val signUpFields = loyaltyMemberDetailsRepository.getDefaultLoyaltySignUpFields()
             loyaltyMember.firstName = loyaltyMember.firstName ?: signUpFields?.getFirstName()
             loyaltyMember.lastName = loyaltyMember.lastName ?: signUpFields?.getLastName()
-            loyaltyMember.address = loyaltyMember.address ?: signUpFields?.getAddress()
+            loyaltyMember.address1 = loyaltyMember.address1 ?: signUpFields?.getAddress()
             loyaltyMember.email = loyaltyMember.email ?: signUpFields?.getEmail()
             loyaltyMember.nationalId = loyaltyMember.nationalId ?: signUpFields?.getNationalId()
             loyaltyMember.externalId = loyaltyMember.externalId ?: signUpFields?.getExternalId()
             loyaltyMember.dateOfBirth = loyaltyMember.dateOfBirth ?: signUpFields?.getDateOfBirth()
             loyaltyMember.mobilePhone = loyaltyMember.mobilePhone ?: signUpFields?.getMobilePhone()
             loyaltyMember.homePhone = loyaltyMember.homePhone ?: signUpFields?.getHomePhone()
-            loyaltyMember.clubId = loyaltyMember.clubId ?: signUpFields?.getClubId()
-            loyaltyMember.username = loyaltyMember.username ?: signUpFields?.getUserName()
+            loyaltyMember.clubID = loyaltyMember.clubID ?: signUpFields?.getClubId()
+            loyaltyMember.userName = loyaltyMember.userName ?: signUpFields?.getUserName()
             loyaltyMember.gender = loyaltyMember.gender ?: signUpFields?.getGender()
 
             // preferredSite is only taken from the sign-up fields when no site was chosen on the
             // form, and preferredSites is kept as a one-item list matching it.
-            if (loyaltyMember.preferredSite == null && signUpFields != null) {
+            if (loyaltyMember.preferredComplex == null && signUpFields != null) {
                 val prefSite = signUpFields.getPreferredSite()?.toInt()
                 if (prefSite != null) {
-                    loyaltyMember.preferredSite = prefSite
-                    loyaltyMember.preferredSites = listOf(prefSite)
+                    loyaltyMember.preferredComplex = prefSite
+                    loyaltyMember.preferredComplexList = listOf(prefSite)
                 }
             }
         }
@@ -160,7 +160,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
      */
     private fun preferredSiteFromFormInput(element: FormElement<*>): Int? {
         val choice = (element as MultiChoiceFormElement<*>).getChoice() as Cinema?
-        return choice?.ID?.let { it.toIntOrNull() }
+        return choice?.id?.let { it.toIntOrNull() }
     }
 
     override fun getChangePasswordFields(): List<FormElement<*>> {
@@ -206,19 +206,19 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
                 "Password" -> loyaltyMember.password = element.input.get()?.toString() ?: loyaltyMember.password
                 "MobilePhone" -> loyaltyMember.mobilePhone = element.input.get()?.toString() ?: loyaltyMember.mobilePhone
                 "HomePhone" -> loyaltyMember.homePhone = element.input.get()?.toString() ?: loyaltyMember.homePhone
-                "Address" -> loyaltyMember.address = element.input.get()?.toString() ?: loyaltyMember.address
+                "Address" -> loyaltyMember.address1 = element.input.get()?.toString() ?: loyaltyMember.address1
                 "ExternalId" -> loyaltyMember.externalId = element.input.get()?.toString() ?: loyaltyMember.externalId
                 "NationalId" -> loyaltyMember.nationalId = element.input.get()?.toString() ?: loyaltyMember.nationalId
-                "Username" -> loyaltyMember.username = element.input.get()?.toString() ?: loyaltyMember.username
+                "Username" -> loyaltyMember.userName = element.input.get()?.toString() ?: loyaltyMember.userName
                 "Birthday" -> loyaltyMember.dateOfBirth = element.input.get() as DateTime? ?: loyaltyMember.dateOfBirth
-                "Club" -> loyaltyMember.clubId = ((element as MultiChoiceFormElement<*>).getChoice() as Club?)?.ID ?: loyaltyMember.clubId
+                "Club" -> loyaltyMember.clubID = ((element as MultiChoiceFormElement<*>).getChoice() as Club?)?.ID ?: loyaltyMember.clubID
                 "PreferredSite" -> {
                     val site = preferredSiteFromFormInput(element)
                     // With no cinema chosen, the member's existing preferred site and list stay
                     // unchanged.
                     if (site != null) {
-                        loyaltyMember.preferredSite = site
-                        loyaltyMember.preferredSites = mutableListOf(site)
+                        loyaltyMember.preferredComplex = site
+                        loyaltyMember.preferredComplexList = mutableListOf(site)
                     }
                 }
                 "Gender" -> loyaltyMember.gender = (element as MultiChoiceFormElement<*>).getChoice() as String? ?: loyaltyMember.gender

@@ -121,7 +121,7 @@ class QantasPointsViewModelImpl @Inject constructor(
         }
     }
 
-    private fun mapCentsToCurrencyString(cents: Int): String? = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, cents)
+    private fun mapCentsToCurrencyString(cents: Int): String? = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, cents.toLong())
 
     /**
      * Cents to points at dollarsPerPoint, rounded half up; e.g. 2000 cents at 0.01 dollars per
