@@ -14,7 +14,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.SimpleBo
  * "APPLE_PAY"; other whitespace is left alone.
  */
 fun String.normalizedForTracking(): String {
-    return this.toUpperCase().replace(" ", "_")
+    return this.uppercase(java.util.Locale.getDefault()).replace(" ", "_")
 }
 
 private fun trackSwapSeatsOpenEvent(service: IAnalyticsService) {

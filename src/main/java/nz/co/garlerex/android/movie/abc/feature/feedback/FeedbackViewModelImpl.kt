@@ -95,8 +95,8 @@ class FeedbackViewModelImpl @Inject constructor(
     }
 
     private fun populateForm() {
-        if (loyaltyService.isMemberLoggedIn()) {
-            val loyaltyMember = loyaltyService.getLoyaltyMember()
+        if (loyaltyService.isMemberLoggedIn) {
+            val loyaltyMember = loyaltyService.loyaltyMember
             email.set(loyaltyMember?.email)
         }
 

@@ -16,7 +16,7 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.models.GetHelpTopic
 import nz.co.garlerex.android.movie.abc.models.toGetHelpTopic
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils
-import nz.co.garlerex.android.movie.abc.utils.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
 
 class GetHelpFragment : Fragment() {

@@ -44,6 +44,7 @@ class GetHelpGridItemViewModelImpl @Inject constructor(private val stringResourc
                 description = stringResources.getString(R.string.get_help_form_topic_condiments)
                 backgroundRes.set(R.drawable.condiments)
             }
+            else -> {}
         }
         checkedImageRes.set(R.drawable.ic_done)
         // A missing form or an UNAVAILABLE topic means nothing is chosen; otherwise only the tile

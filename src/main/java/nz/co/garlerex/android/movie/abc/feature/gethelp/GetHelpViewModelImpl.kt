@@ -27,7 +27,7 @@ import nz.co.garlerex.android.movie.abc.feature.login.UserNotificationSettings
 import nz.co.garlerex.android.movie.abc.feature.utils.input.ModalTextEntryModel
 import nz.co.garlerex.android.movie.abc.models.GetHelpModel
 
-import unnamed.GetHelpTopic
+import nz.co.garlerex.android.movie.abc.models.GetHelpTopic
 
 class GetHelpViewModelImpl @Inject constructor(
         private val stringResources: StringResources,

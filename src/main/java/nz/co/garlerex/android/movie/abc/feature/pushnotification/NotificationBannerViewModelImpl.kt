@@ -71,7 +71,7 @@ class NotificationBannerViewModelImpl @Inject constructor(private val pushServic
                 bookingIdToRetrieve = parentBookingId
             }
 
-            bookingsRepository.getSingleBookingPromise(bookingIdToRetrieve, payload.cinemaId, false, loyaltyService.getLoyaltyMemberId())
+            bookingsRepository.getSingleBookingPromise(bookingIdToRetrieve, payload.cinemaId, false, loyaltyService.loyaltyMemberId)
 
         } else if (actionType == PushConst.ActionType.Help) {
             // Help pushes without a body are dropped entirely, including the help repository

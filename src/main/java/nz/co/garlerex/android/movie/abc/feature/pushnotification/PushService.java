@@ -15,7 +15,7 @@ public interface PushService
     /** Told once a registration attempt has finished. */
     interface OnPushNotificationRegisteredListener
     {
-        void onPushNotificationRegistered();
+        void onRegistrationComplete();
     }
 
     void registerPushNotification( @Nullable OnPushNotificationRegisteredListener listener );

@@ -46,8 +46,8 @@ class RatingRepositoryImpl @Inject constructor(
             loyaltyV1Api.getRatings(createGetRatingsRequest(filmIdentifiers, token.userSessionId))
         }.map {
             Pair(
-                it.filmRatings.orEmpty(),
-                it.filmTrailerRatings.orEmpty()
+                it.FilmRatings.orEmpty(),
+                it.FilmTrailerRatings.orEmpty()
             )
         }.doOnSuccess { (filmRatings, filmTrailerRatings) ->
             loyaltyMemberStorage.addOrUpdateFilmRatings(filmRatings)
@@ -100,6 +100,7 @@ class RatingRepositoryImpl @Inject constructor(
                             RatingFeature.Experience -> {
                                 experienceRating = it
                             }
+                            else -> {}
                         }
                     }
                 }

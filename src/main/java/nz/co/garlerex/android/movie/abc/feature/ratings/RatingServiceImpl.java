@@ -42,7 +42,7 @@ import io.reactivex.internal.functions.Functions;
 import unnamed.ExperienceRating;
 import unnamed.FilmIdentifier;
 import nz.co.garlerex.android.framework.model.FilmRating;
-import unnamed.TrailerRating;
+import nz.co.garlerex.android.framework.model.FilmTrailerRating;
 import io.reactivex.internal.operators.single.SingleError;
 import unnamed.ExperienceRatings;
 import io.reactivex.Observable;
@@ -251,7 +251,7 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
             return null;
         }
 
-        TrailerRating rating = mLoyaltyMemberStorage.getFilmTrailerRatingForFilm(film);
+        FilmTrailerRating rating = mLoyaltyMemberStorage.getFilmTrailerRatingForFilm(film);
         // Tri-state result: null means no film or no stored rating, otherwise the liked flag.
         return rating != null ? rating.Liked : null;
     }

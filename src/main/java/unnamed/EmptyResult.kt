@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The outcome of a fetch step that had nothing to fetch.
+ */
+object EmptyResult
