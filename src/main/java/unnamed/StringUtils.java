@@ -10,6 +10,11 @@ public final class StringUtils {
         return value == null || value.length() == 0;
     }
 
+    /** True for null, empty or whitespace-only text. */
+    public static boolean isBlank(CharSequence value) {
+        return value == null || value.toString().trim().isEmpty();
+    }
+
     public static boolean isNotEmpty(CharSequence value) {
         return !isEmpty(value);
     }

@@ -58,7 +58,7 @@ class ExperienceFilterPresenterImpl @Inject constructor(
 
         val listDeferred = DeferredObject<List<AttributeStorageModel>, VolleyError, String>()
 
-        mAttributesService.attributes.observeOn(AndroidSchedulers.mainThread()).subscribe({ list ->
+        mAttributesService.getAttributes().observeOn(AndroidSchedulers.mainThread()).subscribe({ list ->
             // sort the list of attributes.
             if (mSettings.useAttributeDescriptionForFilterList) {
                 // The sort order matches the text shown by getAttributeDisplayName.

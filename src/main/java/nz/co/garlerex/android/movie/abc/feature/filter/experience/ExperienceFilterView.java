@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.filter.experience;
 
 import java.util.List;
 
-import unnamed.ExperienceAttribute;
+import unnamed.AttributeStorageModel;
 
 /**
  * The attribute list and the "all experiences" option are kept mutually exclusive through these
@@ -12,7 +12,7 @@ public interface ExperienceFilterView {
 
     String getAllExperiencesOptionName();
 
-    List<ExperienceAttribute> getAttributes();
+    List<AttributeStorageModel> getAttributes();
 
     void setCheckedAllAttributeTypesOption(Boolean all);
 

@@ -29,7 +29,7 @@ class AttributesServiceImpl @Inject constructor(
         return Singles.zip(
             filmRepository.getAllFilms(),
             getSessionAttributes(),
-            territorySelectionRepository.getSelectedTerritoryId().singleOrError().subscribeOn(Schedulers.io()))
+            territorySelectionRepository.selectedTerritoryId.firstOrError().subscribeOn(Schedulers.io()))
             .map { (scheduledFilms, sessionAttributes, selectedTerritoryId) ->
                 val cellAttributes = sessionAttributes.filter { it.types?.split("|")?.contains("CELL") ?: false }
                 // A null region code matches only films that have no region code themselves.

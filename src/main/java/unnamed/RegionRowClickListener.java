@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import nz.co.garlerex.android.movie.abc.feature.filter.cinemas.CinemaFilterFragment;
+
+/**
+ * Opens the region list of the cinema filter when its row is tapped.
+ */
+public class RegionRowClickListener implements View.OnClickListener {
+
+    private final CinemaFilterFragment fragment;
+
+    public RegionRowClickListener(CinemaFilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onRegionRowClicked();
+    }
+}
