@@ -18,12 +18,16 @@ data class LoyaltyMember(
     @JvmField
     var memberId: String? = null,
     @SerializedName("FirstName")
+    @JvmField
     var firstName: String? = null,
     @SerializedName("LastName")
+    @JvmField
     var lastName: String? = null,
     @SerializedName("CardNumber")
+    @JvmField
     var cardNumber: String? = null,
     @SerializedName("Email")
+    @JvmField
     var email: String? = null,
     @SerializedName("ClubID")
     var clubID: String? = "",
@@ -44,18 +48,24 @@ data class LoyaltyMember(
     @SerializedName("PreferredComplexList")
     var preferredComplexList: List<Int>? = null,
     @SerializedName("ClubName")
+    @JvmField
     var clubName: String? = null,
     @SerializedName("ExpiryPointsList")
     var expiryPointsList: List<ExpiryPointDomain>? = null,
     @SerializedName("MemberLevelName")
+    @JvmField
     var memberLevelName: String? = null,
     @SerializedName("GiftCard")
+    @JvmField
     var giftCard: Boolean = false,
     @SerializedName("GiftCardBalance")
+    @JvmField
     var giftCardBalance: Double = 0.0,
     @SerializedName("HomePhone")
+    @JvmField
     var homePhone: String? = null,
     @SerializedName("MobilePhone")
+    @JvmField
     var mobilePhone: String? = null,
     @SerializedName("nationalID")
     var nationalId: String? = null,

@@ -216,7 +216,7 @@ public class FilmSessionsDetailsBindingImpl extends FilmSessionsDetailsBinding {
                     // read model.openingDate
                     modelOpeningDate = model.getOpeningDate();
                     // read model.rating
-                    modelRating = model.getRating();
+                    modelRating = model.getFilmRatingModel();
                     // read model.filmDetails
                     modelFilmDetails = model.getFilmDetails();
                     // read model.people

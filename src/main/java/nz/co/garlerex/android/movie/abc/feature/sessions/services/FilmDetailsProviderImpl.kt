@@ -147,16 +147,16 @@ class FilmDetailsProviderImpl
                     }
 
                 filmDetailsRatingsModel = FilmDetailsRatingsModel(
-                    averageRating = averageFilmRating,
-                    averageRatingMax = averageFilmRatingMax,
-                    numberOfRatings = numberOfRatingsString,
-                    yourRating = yourPreviousRating,
-                    yourRatingMax = yourPreviousRatingAsMax,
-                    trailerRatingState = trailerRating,
-                    opensSoon = isComingSoonMovie,
-                    isDisplayRatingEnabled = filmHasAverageDisplayRating,
-                    isYouRatedFilmFeatureEnabled = whitelabelFeatures,
-                    isTrailerRatingsFeatureEnabled = trailerFeatures
+                    averageRatingScore = averageFilmRating,
+                    averageRatingMaxScore = averageFilmRatingMax,
+                    totalNumberOfReviews = numberOfRatingsString,
+                    userRatingScore = yourPreviousRating,
+                    userRatingMaxScore = yourPreviousRatingAsMax,
+                    trailerRating = trailerRating,
+                    isFeatureBooking = isComingSoonMovie,
+                    averageRatingEnabled = filmHasAverageDisplayRating,
+                    filmRatingEnabled = whitelabelFeatures,
+                    trailerRatingEnabled = trailerFeatures
                 )
 
                 FilmDetailsModel.Data(

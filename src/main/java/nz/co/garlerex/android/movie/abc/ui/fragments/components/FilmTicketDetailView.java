@@ -32,7 +32,7 @@ import nz.co.garlerex.android.movie.abc.ui.elements.filmdetail.FilmDetailProvide
 import nz.co.garlerex.android.movie.abc.ui.elements.filmdetail.FilmDetailProviderFactory;
 import nz.co.garlerex.android.movie.abc.utils.FilmUtils;
 
-import unnamed.DateTimeFormatter;
+import unnamed.ShowtimeFormatting;
 import com.google.inject.Inject;
 import unnamed.StringUtils2;
 import com.squareup.otto.Subscribe;
@@ -228,7 +228,7 @@ public class FilmTicketDetailView extends FilmDetailView {
         if (session != null) {
             if (session.getShowtime() != null) {
                 mFilmDateTime.setVisibility(View.VISIBLE);
-                mFilmDateTime.setText(DateTimeFormatter.formatShowtime(getContext(), session.getShowtime()));
+                mFilmDateTime.setText(ShowtimeFormatting.formatDateTime(getContext(), session.getShowtime()));
             } else {
                 mFilmDateTime.setVisibility(View.GONE);
             }

@@ -261,13 +261,13 @@ public class LoyaltyMemberDetailsComponent extends Fragment {
 
     private void initPointsExpiryView(LoyaltyMember loyaltyMember) {
         double totalPointsExpiring = 0.0;
-        if (loyaltyMember.expiryPointsList != null) {
+        if (loyaltyMember.getExpiryPointsList() != null) {
             AbstractDateTime currentDate = new DateTime();
             // We assume that the member balance type is the one with the default=true
-            MemberBalanceDomain memberPoints = MemberBalanceUtils.INSTANCE.getDefaultMemberBalance(loyaltyMember.balanceList);
+            MemberBalanceDomain memberPoints = MemberBalanceUtils.INSTANCE.getDefaultMemberBalance(loyaltyMember.getBalanceList());
 
             if (memberPoints != null) {
-                for (ExpiryPointDomain expiryPoint : loyaltyMember.expiryPointsList) {
+                for (ExpiryPointDomain expiryPoint : loyaltyMember.getExpiryPointsList()) {
                     // Check point to expire is for the currently selected loyalty type
                     if (memberPoints.balanceTypeId != null && memberPoints.balanceTypeId.equals(String.valueOf(expiryPoint.balanceTypeId))) {
                         // We only consider the expiry points to be from now if they expire within the remaining part of the month.
@@ -309,7 +309,7 @@ public class LoyaltyMemberDetailsComponent extends Fragment {
         // the layout keeps its space and does not jump when the rows appear at the end.
         memberPointsDetails.setVisibility(View.INVISIBLE);
 
-        MemberBalanceDomain memberPointsObj = MemberBalanceUtils.INSTANCE.getDefaultMemberBalance(loyaltyMember.balanceList);
+        MemberBalanceDomain memberPointsObj = MemberBalanceUtils.INSTANCE.getDefaultMemberBalance(loyaltyMember.getBalanceList());
         double points = 0;
         if (memberPointsObj != null) {
             points = memberPointsObj.balance;
@@ -326,8 +326,8 @@ public class LoyaltyMemberDetailsComponent extends Fragment {
         }
 
         int numDisplayedBalanceTypes = 0;
-        if (loyaltyMember.balanceList != null) {
-            for (MemberBalanceDomain type : loyaltyMember.balanceList) {
+        if (loyaltyMember.getBalanceList() != null) {
+            for (MemberBalanceDomain type : loyaltyMember.getBalanceList()) {
                 // The cap counts only non-default balance types shown, so at most three extra rows
                 // appear; the default type is skipped and never counts toward the limit.
                 if (numDisplayedBalanceTypes >= MAXIMUM_NON_DEFAULT_BALANCE_TYPES_TO_DISPLAY) {

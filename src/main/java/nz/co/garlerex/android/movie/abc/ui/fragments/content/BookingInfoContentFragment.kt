@@ -31,8 +31,7 @@ class BookingInfoContentFragment : VistaContentFragment(), ICollapsingToolbarMan
     private var currentSection: NavigationController.Type? = null
 
 
-    override val toolbarScrollMode: ToolbarScrollMode
-        get() = ToolbarScrollMode.Collapsing_Show_Expanded
+    override fun getToolbarScrollMode(): ToolbarScrollMode = ToolbarScrollMode.Collapsing_Show_Expanded
 
     override fun saveScrollStateOnPause(): Boolean {
         return false
