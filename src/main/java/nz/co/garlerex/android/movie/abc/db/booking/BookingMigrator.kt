@@ -8,7 +8,7 @@ import nz.co.garlerex.android.movie.abc.utils.Optional
 import nz.co.garlerex.android.movie.abc.utils.asOptional
 
 import io.reactivex.Single as ApiCall
-import unnamed.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable as CallableSingle
 import com.google.inject.Inject
 import unnamed.Logger
 

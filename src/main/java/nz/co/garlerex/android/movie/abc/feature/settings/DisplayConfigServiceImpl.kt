@@ -1,6 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.settings
 
 import com.google.inject.Inject
+import io.reactivex.Observable
 import java.util.NoSuchElementException
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.AppSettings
 import nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyDetailsOption
@@ -18,7 +19,7 @@ class DisplayConfigServiceImpl @Inject constructor(private val repository: Displ
      * A result without data becomes an error state carrying NoSuchElementException, with null
      * data.
      */
-    override fun getDisplayConfig() =
+    override fun getDisplayConfig(): Observable<ResultData<LoyaltyDetailsProfile?>> =
             repository.displayConfig
                     .map { result ->
                         result.data?.let {

@@ -10,7 +10,7 @@ class TipsConfigurationsRepositoryImpl @Inject constructor() : TipsConfiguration
 
     private val configurations = BehaviorSubject.createDefault<List<TipsConfiguration>>(emptyList())
 
-    override fun saveTipsConfigurations(configurations: Array<TipsConfigurationEntity>?) {
+    override fun saveTipsConfigurations(configurations: List<TipsConfigurationEntity>?) {
         this.configurations.onNext(configurations.orEmpty().map { entity ->
             TipsConfiguration(entity.cinemaId, entity.tipValues.orEmpty().map { TipValue(it.value, it.isDefault) })
         })

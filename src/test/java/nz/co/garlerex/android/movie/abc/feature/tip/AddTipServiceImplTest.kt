@@ -14,7 +14,7 @@ class AddTipServiceImplTest {
     private val repository = TipsConfigurationsRepositoryImpl().apply {
         saveTipsConfigurations(Json.parse("[{\"cinemaId\":\"c1\",\"tipValues\":[{\"value\":10,\"isDefault\":false}," +
             "{\"value\":15,\"isDefault\":false}]},{\"cinemaId\":null,\"tipValues\":[{\"value\":5,\"isDefault\":true}]}]",
-            Array<TipsConfigurationEntity>::class.java))
+            Array<TipsConfigurationEntity>::class.java).toList())
     }
     private val noLoyalty = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoyaltyRepository::class.java)) { _, _, _ -> null } as LoyaltyRepository
     private val service = AddTipServiceImpl(repository, object : AddTipRepository {
