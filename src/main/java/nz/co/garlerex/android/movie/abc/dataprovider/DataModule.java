@@ -35,6 +35,8 @@ import nz.co.garlerex.android.movie.abc.db.loyalty.SharedPreferencesLoyaltyMembe
 import nz.co.garlerex.android.movie.abc.db.loyalty.SharedPreferencesMemberActivityStorage;
 import nz.co.garlerex.android.movie.abc.db.messages.InAppMessageStorage;
 import nz.co.garlerex.android.movie.abc.db.messages.InAppMessageStorageImpl;
+import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository;
+import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepositoryImpl;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.OrderIdStorage;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.SharedPreferencesOrderIdStorage;
 import nz.co.garlerex.android.movie.libStorageRoom.MobileCinemaDatabase;
@@ -60,6 +62,7 @@ public class DataModule extends AbstractModule {
         bind(OrderIdStorage.class).to(SharedPreferencesOrderIdStorage.class).in(Singleton.class);
 
         bind(BookingStorage.class).to(BookingStorageImpl.class).in(Singleton.class);
+        bind(BookingsRepository.class).to(BookingsRepositoryImpl.class).in(Singleton.class);
         bind(BookingCollectionStatusStorage.class).to(BookingCollectionStatusStorageImpl.class).in(Singleton.class);
         bind(InAppMessageStorage.class).to(InAppMessageStorageImpl.class).in(Singleton.class);
         bind(LoyaltyMemberStorage.class).to(SharedPreferencesLoyaltyMemberStorage.class).in(Singleton.class);

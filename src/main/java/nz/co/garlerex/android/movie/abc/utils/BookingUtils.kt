@@ -8,7 +8,10 @@ import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository
 import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
 import nz.co.garlerex.android.movie.abc.models.Booking
+import nz.co.garlerex.android.movie.abc.models.Seat
 import nz.co.garlerex.android.movie.abc.service.tasks.TaskSuccessState
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.SeatUtils
+import nz.co.garlerex.android.movie.abc.ui.views.BookingRowSpec
 import org.jdeferred.Promise
 
 object BookingUtils {
@@ -78,4 +81,61 @@ object BookingUtils {
         } else Promises.resolve(booking)
     }
 
+}
+
+/**
+ * A booking is past once its session has ended (its start when no end time is known); a booking
+ * without a session is past once it has expired.
+ */
+val Booking.isPast: Boolean
+    get() {
+        val session = getSession(null)
+        val end = session?.endTime ?: session?.showtime ?: expiryDate
+        return end != null && end.millis < Now.get().millis
+    }
+
+/**
+ * Whether the booking's session starts within the given number of seconds from now.
+ */
+fun Booking.isInUpdateTimeSpan(seconds: Int): Boolean {
+    val showtime = getSession(null)?.showtime ?: return false
+    return showtime.millis - Now.get().millis <= seconds * 1000L
+}
+
+/**
+ * Whether both bookings are for the same session (same showtime and id); two bookings without a
+ * session count as the same.
+ */
+fun hasSameSessionCompareTo(oldBooking: Booking, booking: Booking): Boolean {
+    val oldSession = oldBooking.getSession(null)
+    val session = booking.getSession(null)
+    return if (oldSession == null || session == null) oldSession === session else oldSession.compareTo(session) == 0
+}
+
+/**
+ * The screen of the booking's first session, else the delivery screen, else an empty string.
+ */
+fun findScreenName(booking: Booking): String =
+    if (!booking.sessions.isNullOrEmpty()) {
+        booking.sessions[0]?.screenName.orEmpty()
+    } else {
+        booking.deliveryInfo?.screen.orEmpty()
+    }
+
+fun Booking.getScreenName(): String = findScreenName(this)
+
+/**
+ * The booked seats by row: from the first session's seats, else the one seat of the delivery
+ * info, else none.
+ */
+fun findSeatSpecs(booking: Booking): List<BookingRowSpec> {
+    val seats: List<Seat> = if (!booking.sessions.isNullOrEmpty()) {
+        booking.getSession(null)?.seats.orEmpty()
+    } else {
+        booking.deliveryInfo?.seatNumber?.let { seatNumber ->
+            listOf(Seat(seatNumber, booking.deliveryInfo!!.area, booking.deliveryInfo!!.row, seatNumber, true))
+        }.orEmpty()
+    }
+    val rows = SeatUtils.prepareRowLineMap(seats)
+    return rows.keys.map { BookingRowSpec(it, rows[it]) }
 }

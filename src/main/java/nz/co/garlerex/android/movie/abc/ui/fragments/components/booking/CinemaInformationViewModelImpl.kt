@@ -66,7 +66,7 @@ open class CinemaInformationViewModelImpl  @Inject constructor(
         this.booking = booking
         cinemaName = booking.cinema?.name.orEmpty()
 
-        screenName = getScreenName(booking)
+        screenName = booking.getScreenName()
 
         // A missing flag counts as not swappable.
         canSwapSeats = booking.canSwapSeats ?: false
