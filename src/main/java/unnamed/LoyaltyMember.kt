@@ -18,12 +18,15 @@ data class LoyaltyMember(
     @JvmField
     var memberId: String? = null,
     @SerializedName("FirstName")
+    @JvmField
     var firstName: String? = null,
     @SerializedName("LastName")
+    @JvmField
     var lastName: String? = null,
     @SerializedName("CardNumber")
     var cardNumber: String? = null,
     @SerializedName("Email")
+    @JvmField
     var email: String? = null,
     @SerializedName("ClubID")
     var clubID: String? = "",
@@ -56,6 +59,7 @@ data class LoyaltyMember(
     @SerializedName("HomePhone")
     var homePhone: String? = null,
     @SerializedName("MobilePhone")
+    @JvmField
     var mobilePhone: String? = null,
     @SerializedName("nationalID")
     var nationalId: String? = null,

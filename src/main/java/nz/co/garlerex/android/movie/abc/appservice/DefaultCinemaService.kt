@@ -60,7 +60,7 @@ class DefaultCinemaService @Inject constructor(private val mCacheProvider: Cache
         mCinemaData.data = null
     }
 
-    private fun createGetCinemasRequest() = GetCinemasRequest(clientId = connectivitySettings.clientId)
+    private fun createGetCinemasRequest() = GetCinemasRequest(connectivitySettings.clientId)
 
     private fun getCinemas(useDiskCache: Boolean): Promise<List<Cinema>, VolleyError, TaskSuccessState> {
         Logger.debug("Get cinemas")

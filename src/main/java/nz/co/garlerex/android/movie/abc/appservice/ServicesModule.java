@@ -10,6 +10,7 @@ public class ServicesModule extends AbstractModule {
 
     @Override
     protected void configure() {
+        bind(BookingService.class).to(BookingServiceImpl.class).in(Singleton.class);
         bind(IBusinessCalendar.class).to(BusinessCalendar.class).in(Singleton.class);
         bind(IDateFormatProvider.class).to(DateFormatProvider.class).in(Singleton.class);
         bind(IErrorFactory.class).to(ErrorFactory.class).in(Singleton.class);

@@ -177,6 +177,7 @@ abstract class ConnectApiBase(private val requestQueue: RequestQueue,
                         when (state) {
                             Promise.State.RESOLVED -> deferred.resolve(response)
                             Promise.State.REJECTED -> deferred.reject(error)
+                            else -> Unit
                         }
                     }
         } else {

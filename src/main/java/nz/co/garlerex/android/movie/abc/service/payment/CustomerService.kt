@@ -36,13 +36,13 @@ constructor(private val userSettings: UserSettings,
         })
 
         // to init currentUserSessionId
-        currentUserSessionId = loyaltyService.getUserSessionIdIfUserIsLoggedIn()
+        currentUserSessionId = loyaltyService.userSessionIdIfUserIsLoggedIn
     }
 
     // Members get their details synchronously, while anonymous details arrive asynchronously on
     // the IO scheduler, so the field can still be null right after this returns.
     private fun onMemberChanged() {
-        if (!loyaltyService.isMemberLoggedIn()) {
+        if (!loyaltyService.isMemberLoggedIn) {
             retrieveAnonymousCustomerDetails()
         } else {
             currentSessionCustomer = retrieveLoyaltyCustomerDetails()
@@ -60,11 +60,11 @@ constructor(private val userSettings: UserSettings,
     // Also refreshes currentUserSessionId as a side effect. It never returns null: with loyalty
     // disabled, no member, or no member data, it falls back to an empty Customer.
     private fun retrieveLoyaltyCustomerDetails(): Customer? {
-        currentUserSessionId = loyaltyService.getUserSessionIdIfUserIsLoggedIn()
+        currentUserSessionId = loyaltyService.userSessionIdIfUserIsLoggedIn
 
         return if (loyaltySettings.getLoyaltyEnabled()) {
-            if (loyaltyService.isMemberLoggedIn()) {
-                loyaltyService.getLoyaltyMember()?.let {
+            if (loyaltyService.isMemberLoggedIn) {
+                loyaltyService.loyaltyMember?.let {
                     // The mobile phone is preferred; the home phone is used only when the mobile
                     // is null or empty.
                     Customer(it.firstName, it.lastName, it.email, if (it.mobilePhone.isNullOrEmpty()) it.homePhone else it.mobilePhone)
@@ -84,7 +84,7 @@ constructor(private val userSettings: UserSettings,
     // Only anonymous details are saved, with nulls stored as empty strings; a member's edits live
     // only for this session.
     override fun updateCustomerDetails(customer: Customer) {
-        if (!loyaltyService.isMemberLoggedIn()) {
+        if (!loyaltyService.isMemberLoggedIn) {
             userSettings.setCustomerDetail(ScreeningEntity(customer.firstName.orEmpty(), customer.lastName.orEmpty(), customer.email.orEmpty(), customer.phone.orEmpty()))
         }
         currentSessionCustomer = customer

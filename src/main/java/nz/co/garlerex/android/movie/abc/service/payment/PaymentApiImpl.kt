@@ -38,9 +38,9 @@ constructor(private val requestQueue: RequestQueue,
         val headers = HashMap<String, String>()
         headers.putAll(connectivitySettings.getRequestHeaders())
 
-        if (loyaltyService.isMemberLoggedIn()) {
+        if (loyaltyService.isMemberLoggedIn) {
             // A logged-in member with no token still sends the header, with an empty value.
-            headers.put("LoyaltySessionToken", loyaltyService.getLoyaltySessionToken() ?: "")
+            headers.put("LoyaltySessionToken", loyaltyService.loyaltySessionToken ?: "")
         }
 
         return super.getSingle(uri.toString(), BraintreeTokenEntity::class.java, headers)

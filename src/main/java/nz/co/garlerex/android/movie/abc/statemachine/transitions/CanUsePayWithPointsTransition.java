@@ -8,13 +8,12 @@ import nz.co.garlerex.android.movie.abc.utils.Promises;
 
 import org.jdeferred.Promise;
 
-/** Allows the pay-with-points page when the order can be paid with points. */
+/** Allowed when the order can be paid with loyalty points. */
 public class CanUsePayWithPointsTransition implements Transition {
 
-    @NonNull
     private final PayWithPointsService payWithPointsService;
 
-    public CanUsePayWithPointsTransition(@NonNull PayWithPointsService payWithPointsService) {
+    public CanUsePayWithPointsTransition(PayWithPointsService payWithPointsService) {
         this.payWithPointsService = payWithPointsService;
     }
 

@@ -10,15 +10,13 @@ import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-/** Allowed when the order's cinema offers tip values. */
+/** Allowed when the order's cinema offers tip values; fails when they cannot be loaded. */
 public class IsAddTipAllowedTransition implements Transition {
 
-    @NonNull
     private final OrderState orderState;
-    @NonNull
     private final AddTipService addTipService;
 
-    public IsAddTipAllowedTransition(@NonNull OrderState orderState, @NonNull AddTipService addTipService) {
+    public IsAddTipAllowedTransition(OrderState orderState, AddTipService addTipService) {
         this.orderState = orderState;
         this.addTipService = addTipService;
     }
@@ -26,9 +24,10 @@ public class IsAddTipAllowedTransition implements Transition {
     @NonNull
     @Override
     public Promise<Boolean, String, Progress> isAllowed() {
-        final Deferred<Boolean, String, Progress> deferred = new DeferredObject<>();
-        addTipService.hasTipValues(orderState.getCinemaId()).firstOrError()
-                .subscribe(deferred::resolve, error -> deferred.reject(String.valueOf(error.getMessage())));
+        Deferred<Boolean, String, Progress> deferred = new DeferredObject<>();
+        addTipService.hasTipValues(orderState.getCinemaId())
+                .firstOrError()
+                .subscribe(deferred::resolve, error -> deferred.reject(error.getMessage()));
         return deferred.promise();
     }
 }

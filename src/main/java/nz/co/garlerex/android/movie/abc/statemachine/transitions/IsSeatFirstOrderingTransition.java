@@ -13,12 +13,10 @@ import org.jdeferred.impl.DeferredObject;
 /** Allowed when seats are picked before tickets for the order's session. */
 public class IsSeatFirstOrderingTransition implements Transition {
 
-    @NonNull
     private final SeatFirstOrderService seatFirstOrderService;
-    @NonNull
     private final OrderState orderState;
 
-    public IsSeatFirstOrderingTransition(@NonNull SeatFirstOrderService seatFirstOrderService, @NonNull OrderState orderState) {
+    public IsSeatFirstOrderingTransition(SeatFirstOrderService seatFirstOrderService, OrderState orderState) {
         this.seatFirstOrderService = seatFirstOrderService;
         this.orderState = orderState;
     }
@@ -26,9 +24,9 @@ public class IsSeatFirstOrderingTransition implements Transition {
     @NonNull
     @Override
     public Promise<Boolean, String, Progress> isAllowed() {
-        final Deferred<Boolean, String, Progress> deferred = new DeferredObject<>();
-        seatFirstOrderService.isSeatFirstOrderingEnabled(orderState.getIndexingSessionId())
-                .subscribe(deferred::resolve, error -> deferred.reject(String.valueOf(error.getMessage())));
+        Deferred<Boolean, String, Progress> deferred = new DeferredObject<>();
+        seatFirstOrderService.isSeatFirstOrderingEnabled(orderState.getTicketingSessionId())
+                .subscribe(deferred::resolve, error -> deferred.reject(error.getMessage()));
         return deferred.promise();
     }
 }

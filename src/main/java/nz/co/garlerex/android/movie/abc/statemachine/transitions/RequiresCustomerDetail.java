@@ -8,13 +8,15 @@ import nz.co.garlerex.android.movie.abc.utils.Promises;
 
 import org.jdeferred.Promise;
 
-/** Allowed when the customer's details exist already, so the flow can skip asking for them. */
+/**
+ * The decision IS_CUSTOMER_DETAIL_EXISTS: allowed when the customer's details are already known,
+ * so the customer detail page can be passed by.
+ */
 public class RequiresCustomerDetail implements Transition {
 
-    @NonNull
     private final ICustomerService customerService;
 
-    public RequiresCustomerDetail(@NonNull ICustomerService customerService) {
+    public RequiresCustomerDetail(ICustomerService customerService) {
         this.customerService = customerService;
     }
 
