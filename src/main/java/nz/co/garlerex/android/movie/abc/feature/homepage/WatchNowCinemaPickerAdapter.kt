@@ -87,7 +87,7 @@ class WatchNowCinemaPickerAdapter(private val listener: WatchNowCinemaPickerList
             is CinemaViewHolder -> {
                 viewHolder.bind(items[position] as WatchNowCinemaPickerCinemaItem)
             }
-        }.getExhaustive
+        }.getExhaustive()
     }
 
     object WatchNowCinemaPickerAdapterConstants {
