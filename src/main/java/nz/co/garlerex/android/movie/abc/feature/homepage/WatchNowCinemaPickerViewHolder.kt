@@ -3,6 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.homepage
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.databinding.ListItemWatchNowCinemaPickerHeaderBinding
 import nz.co.garlerex.android.movie.abc.databinding.ListItemWatchNowCinemaPickerSiteGroupHeaderBinding
 
@@ -23,6 +24,6 @@ class SiteGroupHeaderViewHolder(val binding: ListItemWatchNowCinemaPickerSiteGro
     WatchNowCinemaPickerViewHolder(binding.root) {
 
     fun bind(item: WatchNowCinemaPickerSiteGroupHeaderItem) {
-        (binding.root as TextView).text = item.siteGroupName
+        binding.root.findViewById<TextView>(R.id.watch_now_cinema_picker_site_group_name)?.text = item.siteGroupName
     }
 }

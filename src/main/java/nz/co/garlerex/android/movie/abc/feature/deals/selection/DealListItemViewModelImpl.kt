@@ -126,8 +126,8 @@ class DealListItemViewModelImpl @Inject constructor(
                                 // the sign-in message even if it also has no fulfilment option.
                                 dealItem.isRestrictToLoyalty && !loyaltyService.isMemberLoggedIn -> {
                                     dialogManager.showAlertDialog(
-                                            messageResId = R.string.concession_loyalty_restricted_item_message,
-                                            positiveButtonLabelResId = R.string.general_ok)
+                                            message = R.string.concession_loyalty_restricted_item_message,
+                                            positiveButton = R.string.general_ok)
                                             .subscribe()
 
                                     // Returns Unit so every when branch has the same type.
@@ -144,8 +144,8 @@ class DealListItemViewModelImpl @Inject constructor(
                                 !isItemEligibleForDelivery(dealItem) && !dealItem.isAvailableForPickUp -> {
                                     // The item cannot be delivered in this order and does not support pick-up
                                     dialogManager.showAlertDialog(
-                                            messageResId = R.string.error_delivery_only_message,
-                                            positiveButtonLabelResId = R.string.general_ok
+                                            message = R.string.error_delivery_only_message,
+                                            positiveButton = R.string.general_ok
                                     ).subscribe()
                                 }
                                 else -> selectionListener.onDealSelected(dealItem, deal)
