@@ -79,7 +79,7 @@ import unnamed.HashAndStringHelper;
 import com.google.inject.Inject;
 import unnamed.JsonHelper;
 import unnamed.Outcome;
-import unnamed.PaymentInfoItem;
+import unnamed.PaymentResponse2;
 import unnamed.PaymentResponse;
 import io.reactivex.SingleSource;
 import unnamed.StringUtils2;
@@ -148,7 +148,7 @@ public class PaymentService implements IPaymentService {
      * them.
      */
     @NonNull
-    private ConfirmOrderRequest createConfirmOrderRequest(@Nullable List<PaymentInfoItem> paymentInfoItems) {
+    private ConfirmOrderRequest createConfirmOrderRequest(@Nullable List<PaymentResponse2> paymentInfoItems) {
         ConfirmOrderRequest request = new ConfirmOrderRequest();
 
         request.setOptionalClientClass(connectivitySettings.getClientClass());
@@ -188,7 +188,7 @@ public class PaymentService implements IPaymentService {
         if (paymentInfoItems != null) {
             ArrayList<PaymentInfoEntity> paymentInfoEntities = new ArrayList<PaymentInfoEntity>();
 
-            for (PaymentInfoItem paymentInfoItem : paymentInfoItems) {
+            for (PaymentResponse2 paymentInfoItem : paymentInfoItems) {
                 paymentInfoEntities.add(paymentInfoItem.toApiModel());
             }
 
@@ -480,7 +480,7 @@ public class PaymentService implements IPaymentService {
 
     @Override
     @NonNull
-    public Single<Booking> processPayment(List<PaymentInfoItem> paymentInfoItems) {
+    public Single<Booking> processPayment(List<PaymentResponse2> paymentInfoItems) {
 
         final Deferred<Booking, PaymentError, String> deferred = new AndroidDeferredObject<>();
 

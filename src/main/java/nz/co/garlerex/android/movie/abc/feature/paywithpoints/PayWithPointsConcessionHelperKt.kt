@@ -10,7 +10,8 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.selection.Selection
  * Returns false when the balance is null. A combo is eligible if any child with a positive
  * quantity is. Otherwise it needs a positive points cost no greater than the balance.
  */
-fun checkPayWithPointsEligibility(selectedConcession: Selection, pointsBalance: Double?): Boolean {
+fun Selection.checkPayWithPointsEligibility(pointsBalance: Double?): Boolean {
+    val selectedConcession = this
     // points balance that user owns is null/unavailable
     if (pointsBalance == null) return false
 
@@ -24,7 +25,7 @@ fun checkPayWithPointsEligibility(selectedConcession: Selection, pointsBalance: 
 
         // Only show if any of its eligible child is able to pay with points
         return selectedConcessionEligibleList.any {
-            checkPayWithPointsEligibility(it, pointsBalance)
+            it.checkPayWithPointsEligibility(pointsBalance)
         }
     }
 

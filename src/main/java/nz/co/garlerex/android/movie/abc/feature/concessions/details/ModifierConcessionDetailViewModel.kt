@@ -108,7 +108,7 @@ class ModifierConcessionDetailViewModel @Inject constructor(
         val concession = selection.concession
 
         var pointsForRecognitionRedemption = 0.0
-        if (loyaltyService.isMemberLoggedIn() && concession.hasRecognition) {
+        if (loyaltyService.isMemberLoggedIn && concession.hasRecognition) {
             pointsForRecognitionRedemption = concession.recognitionPointsCost * selection.quantity
         }
         // Points payment is offered only for a logged-in member on a recognition item with a
@@ -147,7 +147,7 @@ class ModifierConcessionDetailViewModel @Inject constructor(
     }
 
     private fun calculateWantedRedeemQuantity(): Int {
-        if (!loyaltyService.isMemberLoggedIn()) {
+        if (!loyaltyService.isMemberLoggedIn) {
             return 0
         }
 

@@ -62,8 +62,8 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
          */
         private fun calculateRemainingPoints(model: PackageConcessionDetailViewModel): Double {
             // The member's default balance, or zero when no member is logged in.
-            val memberPoints = (if (model.loyaltyService.isMemberLoggedIn()) {
-                val member = model.loyaltyService.getLoyaltyMember()
+            val memberPoints = (if (model.loyaltyService.isMemberLoggedIn) {
+                val member = model.loyaltyService.loyaltyMember
                 MemberBalanceUtils.getDefaultMemberBalance(member?.balanceList)?.balance
             } else null) ?: 0.0
 
@@ -78,7 +78,7 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
      * Properties
      *******************************************/
 
-    override fun getFreeRedeemQuantity(): Int {
+    override val freeRedeemQuantity: Int get() {
         val wantedQuantity = calculateWantedRedeemQuantity()
         // Free only when the per-unit points cost is below Double.MIN_VALUE, the smallest positive
         // double, so in practice only for a cost of zero or less. Any positive cost leaves nothing
@@ -126,7 +126,7 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
         val concession = selection.concession
 
         // Local flag indicating whether to validate points usage...
-        val validatePoints = loyaltyService.isMemberLoggedIn() && concession.hasRecognition
+        val validatePoints = loyaltyService.isMemberLoggedIn && concession.hasRecognition
         // Required points for this concession.
         val pointsRequired = if (validatePoints) concession.recognitionPointsCost * selection.quantity else 0.0
         // Mark whether this concession can be purchased with points
@@ -134,7 +134,7 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
 
         // Free redeemed units are not charged, so they are taken out of both the price and the
         // savings figures. Example: quantity 3 with 1 free charges for 2.
-        val quantity = selection.quantity - getFreeRedeemQuantity()
+        val quantity = selection.quantity - freeRedeemQuantity
         val priceInCents = selection.priceInCents * quantity
 
         val formattedTotal = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, priceInCents)
@@ -210,7 +210,7 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
         // quantity, not just this alternate's count.
         val maxQuantityReached = selectedCount >= concession.quantity
 
-        quantitySelectionRowViewModel.isParentSelection().set(false)
+        quantitySelectionRowViewModel.isParentSelection.set(false)
         quantitySelectionRowViewModel.title.set(alternate.description)
         quantitySelectionRowViewModel.quantity.set(selected)
         quantitySelectionRowViewModel.maxReached.set(maxQuantityReached)
@@ -259,7 +259,7 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
     }
 
     private fun calculateWantedRedeemQuantity() : Int {
-        return if (!loyaltyService.isMemberLoggedIn() || !selection.concession.hasRecognition) {
+        return if (!loyaltyService.isMemberLoggedIn || !selection.concession.hasRecognition) {
             0
         }
         else {

@@ -4,4 +4,7 @@ package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.total
 interface TotalPartialPaymentViewModel {
     val title: String
     val amount: String
+
+    /** Takes the payment off the order. */
+    fun remove()
 }

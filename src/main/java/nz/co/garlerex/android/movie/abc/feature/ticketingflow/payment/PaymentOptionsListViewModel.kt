@@ -1,0 +1,35 @@
+package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableList
+import io.reactivex.Observable
+import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IPaymentOptionViewModel
+import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.total.TotalPartialPaymentViewModel
+import nz.co.garlerex.android.movie.abc.models.Booking
+
+/**
+ * The payment screen: the ways to pay for the order, the payments already applied, and the pay
+ * button that pays the rest with the chosen option.
+ */
+interface PaymentOptionsListViewModel {
+    val paymentOptions: ObservableField<List<IPaymentOptionViewModel>>
+    val partialPaymentsToDisplay: ObservableList<TotalPartialPaymentViewModel>
+    val payButtonLabel: ObservableField<String>
+    val pointsAmount: ObservableField<String>
+    val paymentFormIsPreparing: ObservableBoolean
+    val paymentFormIsProcessing: ObservableBoolean
+    val paymentFormIsValid: ObservableBoolean
+    val termsAndConditionsAccepted: ObservableBoolean
+    val termsAndConditionsRequired: ObservableBoolean
+
+    /** The order is paid for and booked. */
+    val bookingCompleted: Observable<Booking>
+    /** A payment failed. */
+    val paymentError: Observable<Throwable>
+    /** The terms and conditions link was tapped. */
+    val termsRequested: Observable<Unit>
+
+    fun payNow()
+    fun termsClicked()
+}
