@@ -13,6 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.payments.IPaymentService
@@ -38,6 +39,7 @@ import nz.co.garlerex.android.movie.abc.models.Booking
  */
 class PaymentOptionsListViewModelImpl @Inject constructor(
     private val orderState: OrderState,
+    val analyticsService: IAnalyticsService,
     private val paymentService: IPaymentService,
     private val webRedirectPaymentOptionsService: WebRedirectPaymentOptionsService,
     private val currencyDisplayFormatter: CurrencyDisplayFormatter,

@@ -4,6 +4,7 @@ import com.google.inject.Provider
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import nz.co.garlerex.android.framework.service.responses.GiftCard
+import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService
 import nz.co.garlerex.android.movie.abc.appservice.CinemaService
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
@@ -61,7 +62,7 @@ class PaymentOptionsListViewModelImplTest {
         settings, strings)
     private val creditCard = CreditCardPaymentOptionViewModel(strings)
 
-    private fun viewModel() = PaymentOptionsListViewModelImpl(order,
+    private fun viewModel() = PaymentOptionsListViewModelImpl(order, fake<IAnalyticsService> { _, _ -> null },
         fake<IPaymentService> { name, args ->
             if (name == "processPayment") {
                 @Suppress("UNCHECKED_CAST")
