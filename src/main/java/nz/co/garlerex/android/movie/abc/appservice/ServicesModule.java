@@ -13,6 +13,7 @@ public class ServicesModule extends AbstractModule {
         bind(IBusinessCalendar.class).to(BusinessCalendar.class).in(Singleton.class);
         bind(IDateFormatProvider.class).to(DateFormatProvider.class).in(Singleton.class);
         bind(IErrorFactory.class).to(ErrorFactory.class).in(Singleton.class);
+        bind(InAppMessageService.class).to(InAppMessageServiceImpl.class).in(Singleton.class);
         bind(PromiseManager.class).to(PromiseManagerImpl.class).in(Singleton.class);
         bind(VistaClock.class).to(VistaClockImpl.class).in(Singleton.class);
     }

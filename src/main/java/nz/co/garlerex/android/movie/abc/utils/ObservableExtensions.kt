@@ -30,3 +30,14 @@ infix fun <T : BindingObservable> T.onChanged(action: () -> Unit) {
         override fun onPropertyChanged(sender: BindingObservable?, propertyId: Int) = action()
     })
 }
+
+/**
+ * The result of the jdeferred promise that [promise] starts, as a Single: done succeeds, fail
+ * errors (a failure value that is no Throwable, such as a TaskSuccessState, is wrapped).
+ */
+fun <D : Any, F, P> asRx(promise: () -> org.jdeferred.Promise<D, F, P>): io.reactivex.Single<D> =
+    io.reactivex.Single.create { emitter ->
+        promise()
+            .done { emitter.onSuccess(it) }
+            .fail { emitter.tryOnError(it as? Throwable ?: IllegalStateException("Promise failed: $it")) }
+    }

@@ -13,6 +13,8 @@ import com.google.inject.Singleton;
 
 import nz.co.garlerex.android.movie.abc.VistaActivityLifeCycleCallbacks;
 import nz.co.garlerex.android.movie.abc.VistaApplication;
+import nz.co.garlerex.android.movie.abc.appservice.CinemaFilteringService;
+import nz.co.garlerex.android.movie.abc.appservice.CinemaFilteringServiceImpl;
 import nz.co.garlerex.android.movie.abc.appservice.GetHelpService;
 import nz.co.garlerex.android.movie.abc.appservice.GetHelpServiceImpl;
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider;
@@ -125,6 +127,8 @@ public class ApplicationModule extends AbstractModule {
         bind(NavigationController.class).to(NavigationControllerImpl.class).in(Singleton.class);
 
         bind(NavigationService.class).to(NavigationServiceImpl.class).in(Singleton.class);
+
+        bind(CinemaFilteringService.class).to(CinemaFilteringServiceImpl.class).in(Singleton.class);
 
         // Context and ContextWrapper are bound to the application object captured while the module
         // is configured. The application must therefore be current before the injector is built,

@@ -1,0 +1,22 @@
+package nz.co.garlerex.android.movie.abc.appservice
+
+import com.google.common.base.Predicate
+import nz.co.garlerex.android.movie.abc.models.Cinema
+
+/**
+ * The cinemas that the global filter narrows the app to.
+ */
+interface CinemaFilteringService {
+
+    /**
+     * The ids of the cinemas chosen in the filter, or else of the cinemas of the chosen region;
+     * null when the filter names none.
+     */
+    fun getEffectiveCinemaIds(): Set<String>?
+
+    /** True when the filter names at least one cinema to filter by. */
+    fun canFilterByCinemaIds(): Boolean
+
+    /** Lets through the cinemas of the chosen region (all of them when no region is chosen). */
+    fun getCinemaFilterPredicate(): Predicate<Cinema>
+}

@@ -1,0 +1,20 @@
+package nz.co.garlerex.android.movie.abc.appservice
+
+import com.google.common.base.Predicate
+import com.google.inject.Inject
+import nz.co.garlerex.android.movie.abc.dataprovider.data.FilterData
+import nz.co.garlerex.android.movie.abc.models.Cinema
+import nz.co.garlerex.android.movie.abc.predicates.CinemaFilterRegionPredicate
+
+class CinemaFilteringServiceImpl @Inject constructor(private val filterData: FilterData) : CinemaFilteringService {
+
+    override fun getEffectiveCinemaIds(): Set<String>? {
+        val selected = filterData.selectedCinemaIds.orEmpty()
+        if (selected.isNotEmpty()) return selected.toSet()
+        return filterData.selectedSiteGroup?.getCinemaIds()?.takeIf { it.isNotEmpty() }
+    }
+
+    override fun canFilterByCinemaIds(): Boolean = !getEffectiveCinemaIds().isNullOrEmpty()
+
+    override fun getCinemaFilterPredicate(): Predicate<Cinema> = CinemaFilterRegionPredicate(filterData)
+}
