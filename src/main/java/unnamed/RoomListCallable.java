@@ -36,7 +36,7 @@ public class RoomListCallable implements Callable {
             int message = CursorUtil.getColumnIndexOrThrow(cursor, "message");
             int salesChannels = CursorUtil.getColumnIndexOrThrow(cursor, "salesChannels");
             int isPromoted = CursorUtil.getColumnIndexOrThrow(cursor, "isPromoted");
-            ArrayList<VenueRecord> result = new ArrayList(cursor.getCount());
+            ArrayList<AttributeRoomModel> result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Integer roomIdRecord = cursor.isNull(roomId) ? null : Integer.valueOf(cursor.getInt(roomId));
                 String vistaIdRecord = cursor.getString(vistaId);
@@ -46,7 +46,7 @@ public class RoomListCallable implements Callable {
                 String messageRecord = cursor.getString(message);
                 String salesChannelsRecord = cursor.getString(salesChannels);
                 boolean isPromotedRecord = cursor.getInt(isPromoted) != 0;
-                VenueRecord record = new VenueRecord(roomIdRecord,vistaIdRecord,descriptionRecord,shortNameRecord,displayPriorityRecord,messageRecord,salesChannelsRecord,isPromotedRecord);
+                AttributeRoomModel record = new AttributeRoomModel(roomIdRecord,vistaIdRecord,descriptionRecord,shortNameRecord,displayPriorityRecord,messageRecord,salesChannelsRecord,isPromotedRecord);
                 result.add(record);
             }
             return result;

@@ -18,7 +18,7 @@ data class TicketType2 (
         var IsPackageTicket: Boolean = false,
         var IsRedemptionTicket: Boolean = false,
         var IsComplimentaryTicket: Boolean = false,
-        var packageContent: PackageContent? = null,
+        var packageContent: PackageContentEntity? = null,
         var PriceGroupCode: String? = null,
         var PriceInCents: Long = 0,
         var SalesChannels: Array<String>? = null,

@@ -38,16 +38,16 @@ class GetHelpFragment : Fragment() {
      */
     private fun initialize(adapter: GetHelpGridAdapter) {
         getHelpGridViewModel = arrayListOf<GetHelpGridItemViewModel>().apply {
-            Injection.injector.getInstance(GetHelpGridItemViewModel::class.java)
+            Injection.getInjector().getInstance(GetHelpGridItemViewModel::class.java)
                     .also { it.setup(GetHelpTopic.FOOD_PROBLEM) }.apply(::add)
 
-            Injection.injector.getInstance(GetHelpGridItemViewModel::class.java)
+            Injection.getInjector().getInstance(GetHelpGridItemViewModel::class.java)
                     .also { it.setup(GetHelpTopic.SEAT_PROBLEM) }.apply(::add)
 
-            Injection.injector.getInstance(GetHelpGridItemViewModel::class.java)
+            Injection.getInjector().getInstance(GetHelpGridItemViewModel::class.java)
                     .also { it.setup(GetHelpTopic.EXTRA_ICE) }.apply(::add)
 
-            Injection.injector.getInstance(GetHelpGridItemViewModel::class.java)
+            Injection.getInjector().getInstance(GetHelpGridItemViewModel::class.java)
                     .also { it.setup(GetHelpTopic.EXTRA_CONDIMENTS) }.apply(::add)
         }
         adapter.setItems(getHelpGridViewModel)

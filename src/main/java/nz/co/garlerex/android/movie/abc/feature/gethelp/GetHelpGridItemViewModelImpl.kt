@@ -6,6 +6,9 @@ import nz.co.garlerex.android.movie.abc.appservice.GetHelpService
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.models.GetHelpModel
 import nz.co.garlerex.android.movie.abc.models.GetHelpTopic
+import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpGridItemViewModel.Companion.INITIAL
+import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpGridItemViewModel.Companion.SELECTED
+import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpGridItemViewModel.Companion.UNSELECTED
 import nz.co.garlerex.android.movie.abc.observables.ObservableField
 
 class GetHelpGridItemViewModelImpl @Inject constructor(private val stringResources: StringResources,

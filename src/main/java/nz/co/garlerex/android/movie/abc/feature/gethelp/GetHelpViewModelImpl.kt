@@ -27,6 +27,7 @@ import nz.co.garlerex.android.movie.abc.feature.login.UserNotificationSettings
 import nz.co.garlerex.android.movie.abc.feature.utils.input.ModalTextEntryModel
 import nz.co.garlerex.android.movie.abc.models.GetHelpModel
 
+import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpViewModel.GetHelpState
 import nz.co.garlerex.android.movie.abc.models.GetHelpTopic
 
 class GetHelpViewModelImpl @Inject constructor(

@@ -22,6 +22,7 @@ import nz.co.garlerex.android.movie.abc.feature.login.LoginStateChangedEvent;
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.LoyaltyMessageController;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Film;
+import nz.co.garlerex.android.movie.abc.service.tasks.TaskSuccessState;
 
 import org.jdeferred.DoneCallback;
 import org.jdeferred.Promise;
@@ -231,7 +232,7 @@ public class TrackedDestinationControllerImpl implements TrackedDestinationContr
                 loyaltyMemberId = mLoyaltyService.getLoyaltyMemberId();
             }
 
-            Promise<List<Booking>, BookingsLoadError, Void> bookingsPromise =
+            Promise<List<Booking>, BookingsLoadError, TaskSuccessState> bookingsPromise =
                     mBookingsRepo.getBookingsPromise(false, loyaltyMemberId);
 
             // The dialog is hidden on both success and failure before the done or fail callbacks

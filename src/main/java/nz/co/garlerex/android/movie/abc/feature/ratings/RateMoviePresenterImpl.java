@@ -280,7 +280,7 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
      * Movies-only screens skip the booking fetch and emit an empty result straight away, so the
      * chain still reaches its success handler.
      */
-    public SingleSource fetchExperienceRatingsIfNeeded(Optional optional) throws ExperienceRatingIdentifierUtils.BookingConversionException {
+    public SingleSource<?> fetchExperienceRatingsIfNeeded(Optional optional) throws ExperienceRatingIdentifierUtils.BookingConversionException {
         return isMoviesOnly()
                 ? new SingleJust<>(EmptyResult.INSTANCE)
                 : ratingDataService.fetchExperienceRatingsForBooking(mBooking).map(ResultMapper.INSTANCE);
