@@ -84,7 +84,7 @@ class WatchNowServiceImpl @Inject constructor(
         // Sessions are fetched directly only when the territory is unchanged and a preferred
         // cinema is present; otherwise the preferred cinema is worked out again, and its emission
         // triggers the session fetch.
-        return if (sameTerritory && preferredCinema.hasValue() && orFalse(preferredCinema.value?.isPresent)) {
+        return if (sameTerritory && preferredCinema.hasValue() && preferredCinema.value?.isPresent.orFalse()) {
             sessionService.getSessionsForDateAndCinema(
                 listOf(requireNotNull(preferredCinema.value).get().id), // presence is checked above
                 DateTime.now(),

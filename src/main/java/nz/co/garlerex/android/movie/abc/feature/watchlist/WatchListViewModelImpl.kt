@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultData
 import nz.co.garlerex.android.movie.abc.utils.getExhaustive
 import timber.log.Timber
 
-internal class WatchListViewModelImpl @Inject constructor(
+class WatchListViewModelImpl @Inject constructor(
     private val filteredFilmsService: FilteredFilmsService,
     private val stringResources: StringResources,
     private val cdnUrlFactory: CdnUrlHelper,

@@ -57,7 +57,7 @@ internal class AdvertisementRepositoryImpl @Inject constructor(
         return oDataApi.getAdvertisingMedia(profileIds, territoryId)
             .map { mediaSets ->
                 mediaSets.mapNotNull { media ->
-                    val url = media?.url?.takeIf { it.toLowerCase().startsWith("http") }
+                    val url = media?.url?.takeIf { it.lowercase().startsWith("http") }
                     val id = media.id
                     // Media without an id is dropped since the image URL is built from it.
                     if (!id.isNullOrEmpty()) Advertisement(id, linkUrl = url) else null

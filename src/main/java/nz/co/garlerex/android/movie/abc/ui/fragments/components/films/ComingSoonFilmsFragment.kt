@@ -62,7 +62,7 @@ class ComingSoonFilmsFragment : Fragment(), OnFilmItemClickedListener {
 
         // Injection must run before any injected field is read; they are all lateinit and would
         // throw if touched earlier.
-        Injection.injector.injectMembers(this)
+        Injection.getInjector().injectMembers(this)
 
         try {
             // The factory lookup is keyed by the interface class, so the cast to Class<ViewModel>

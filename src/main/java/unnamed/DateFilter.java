@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Tells whether a date may be chosen.
+ */
+public interface DateFilter<T>
+{
+    boolean apply(T item);
+}
