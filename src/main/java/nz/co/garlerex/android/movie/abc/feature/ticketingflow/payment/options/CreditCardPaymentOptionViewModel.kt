@@ -24,7 +24,7 @@ class CreditCardPaymentOptionViewModel @Inject constructor(stringResources: Stri
     override val cardHolder = ObservableField<String>()
     override val zipCode = ObservableField<String>()
     override val isZipRequired: Boolean = false
-    override val saveDetails: Boolean = false
+    override var saveDetails: Boolean = false
     override val saveDetailsAllowed: Boolean = false
     override val supportsPartialPayment: Boolean = false
 

@@ -36,6 +36,9 @@ class GiftCardPaymentOptionViewModel @Inject constructor(
         paymentInfoIsValid.onNext(!cardNumber.get().isNullOrBlank() && (!pinRequired || !pin.get().isNullOrBlank()))
     }
 
+    /** No camera scanning here: the card number is typed in. */
+    override fun scan() {}
+
     override fun getUpdatedAvailability(orderTotalInCents: Long) = paymentSettings.isGiftCardPaymentEnabled && orderTotalInCents > 0
 
     override fun proceed(approvedPartialPaymentMethods: Collection<PartialPayment>, amountInCents: Long): Single<PartialPayment> {

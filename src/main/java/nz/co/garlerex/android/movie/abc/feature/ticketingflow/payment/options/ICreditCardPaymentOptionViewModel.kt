@@ -12,7 +12,7 @@ interface ICreditCardPaymentOptionViewModel : IPaymentOptionViewModel {
     val cardHolder: ObservableField<String>
     val zipCode: ObservableField<String>
     val isZipRequired: Boolean
-    val saveDetails: Boolean
+    var saveDetails: Boolean
     val saveDetailsAllowed: Boolean
 
     fun scan()

@@ -7,4 +7,6 @@ interface IGiftCardPaymentOptionViewModel : IPaymentOptionViewModel {
     val cardNumber: ObservableField<String>
     val pin: ObservableField<String>
     val pinRequired: Boolean
+
+    fun scan()
 }
