@@ -3,14 +3,13 @@ package nz.co.garlerex.android.movie.abc.feature.youtube;
 import nz.co.garlerex.android.movie.abc.models.Film;
 
 /**
- * Told what the member does on the trailer rating overlay.
+ * What the trailer rating overlay reports: a thumbs up or down for the film, or a tap on the
+ * overlay's background.
  */
-public interface IRatingVoteCallbacks
-{
+public interface IRatingVoteCallbacks {
     void onThumbsUp(Film film);
 
     void onThumbsDown(Film film);
 
-    /** A tap beside the thumbs, which closes the overlay. */
     void onTrailerRatingOverlayBackgroundClick();
 }
