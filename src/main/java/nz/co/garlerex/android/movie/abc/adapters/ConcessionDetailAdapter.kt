@@ -40,11 +40,11 @@ class ConcessionDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // The holder class is chosen from the same row's type in onCreateViewHolder, so each cast
         // matches only while both mappings agree. A holder with no branch here is left unbound.
         when {
-            holder is QuantityStepperSelectionViewHolder -> holder.bind(items[position] as IQuantityStepperSelectionRowViewModel)
-            holder is CheckBoxSelectionViewHolder -> holder.bind(items[position] as ICheckBoxSelectionRowViewModel)
-            holder is RadioSelectionViewHolder -> holder.bind(items[position] as IRadioSelectionRowViewModel)
+            holder is QuantityStepperSelectionViewHolder -> holder.bind(items[position] as IQuantityStepperSelectionRowViewModel<*>)
+            holder is CheckBoxSelectionViewHolder -> holder.bind(items[position] as ICheckBoxSelectionRowViewModel<Any>)
+            holder is RadioSelectionViewHolder -> holder.bind(items[position] as IRadioSelectionRowViewModel<Any>)
             holder is SectionHeadingViewHolder -> holder.bind(items[position] as ISectionHeadingRowViewModel)
-            holder is ListHeadingViewHolder -> holder.bind(items[position] as IListHeadingRowViewModel)
+            holder is ListHeadingViewHolder -> holder.bind(items[position] as IListHeadingRowViewModel<Any>)
             holder is TextEntryViewHolder -> holder.bind(items[position] as ITextEntryRowViewModel)
             holder is EditIngredientsViewHolder -> holder.bind(items[position] as EditIngredientsRowViewModel)
             else -> Unit

@@ -1,6 +1,7 @@
 package nz.co.garlerex.android.movie.abc.ui.fragments.components.booking
 
 import android.graphics.Bitmap
+import io.reactivex.Observable
 
 import nz.co.garlerex.android.movie.abc.feature.IColorProviderViewModel
 import nz.co.garlerex.android.movie.abc.models.Booking
@@ -14,5 +15,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.info.IInfoPopove
 interface InviteViewModel: IInfoPopoverViewModel<String>, IColorProviderViewModel {
     val imageViewModel : ShareImageViewModel
     val imageBitmap: ObservableField<Bitmap>
+    /** Tells when the invite is shown (true) or closed (false). */
+    val visibilityChangedEvent: Observable<Boolean>
     fun setup(booking: Booking)
 }

@@ -41,7 +41,7 @@ internal class LinkedTicketBookingViewModelImpl @Inject constructor(
     override fun openBooking() {
         // The selected id is stored before the state machine advances, so the next state can read
         // which booking to show.
-        bookingDisplayData.selectedBookingId = booking!!.vistaBookingId
+        bookingDisplayData.setSelectedBookingId(booking!!.vistaBookingId)
         stateMachineActions.next(Action.CONTINUE)
     }
 
