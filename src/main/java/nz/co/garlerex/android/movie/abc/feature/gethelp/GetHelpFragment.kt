@@ -111,7 +111,7 @@ class GetHelpFragment : Fragment() {
         this.disposables = disposables
         // Subscribed in onStart and disposed in onStop, so clicks are only handled while the
         // fragment is started.
-        disposables += adapter.positionClicked.subscribe { position ->
+        disposables += adapter.getPositionClicked().subscribe { position ->
             getHelpViewModel.updateState(GetHelpViewModel.GetHelpState.STATE_IDLE)
             // Compares the clicked position with the stored position, which is one above the tile
             // index.
