@@ -16,7 +16,7 @@ public class PushModule extends AbstractModule {
         bind(ConnectivityHelper.class).to(ConnectivityHelperImpl.class);
         bind(PendingNotificationStorage.class).to(SharedPreferencesPendingNotificationStorage.class).in(Singleton.class);
         bind(NotificationUpdater.class).to(NotificationUpdaterImpl.class).asEagerSingleton();
-        bind(InAppPushService.class).to(InAppPushServiceImpl.class).in(Singleton.class);
+        bind(InAppPushSubscriber.class).to(InAppPushSubscriberImpl.class).in(Singleton.class);
         bind(NotificationBannerViewModel.class).to(NotificationBannerViewModelImpl.class).in(Singleton.class);
     }
 
