@@ -169,7 +169,7 @@ class SelectedConcessions {
         }
     }
 
-    private companion object {
+    companion object {
         // as PurchasableConcession.getAvailableDeliveryMode gives them
         const val DELIVERY_MODE_DELIVERY = 1
         const val DELIVERY_MODE_PICKUP = 2

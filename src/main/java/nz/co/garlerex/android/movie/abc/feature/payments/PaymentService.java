@@ -273,7 +273,7 @@ public class PaymentService implements IPaymentService {
      * becomes a failed source instead of escaping the chain. A response without a booking is
      * reported as a network error.
      */
-    public SingleSource onOrderConfirmed(ConfirmOrderResponse confirmOrderResponse) {
+    public SingleSource<Booking> onOrderConfirmed(ConfirmOrderResponse confirmOrderResponse) {
         SingleSource singleSource;
         try {
             // Loyalty balances are updated and the order total event is posted before the booking
@@ -303,7 +303,7 @@ public class PaymentService implements IPaymentService {
      * Only failures that carry a 500 body which parses into a confirm order error are replaced by
      * a PaymentException. Every other throwable is passed on unchanged, wrapped in a failure.
      */
-    public SingleSource mapPaymentFailure(Throwable t) {
+    public SingleSource<Booking> mapPaymentFailure(Throwable t) {
         if (t instanceof VolleyError) {
             PaymentException paymentException = getPaymentException((VolleyError) t);
             if (paymentException != null)
@@ -463,8 +463,8 @@ public class PaymentService implements IPaymentService {
                         if (restTicketingApi.isBadData(paymentResponse)) {
                             deferred.reject(errorFactory.create(ServiceError.Type.BusinessError));
                         } else {
-                            if (nz.co.garlerex.android.movie.mobileApi.models.ExtendedResultCode == null
-                                    || nz.co.garlerex.android.movie.mobileApi.models.ExtendedResultCode == ExtendedResultCode.OK) {
+                            if (paymentResponse.ExtendedResultCode == null
+                                    || paymentResponse.ExtendedResultCode == ExtendedResultCode.OK) {
                                 deferred.resolve(paymentResponse);
                             } else {
                                 deferred.reject(errorFactory.create(ServiceError.Type.BusinessError));

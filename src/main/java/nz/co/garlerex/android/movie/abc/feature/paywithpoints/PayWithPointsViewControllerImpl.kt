@@ -1,6 +1,5 @@
 package nz.co.garlerex.android.movie.abc.feature.paywithpoints
 
-import androidx.databinding.ObservableField
 import com.google.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -11,6 +10,7 @@ import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ParentSelection
 import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
 import nz.co.garlerex.android.movie.abc.formatting.CurrencyDisplayFormatter
+import nz.co.garlerex.android.movie.abc.observables.ObservableField
 
 /**
  * Lists each unit of the order's concessions that points can pay for. Tapping a unit pays it with
@@ -49,7 +49,7 @@ class PayWithPointsViewControllerImpl @Inject constructor(
             itemFactory.getPayWithPointsConcessionItemModels(it, orderState.cinemaId, pointsBalance)
         }
         val rows = items.map { item ->
-            val state = ObservableField(item.itemState.value)
+            val state = ObservableField<PayWithPointsItemState>(item.itemState.value)
             disposables += item.itemState.subscribe { state.set(it) }
             PayWithPointsItemViewController(item.uniqueId, item.itemName, item.imageUrl, item.itemNotes,
                 item.regularPrice, item.pointsCost, state)

@@ -83,7 +83,8 @@ abstract class ConcessionDetailViewModel<T : Selection>(
     /** The units of the selection that a loyalty recognition makes free. */
     abstract val freeRedeemQuantity: Int
 
-    abstract fun isSelectionValid(): Boolean
+    /** A quantity of 0 is only valid in edit mode, where it takes the item out of the order. */
+    open fun isSelectionValid(): Boolean = selection.quantity > 0 || editParams?.isAddMode == false
     abstract fun updateSelectionTotal()
     abstract fun createSelection(item: PurchasableConcession): T
 

@@ -124,7 +124,7 @@ class ModifierConcessionDetailViewModel @Inject constructor(
         val smartModifierPrice = selection.priceInCentsForSmartModifiers * selection.quantity
         val amount = standardPrice + modifierPrice + smartModifierPrice
 
-        val priceString = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, amount)
+        val priceString = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, amount.toLong())
         footerModel.totalPrice.set(priceString)
 
         // Savings are measured against the retail price of the paid units only. Zero or negative
@@ -133,7 +133,7 @@ class ModifierConcessionDetailViewModel @Inject constructor(
 
         val savingsString: String
         if (savings > 0) {
-            savingsString = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, savings)
+            savingsString = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, savings.toLong())
             val text = stringResources.getString(R.string.ticket_selection_total_savings) + " " + savingsString
             footerModel.totalSaving.set(text)
         } else {
@@ -293,13 +293,13 @@ class ModifierConcessionDetailViewModel @Inject constructor(
             }
             DetailRowType.CHECKBOX_SELECTION
             -> {
-                val checkboxBinding = this as ICheckBoxSelectionRowViewModel
+                val checkboxBinding = this as ICheckBoxSelectionRowViewModel<*>
                 checkboxBinding.selected.set(false)
                 selection.setQuantity(groupId, alternateItemId, 0)
             }
             DetailRowType.QUANTITY_STEPPER_SELECTION -> {
 
-                val quantityStepperBinding = this as IQuantityStepperSelectionRowViewModel
+                val quantityStepperBinding = this as IQuantityStepperSelectionRowViewModel<*>
 
                 var quantity = selection.getQuantity(groupId, alternateItemId)
                 // The count never goes below zero. The group's max-reached state is still
@@ -336,12 +336,12 @@ class ModifierConcessionDetailViewModel @Inject constructor(
             }
             DetailRowType.CHECKBOX_SELECTION
             -> {
-                val checkboxBinding = this as ICheckBoxSelectionRowViewModel
+                val checkboxBinding = this as ICheckBoxSelectionRowViewModel<*>
                 checkboxBinding.selected.set(true)
                 selection.setQuantity(groupId, alternateItemId, 1)
             }
             DetailRowType.QUANTITY_STEPPER_SELECTION -> {
-                val quantityStepperBinding = this as IQuantityStepperSelectionRowViewModel
+                val quantityStepperBinding = this as IQuantityStepperSelectionRowViewModel<*>
 
                 // The limit is checked against the whole group's total plus one, not against this
                 // modifier alone. At the cap the tap is ignored, though the max-reached flags are
@@ -365,7 +365,7 @@ class ModifierConcessionDetailViewModel @Inject constructor(
     private fun updateSelectionsForSingleSelectGroup(group: ConcessionModifierGroup, selectedModifier: ConcessionModifier) {
         localModelsMap[group.modifierGroupId]?.let {
             for ((key, value) in it) {
-                with(value as? RadioSelectionRowViewModel) {
+                with(value as? RadioSelectionRowViewModel<*>) {
                     if (this != null) {
                         val isSelected = selectedModifier.modifierId == key
                         selected.set(isSelected)
@@ -391,7 +391,7 @@ class ModifierConcessionDetailViewModel @Inject constructor(
 
         localModelsMap[group.modifierGroupId]?.let {
             for ((_, value) in it) {
-                with(value as? QuantityStepperSelectionRowViewModel) {
+                with(value as? QuantityStepperSelectionRowViewModel<*>) {
                     if (this != null) {
                         this.maxReached.set(maxReached)
                     }

@@ -76,7 +76,7 @@ class NormalConcessionDetailViewModel @Inject constructor(orderState: OrderState
         val quantityToPay = selection.quantity - freeRedeemQuantity
         val totalPriceForBaseItem = selection.priceInCentsForBaseItem * quantityToPay
         val totalPrice = totalPriceForBaseItem + selection.priceInCentsForSmartModifiers
-        val totalPriceString = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, totalPrice)
+        val totalPriceString = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, totalPrice.toLong())
         footerModel.totalPrice.set(totalPriceString)
 
         // Saving compares full retail for the charged units against the actual total; a missing
@@ -84,7 +84,7 @@ class NormalConcessionDetailViewModel @Inject constructor(orderState: OrderState
         val totalSavingInCents = (selection.concession.retailPriceInCents.orZero() * quantityToPay) - totalPrice
 
         val totalSavingString = if (totalSavingInCents > 0) {
-            val price = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, totalSavingInCents)
+            val price = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, totalSavingInCents.toLong())
             stringResources.getString(R.string.ticket_selection_total_savings) + " " + price
         } else {
             ""

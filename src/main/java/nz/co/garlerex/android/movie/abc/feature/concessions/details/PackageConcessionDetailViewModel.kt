@@ -137,14 +137,14 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
         val quantity = selection.quantity - freeRedeemQuantity
         val priceInCents = selection.priceInCents * quantity
 
-        val formattedTotal = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, priceInCents)
+        val formattedTotal = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, priceInCents.toLong())
         footerModel.totalPrice.set(formattedTotal)
 
         // Saving is the retail price minus the charged price for the paid units. A missing retail
         // price counts as 0, which gives a negative value and hides the text.
         val saveTotal = selection.concession.retailPriceInCents.orZero() * quantity - priceInCents
         val formattedSave = if (saveTotal > 0) {
-            val formatted = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, saveTotal)
+            val formatted = currencyDisplayFormatting.formatCurrency(orderState.cinemaId, saveTotal.toLong())
              "${this.stringResources.getString(R.string.ticket_selection_total_savings)} ${formatted}"
         } else ""
         footerModel.totalSaving.set(formattedSave)
@@ -297,7 +297,7 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
         when (model.rowType) {
             DetailRowType.RADIO_SELECTION -> updateSelectionsForSingleSelectGroup(concession, alternateChild)
             DetailRowType.QUANTITY_STEPPER_SELECTION -> {
-                model as IQuantityStepperSelectionRowViewModel
+                model as IQuantityStepperSelectionRowViewModel<*>
                 val selected = selection.getQuantity(concession.id)
                 // The group total is checked, not the alternate's own count, so the sum across
                 // alternates never exceeds the child's quantity. The group is refreshed even when
@@ -328,7 +328,7 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
 
         when (model.rowType) {
             DetailRowType.QUANTITY_STEPPER_SELECTION -> {
-                model as IQuantityStepperSelectionRowViewModel
+                model as IQuantityStepperSelectionRowViewModel<*>
                 val quantity = selection.getQuantity(concession.id, alternateChild.id)
                 // Does nothing at zero, so quantities never go negative.
                 if (quantity > 0) {
@@ -358,7 +358,7 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
             val alternateId = rowPair.key
             val rowVm = rowPair.value
 
-            if(rowVm is RadioSelectionRowViewModel) {
+            if(rowVm is RadioSelectionRowViewModel<*>) {
                 val newSelected = updateAlternate.id == alternateId
                 rowVm.selected.set(newSelected)
                 selection.setQuantity(concession.id, alternateId, if(newSelected) 1 else 0)
@@ -379,7 +379,7 @@ class PackageConcessionDetailViewModel @Inject constructor(orderState: OrderStat
                 val primaryDetailText = stringResources.getString(R.string.concessions_package_selection_format, totalSelected, concession.quantity)
                 rowVm.primaryDetail.set(primaryDetailText)
             }
-            else if(rowVm is QuantityStepperSelectionRowViewModel) {
+            else if(rowVm is QuantityStepperSelectionRowViewModel<*>) {
                 rowVm.maxReached.set(maxQuantityReached)
             }
         }

@@ -34,6 +34,7 @@ import nz.co.garlerex.android.movie.abc.utils.BookingUtilsKt;
 import nz.co.garlerex.android.movie.abc.utils.Promises;
 
 import org.jdeferred.DonePipe;
+import org.jdeferred.Promise;
 
 import com.google.inject.Inject;
 import unnamed.Logger;
@@ -271,7 +272,7 @@ public class ConcessionDeliveryModeSelectionViewModel implements ConcessionDeliv
                     nextLogicalBooking = filterNextLogicalBooking(bookings);
                     // With a booking, the pipe waits for updateIfNeed and stores its refreshed
                     // result; with none it resolves straight away so always() still runs.
-                    return nextLogicalBooking != null ? BookingUtils.INSTANCE.updateIfNeed(nextLogicalBooking, mBookingsRepository, ticketingSettings,
+                    return nextLogicalBooking != null ? (Promise) BookingUtils.INSTANCE.updateIfNeed(nextLogicalBooking, mBookingsRepository, ticketingSettings,
                             mLoyaltyService).then(nextLogicalBooking -> {
                         ConcessionDeliveryModeSelectionViewModel.this.nextLogicalBooking = nextLogicalBooking;
                     }) : Promises.resolve(null);

@@ -202,13 +202,13 @@ class ConcessionPagerViewModelImpl @Inject constructor(
         // Flattens every concession across all tabs, so limits from every tab feed a single map.
         items.flatMap { it.items.map { it.concessionItem } }
                 .forEach { concession ->
-                    sellingLimits.mergeWith(concession.itemsWithSellingLimits(dayAsDate = currentBusinessDateComponent))
+                    sellingLimits.mergeWith(concession.itemsWithSellingLimits(day = currentBusinessDateComponent))
 
                     sellingTimeRestrictions.mergeWith(concession.itemsWithSellingTimeRestriction(
-                            dayAsDate = currentBusinessDateComponent,
-                            businessDayOfWeek = dayOfWeek,
-                            now = currentBusinessTimeComponent,
-                            startTimeOfBusinessDay = startingBusinessDayTime,
+                            day = currentBusinessDateComponent,
+                            dayOfWeek = dayOfWeek,
+                            time = currentBusinessTimeComponent,
+                            businessDayAdjustment = startingBusinessDayTime,
                             stringResources = stringResources
                     ))
                 }

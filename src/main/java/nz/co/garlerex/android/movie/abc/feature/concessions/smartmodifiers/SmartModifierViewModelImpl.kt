@@ -85,7 +85,7 @@ class SmartModifierViewModelImpl @Inject constructor(
                         R.string.add_price_format,
                         currencyDisplayFormatting.formatCurrencyForCinema(
                             cinema,
-                            smartModifier.priceInCents)))
+                            smartModifier.priceInCents.toLong())))
             }
             this.extra.set(modifier.extra)
             this.onSide.set(modifier.onSide)

@@ -94,7 +94,7 @@ class LoyaltyLoginViewModelImpl @Inject constructor(
         if(isForgotPasswordAvailable.get()) {
             // The guard uses the flag computed in configure, so an empty reset URL never opens a
             // web view.
-            navigationController.showWebView(loyaltySettings.resetPasswordUrl, isExternal = true)
+            navigationController.showWebView(loyaltySettings.resetPasswordUrl, true)
         }
     }
 
@@ -106,7 +106,7 @@ class LoyaltyLoginViewModelImpl @Inject constructor(
             if(signUpUrl.isNullOrEmpty()) {
                 navigation.onNext(LoyaltyLoginNavigation.NavSignUpPage)
             } else {
-                navigationController.showWebView(signUpUrl, isExternal = true)
+                navigationController.showWebView(signUpUrl, true)
             }
         }
     }

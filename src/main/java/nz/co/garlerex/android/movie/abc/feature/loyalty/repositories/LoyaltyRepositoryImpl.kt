@@ -516,7 +516,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
 
     private fun storeMemberImage(imageUrl: String) {
         val memberImageIdentifier = "memberImage.png";
-        VistaApplication.getCurrent()?.baseContext?.run {
+        VistaApplication.current?.baseContext?.run {
             val file = File(filesDir, memberImageIdentifier)
             picassoTarget = object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
@@ -762,7 +762,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
     }
 
     override fun deleteMemberImage() {
-        val file = File(VistaApplication.getCurrent()?.baseContext?.filesDir, "memberImage.png")
+        val file = File(VistaApplication.current?.baseContext?.filesDir, "memberImage.png")
         if (file.exists()) {
             file.delete()
             getMemberPhoto().onNext(Optional.None)

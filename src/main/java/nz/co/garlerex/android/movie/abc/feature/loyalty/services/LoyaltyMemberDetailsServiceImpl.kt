@@ -54,7 +54,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
      * false) through filterByExcludedIds before any form is built.
      */
     private fun getIncludedLoyaltyCinemas(): Single<List<Cinema>> {
-        return loyaltyMemberDetailsRepository.loyaltyCinemas
+        return loyaltyMemberDetailsRepository.getLoyaltyCinemas()
             .flatMap { loyaltyCinemas ->
                 cinemaService.getCinemasSingle(true, false).map { cinemas ->
                     filterByExcludedIds(loyaltyCinemas, cinemas)

@@ -21,6 +21,7 @@ import nz.co.garlerex.android.movie.abc.feature.payments.IPaymentService;
 import nz.co.garlerex.android.movie.abc.feature.payments.PaymentError;
 import nz.co.garlerex.android.movie.abc.feature.payments.models.ExternalWalletPaymentResult;
 import nz.co.garlerex.android.movie.abc.models.Booking;
+import nz.co.garlerex.android.movie.abc.service.MappingService;
 import nz.co.garlerex.android.movie.abc.utils.Promises;
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode;
 
@@ -31,6 +32,7 @@ import org.jdeferred.Promise;
 
 import org.joda.time.DateTime;
 import com.google.inject.Inject;
+import unnamed.CardResponse;
 import unnamed.PaymentResponse;
 import unnamed.StringUtils2;
 import nz.co.garlerex.android.movie.abc.models.WalletCard;
@@ -60,14 +62,16 @@ public class MasterPassService implements IMasterPassService {
     private final LoyaltyService loyaltyService;
     private final IErrorFactory errorFactory;
     private final VistaClock clock;
+    private final MappingService mappingService;
 
     @Inject
-    public MasterPassService(IPaymentService paymentService, IMasterPassStorage masterPassStorage, LoyaltyService loyaltyService, IErrorFactory errorFactory, VistaClock clock) {
+    public MasterPassService(IPaymentService paymentService, IMasterPassStorage masterPassStorage, LoyaltyService loyaltyService, IErrorFactory errorFactory, VistaClock clock, MappingService mappingService) {
         this.paymentService = paymentService;
         this.masterPassStorage = masterPassStorage;
         this.loyaltyService = loyaltyService;
         this.errorFactory = errorFactory;
         this.clock = clock;
+        this.mappingService = mappingService;
     }
 
     /**
@@ -133,7 +137,13 @@ public class MasterPassService implements IMasterPassService {
                     @Override
                     public Promise<List<WalletCard>, ServiceError, String> pipeDone(GetCardWalletResponse result) {
 
-                        masterPassStorage.storeCardWallet(result.Cards);
+                        List<WalletCard> cards = new ArrayList<>();
+                        if (result.Cards != null) {
+                            for (CardResponse card : result.Cards) {
+                                cards.add(mappingService.mapWalletCard(card));
+                            }
+                        }
+                        masterPassStorage.storeCardWallet(cards);
 
                         // Lat and transaction id are replaced only when the response carries
                         // transient data; otherwise the old values stay.
@@ -142,7 +152,7 @@ public class MasterPassService implements IMasterPassService {
                             masterPassStorage.storeTxnId(KeyValuePair.findValue(result.TransientData, KEY_TXN_ID_LAT));
                         }
 
-                        return Promises.resolve(result.Cards);
+                        return Promises.resolve(cards);
                     }
                 }).fail(new FailCallback<ServiceError>() {
                     @Override
