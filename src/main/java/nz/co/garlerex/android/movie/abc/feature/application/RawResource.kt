@@ -6,5 +6,5 @@ interface RawResource {
     /**
      * Gives direct access to the Resources object for lookups the narrower interfaces lack.
      */
-    fun getResource(): Resources
+    val resource: Resources
 }

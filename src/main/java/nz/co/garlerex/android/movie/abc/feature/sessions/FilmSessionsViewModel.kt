@@ -22,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.feature.sessions.models.AdvancedBookingM
 import nz.co.garlerex.android.movie.abc.feature.sessions.services.FilmDetailsProvider
 import nz.co.garlerex.android.movie.abc.feature.sessions.services.ISessionFilteringService
 import nz.co.garlerex.android.movie.abc.feature.sessions.services.SessionListService
-import nz.co.garlerex.android.movie.abc.feature.ticketingflow.OrderService
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService as OrderService
 import nz.co.garlerex.android.movie.abc.feature.watchlist.WatchListOperationViewResult
 import nz.co.garlerex.android.movie.abc.models.Film
 import nz.co.garlerex.android.movie.abc.models.Session

@@ -152,7 +152,7 @@ class SessionsListAdapter(private val listener: SessionAdapterListener
                                 binding.viewModel?.sessions?.getOrNull(index)?.let {
                                     // Attributes are added imperatively on each bind, beyond what
                                     // data binding sets.
-                                    sessionTileBinding.attributesContainer.addAllAttributes(it.uniqueAttributeUrls)
+                                    addAllAttributes(sessionTileBinding.attributesContainer, it.uniqueAttributeUrls)
                                 }
                             }
                 }

@@ -16,7 +16,7 @@ import nz.co.garlerex.android.movie.abc.dirtyhacks.RandomFlagsRepository
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.films.FilmRepository
 import nz.co.garlerex.android.movie.abc.feature.sessions.filmsessions.models.SessionModel
-import nz.co.garlerex.android.movie.abc.feature.ticketingflow.OrderService
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService as OrderService
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager
 import nz.co.garlerex.android.movie.abc.models.Film
 import nz.co.garlerex.android.movie.abc.models.Session

@@ -338,13 +338,13 @@ constructor(private val filmRepository: FilmRepository,
   // ".messaging" is excluded. The Facebook app is excluded only when the text contains "http";
   // other apps always get the image.
   private fun shouldShareImage(applicationInfo: ActivityInfo, text: String): Boolean {
-    val packageName = applicationInfo.packageName.toLowerCase()
+    val packageName = applicationInfo.packageName.lowercase()
 
     return when {
       packageName.contains(".messaging") -> false
       packageName.contains("com.facebook.orca") -> false
       packageName.contains("com.skype.raider") -> false
-      packageName.contains("com.facebook.katana") && text.toLowerCase().contains("http") -> false
+      packageName.contains("com.facebook.katana") && text.lowercase().contains("http") -> false
       else -> true
     }
   }
@@ -352,8 +352,8 @@ constructor(private val filmRepository: FilmRepository,
   // Matches "mail" in either the package or the activity class name, case-insensitively, so any
   // activity whose name contains "mail" counts as email.
   private fun isEmail(applicationInfo: ActivityInfo): Boolean {
-    return if (applicationInfo.packageName.toLowerCase().contains("mail") ||
-        applicationInfo.name.toLowerCase().contains("mail"))
+    return if (applicationInfo.packageName.lowercase().contains("mail") ||
+        applicationInfo.name.lowercase().contains("mail"))
       true
     else
       false

@@ -19,4 +19,7 @@ data class SessionModel(
     val id: String get() = session.getID()
 
     val sessionAvailability: SoldOutStatus get() = session.soldOutStatus ?: SoldOutStatus.No
+
+    /** The start time with its am/pm part, e.g. "7:30pm". */
+    val sessionFullTimeString: String get() = sessionTimeString + sessionAmPmString
 }

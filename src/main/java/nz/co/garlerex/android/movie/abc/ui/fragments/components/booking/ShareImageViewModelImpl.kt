@@ -47,9 +47,10 @@ import io.reactivex.subjects.CompletableSubject as VisibilitySubject
  * once its images settle. The lateinit text fields stay unset until a setup overload has run.
  */
 class ShareImageViewModelImpl @Inject constructor(private val cdnUrlFactory: CdnUrlHelper, private val stringResources: StringResources, private val dateFormatProvider: IDateFormatProvider, private val mSettings: AppSettings, private val rawResourceProvider: RawResource, private val dimensionResources: DimensionResources) : ShareImageViewModel {
-    override lateinit var bgImageUrl: String
-    override lateinit var posterImageUrl: String
-    override lateinit var bgFallbackImageUrl: String
+    override var bgImageUrl: String? = null
+    override var posterImageUrl: String? = null
+    override var posterFallbackImageUrl: String? = null
+    override var bgFallbackImageUrl: String? = null
     override val visibilityChangedEvent: VisibilitySubject = VisibilitySubject.create()
     override lateinit var movie: String
     override lateinit var cinema: String
