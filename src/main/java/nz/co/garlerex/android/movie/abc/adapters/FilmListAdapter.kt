@@ -82,11 +82,13 @@ class FilmListAdapter(
     }
 
     /**
-     * sectionPosition is used directly as an item index. The title is that film's opening date as
-     * full weekday, day and full month name.
+     * The title is the opening date of the film at that position as full weekday, day and full
+     * month name; an in-app message card above the films has none.
      */
     private fun getSectionTitle(sectionPosition: Int): String {
-        val item = getItem(sectionPosition)
+        val itemPosition = getItemPosition(sectionPosition)
+        if (itemPosition < 0) return ""
+        val item = getItem(itemPosition)
         val date = item.openingDate
         return dateFormatProvider.EEEE_d_MMMM(date)
     }
