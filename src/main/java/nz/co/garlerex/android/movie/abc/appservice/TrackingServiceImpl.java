@@ -15,7 +15,7 @@ import unnamed.MemberActivity;
 import unnamed.MemberActivityFailureListener;
 import org.joda.time.DateTime;
 import com.google.inject.Inject;
-import unnamed.TaskExecutor;
+import io.reactivex.internal.functions.Functions;
 import org.joda.time.DateTimeZone;
 
 /**
@@ -122,8 +122,8 @@ public class TrackingServiceImpl implements TrackingService {
     private void trackMemberActivities(List<MemberActivity> memberActivities) {
         // On failure the listener receives the same list, so a failed batch can be handed back
         // here to be stored.
-        mLoyaltyService.trackMemberActivities(memberActivities).addOnFailureListener(
-                TaskExecutor.MAIN,
+        mLoyaltyService.trackMemberActivities(memberActivities).subscribe(
+                Functions.EMPTY_ACTION,
                 new MemberActivityFailureListener(this, memberActivities));
     }
 

@@ -20,7 +20,7 @@ import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyDelet
 import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyGetRequest
 import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyJsonRequest
 import nz.co.garlerex.android.movie.abc.service.volley.requests.VistaVolleyPostRequest
-import nz.co.garlerex.android.movie.abc.utils.StringUtils
+import unnamed.StringUtils
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 
 import org.jdeferred.Deferred

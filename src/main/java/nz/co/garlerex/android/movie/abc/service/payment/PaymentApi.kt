@@ -7,5 +7,5 @@ import io.reactivex.Single
  * Asks the server for a payment provider's access token.
  */
 interface PaymentApi {
-    fun requestPaymentAccessToken(cinemaId: String, paymentTokenType: String): Single<BraintreeTokenEntity?>
+    fun requestPaymentAccessToken(cinemaId: String, paymentTokenType: String): Single<BraintreeTokenEntity>
 }

@@ -25,7 +25,7 @@ constructor(private val requestQueue: RequestQueue,
 ) : ConnectApiBase(requestQueue, userSessionService, vistaSettings, hmacProvider, dateAndIdProvider), PaymentApi {
     // Builds host/WSVistaWebClient/cinemas/{cinemaId}/payment-access-tokens/{paymentTokenType},
     // where appendPath encodes the ids and appendEncodedPath keeps the fixed segments as written.
-    override fun requestPaymentAccessToken(cinemaId: String, paymentTokenType: String) : ApiCall<BraintreeTokenEntity?> {
+    override fun requestPaymentAccessToken(cinemaId: String, paymentTokenType: String) : ApiCall<BraintreeTokenEntity> {
         val uri = Uri.parse(connectivitySettings.getHostUrl()).buildUpon().apply {
             appendEncodedPath("WSVistaWebClient/cinemas")
             appendPath(cinemaId)

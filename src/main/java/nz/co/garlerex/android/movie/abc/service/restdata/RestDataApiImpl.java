@@ -140,7 +140,7 @@ public class RestDataApiImpl extends ConnectApiBase implements IRestDataApi {
         if (baseUrl == null) {
             Exception ex = new Exception("RestData baseUrl invalid");
             ApiResult.Failure failureResult = new ApiResult.Failure<>(ex);
-            return new SingleJust<>(failureResult);
+            return Single.error(failureResult);
         }
 
         // Path segments and query values added through the builder are percent-encoded by OkHttp,
