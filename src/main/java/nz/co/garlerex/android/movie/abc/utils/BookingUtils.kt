@@ -2,16 +2,20 @@ package nz.co.garlerex.android.movie.abc.utils
 
 import android.text.TextUtils
 import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.appservice.IBookingCollectionService
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.TicketingSettings
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository
 import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
 import nz.co.garlerex.android.movie.abc.models.Booking
+import nz.co.garlerex.android.movie.abc.models.BookingCollectionStatus
 import nz.co.garlerex.android.movie.abc.models.Seat
 import nz.co.garlerex.android.movie.abc.service.tasks.TaskSuccessState
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.SeatUtils
 import nz.co.garlerex.android.movie.abc.ui.views.BookingRowSpec
+import org.jdeferred.DoneFilter
 import org.jdeferred.Promise
 
 object BookingUtils {
@@ -138,4 +142,44 @@ fun findSeatSpecs(booking: Booking): List<BookingRowSpec> {
     }
     val rows = SeatUtils.prepareRowLineMap(seats)
     return rows.keys.map { BookingRowSpec(it, rows[it]) }
+}
+
+/**
+ * Friends can be invited to a ticket booking that is not refunded and whose session has not ended,
+ * when social sharing is on and an invite link can be made.
+ */
+fun Booking.canInvite(uiFlowSettings: UiFlowSettings): Boolean =
+    canShare(uiFlowSettings) && !isPast && !uiFlowSettings.inviteUrl.isNullOrEmpty()
+
+/**
+ * A ticket booking that is not refunded can be shared when social sharing is on.
+ */
+fun Booking.canShare(uiFlowSettings: UiFlowSettings): Boolean =
+    uiFlowSettings.isSocialSharingEnabled && !hasBeenRefunded && !isConcessionOnly && getSession(null) != null
+
+/**
+ * The invite is offered on its own (after a purchase) only while the session is still to start.
+ */
+fun Booking.shouldAskForInvite(uiFlowSettings: UiFlowSettings): Boolean =
+    canInvite(uiFlowSettings) && getSession(null)?.showtime?.isAfter(Now.get()) == true
+
+/**
+ * Whether the kitchen can be asked to start this booking's food: start-my-order is on, the
+ * booking has items to pick up, is not refunded, collected or past, and its order was not started
+ * ([includeStarted] counts a started one too) or its prompt dismissed ([includeDismissed] counts a
+ * dismissed one too).
+ */
+fun Booking.canStartMyOrder(
+    bookingCollectionService: IBookingCollectionService,
+    ticketingSettings: TicketingSettings,
+    includeDismissed: Boolean,
+    includeStarted: Boolean
+): Promise<Boolean, Throwable, String> {
+    if (!ticketingSettings.isStartMyOrderEnabled || hasBeenRefunded || isPast ||
+            concessionItemsForPickup.isEmpty() || bookingCollectionService.getCollectedDate(this) != null) {
+        return Promises.resolve(false)
+    }
+    return bookingCollectionService.getCollectionStatus(this).then(DoneFilter<BookingCollectionStatus?, Boolean> { status ->
+        status == null || ((includeDismissed || !status.dismissed) && (includeStarted || status.pickUpNumber.isNullOrEmpty()))
+    })
 }

@@ -4,6 +4,7 @@ import androidx.databinding.Observable as BindingObservable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableList
 import io.reactivex.Observable
 
 /** Emits the current value and then each new one, until the subscriber disposes. */
@@ -23,6 +24,20 @@ fun <T> ObservableField<T>.toRx(): Observable<T> = observe { it.get() }
 fun ObservableBoolean.toRx(): Observable<Boolean> = observe { it.get() }
 
 fun ObservableInt.toRx(): Observable<Int> = observe { it.get() }
+
+/** Emits a copy of the list's content now and after each change, until the subscriber disposes. */
+fun <T> ObservableList<T>.toRx(): Observable<List<T>> = Observable.create { emitter ->
+    val callback = object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        override fun onChanged(sender: ObservableList<T>) = emitter.onNext(sender.toList())
+        override fun onItemRangeChanged(sender: ObservableList<T>, start: Int, count: Int) = onChanged(sender)
+        override fun onItemRangeInserted(sender: ObservableList<T>, start: Int, count: Int) = onChanged(sender)
+        override fun onItemRangeMoved(sender: ObservableList<T>, from: Int, to: Int, count: Int) = onChanged(sender)
+        override fun onItemRangeRemoved(sender: ObservableList<T>, start: Int, count: Int) = onChanged(sender)
+    }
+    addOnListChangedCallback(callback)
+    emitter.setCancellable { removeOnListChangedCallback(callback) }
+    emitter.onNext(toList())
+}
 
 /** Runs [action] each time the value changes (not for the current value). */
 infix fun <T : BindingObservable> T.onChanged(action: () -> Unit) {

@@ -12,4 +12,5 @@ public interface TicketingSettings {
     boolean shouldUpdateUpcomingBooking();
     BarcodeFormat getBookingBarcodeFormat();
     boolean getAllowLoyaltyPurchasesOnly();
+    boolean isStartMyOrderEnabled();
 }

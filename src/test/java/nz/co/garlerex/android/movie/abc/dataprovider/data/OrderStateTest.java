@@ -69,6 +69,7 @@ public class OrderStateTest {
             @Override public boolean shouldUpdateUpcomingBooking() { return false; }
             @Override public BarcodeFormat getBookingBarcodeFormat() { return null; }
             @Override public boolean getAllowLoyaltyPurchasesOnly() { return false; }
+            @Override public boolean isStartMyOrderEnabled() { return false; }
         };
         return new OrderStateImpl(new BusWrapper(), new SeatingData(), new DataProvider(), new SelectedConcessions(),
                 new OrderStateStorageImpl(contextProvider), orderIdStorage, new TicketRepositoryImpl(ticketStorage), settings);

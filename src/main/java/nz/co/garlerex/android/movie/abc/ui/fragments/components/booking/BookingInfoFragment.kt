@@ -53,6 +53,7 @@ import nz.co.garlerex.android.movie.abc.feature.title.ITitleManager
 import nz.co.garlerex.android.movie.abc.models.Booking
 import nz.co.garlerex.android.movie.abc.models.Film
 import nz.co.garlerex.android.movie.abc.models.GetHelpModel
+import nz.co.garlerex.android.movie.abc.models.GetHelpTopic
 import nz.co.garlerex.android.movie.abc.models.Session
 import nz.co.garlerex.android.movie.abc.observables.ListChangerForRecyclerViewAdapter
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.VistaWizardFragment
@@ -66,7 +67,6 @@ import nz.co.garlerex.android.movie.abc.utils.canStartMyOrder
 import nz.co.garlerex.android.movie.abc.utils.shouldAskForInvite
 import nz.co.garlerex.android.movie.abc.utils.toRx
 import timber.log.Timber
-import unnamed.Availability
 
 class BookingInfoFragment : VistaWizardFragment(), FeedbackPrompt, Foreground.Listener {
     private val adapter = BookingConfirmationAdapter()
@@ -307,7 +307,7 @@ class BookingInfoFragment : VistaWizardFragment(), FeedbackPrompt, Foreground.Li
         bookingConfirmationViewModel.rowModels.removeOnListChangedCallback(listListener)
         // Leaving the screen marks the get-help form unavailable and hides the start-my-order
         // popup.
-        getHelpService.updateGetHelpForm(GetHelpModel(Availability.UNAVAILABLE, ""))
+        getHelpService.updateGetHelpForm(GetHelpModel(GetHelpTopic.UNAVAILABLE, ""))
         startMyOrderDialog?.visibility = View.GONE
         disposables.clear()
         bookingDisplayData.setDisplayingBookingId("")
@@ -378,7 +378,7 @@ class BookingInfoFragment : VistaWizardFragment(), FeedbackPrompt, Foreground.Li
                         // Re-emitted with updated now false; flatMapCompletable maps it to an
                         // empty Completable, so the alert is shown once per update.
                         bookingUpdatedEvent.onNext(booking)
-                        dialogManager.showAlertDialog(message = R.string.booking_need_update_title, buttonPositiveTextId = R.string.general_ok)
+                        dialogManager.showAlertDialog(message = R.string.booking_need_update_title, positiveButton = R.string.general_ok)
                                 .ignoreElement()
                     } else {
                         Completable.complete()

@@ -1,6 +1,7 @@
 package nz.co.garlerex.android.movie.abc.ui.fragments.components.booking
 
 import androidx.databinding.ObservableBoolean
+import io.reactivex.Observable
 
 import nz.co.garlerex.android.movie.abc.feature.IColorProviderViewModel
 import nz.co.garlerex.android.movie.abc.models.Booking
@@ -13,6 +14,8 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.info.IInfoPopove
  */
 interface IBookingInfoStartMyOrderViewModel : IInfoPopoverViewModel<BookingCollectionStatus>, IColorProviderViewModel {
     val contentVisible: ObservableBoolean
+    /** Tells when the popover is shown (true) or closed (false). */
+    val visibilityChangedEvent: Observable<Boolean>
 
     fun setup(booking: Booking)
     fun refresh(status: BookingCollectionStatus)
