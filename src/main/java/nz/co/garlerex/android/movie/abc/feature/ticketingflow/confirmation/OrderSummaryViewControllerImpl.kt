@@ -296,7 +296,7 @@ class OrderSummaryViewControllerImpl
     override fun cleanup() {
         // Subscriptions are disposed before the model is cleaned up, so its last states do not
         // reach this controller.
-        recyclerBin.dispose()
+        recyclerBin.clear()
         if (saveComment) {
             model.updateComment(commentText.get() ?: "")
         } else {

@@ -4,6 +4,7 @@ import com.google.inject.Inject
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.analytics.AnalyticsConcessionFlowType
 import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService
 import nz.co.garlerex.android.movie.abc.analytics.trackConcessionDeliveryChoice
 import nz.co.garlerex.android.movie.abc.analytics.trackSummaryConcessionEdit
@@ -79,12 +80,6 @@ class OrderSummaryViewModelImpl @Inject constructor(
 
     override fun checkOut(comment: String, callback: Callback<Outcome>) {
         stateSubject.onNext(OrderSummaryState.PROCESSING)
-        // Concessions that may go either way need a choice before the order moves on.
-        if (selectedState == DeliveryOption.UNKNOWN && orderState.selectedConcessions.anySelectedWithMultipleDeliveryOptions()) {
-            stateSubject.onNext(OrderSummaryState.ERROR)
-            callback.onResult(Outcome.Failure(IllegalStateException("No delivery option chosen")))
-            return
-        }
         updateComment(comment)
         trackSummaryContinue(orderState.selectedConcessions.anySelected())
         stateSubject.onNext(OrderSummaryState.COMPLETED)
@@ -92,8 +87,10 @@ class OrderSummaryViewModelImpl @Inject constructor(
 
     override fun selectDeliveryOption(option: DeliveryOption) {
         selectedState = option
-        orderState.concessionDeliveryMode = if (option == DeliveryOption.DELIVERY) DELIVERY_MODE_DELIVERY else DELIVERY_MODE_PICKUP
-        trackConcessionDeliveryChoice(option == DeliveryOption.DELIVERY, option.name)
+        val delivery = option == DeliveryOption.DELIVERY
+        trackConcessionDeliveryChoice(delivery,
+            (if (delivery) AnalyticsConcessionFlowType.Delivery else AnalyticsConcessionFlowType.Pickup).rawValue)
+        orderState.concessionDeliveryMode = if (delivery) DELIVERY_MODE_DELIVERY else DELIVERY_MODE_PICKUP
         concessions = buildConcessionGroups()
         stateSubject.onNext(OrderSummaryState.COMPLETED)
     }
