@@ -91,7 +91,6 @@ class OrderSummaryViewModelImpl @Inject constructor(
         trackConcessionDeliveryChoice(delivery,
             (if (delivery) AnalyticsConcessionFlowType.Delivery else AnalyticsConcessionFlowType.Pickup).rawValue)
         orderState.concessionDeliveryMode = if (delivery) DELIVERY_MODE_DELIVERY else DELIVERY_MODE_PICKUP
-        concessions = buildConcessionGroups()
         stateSubject.onNext(OrderSummaryState.COMPLETED)
     }
 
@@ -144,12 +143,12 @@ class OrderSummaryViewModelImpl @Inject constructor(
         val deliveryOnly = mutableListOf<Selection>()
         val either = mutableListOf<Selection>()
         orderState.selectedConcessions.sortSelectionsByAvailableDeliveryMode(pickupOnly, deliveryOnly, either)
-        val deliveryMessage = stringResources.getString(R.string.delivery_option_description)
+        // The delivery message shows only when some items can only be brought to the seat.
+        val deliveryMessage = if (deliveryOnly.isEmpty()) null else stringResources.getString(R.string.delivery_option_description)
         return listOf(
             OrderSummaryConcessionGroup(OrderSummaryConcessionGroupType.PICKUP_ONLY, null, pickupOnly.map { toConcession(it) }),
             OrderSummaryConcessionGroup(OrderSummaryConcessionGroupType.DELIVERY_ONLY, deliveryMessage, deliveryOnly.map { toConcession(it) }),
-            OrderSummaryConcessionGroup(OrderSummaryConcessionGroupType.USER_SELECTED,
-                if (selectedState == DeliveryOption.DELIVERY) deliveryMessage else null, either.map { toConcession(it) })
+            OrderSummaryConcessionGroup(OrderSummaryConcessionGroupType.USER_SELECTED, null, either.map { toConcession(it) })
         )
     }
 
