@@ -9,6 +9,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import io.reactivex.android.schedulers.AndroidSchedulers
 import nz.co.garlerex.android.movie.abc.R
@@ -70,7 +71,7 @@ class LoyaltyRewardDetailsFragment : VistaContentFragment() {
 
         viewModel = try {
             ViewModelProviders.of(this, ViewModelUtils.viewModelFactory)
-                .get(LoyaltyRewardDetailsViewModel::class.java)
+                .get(LoyaltyRewardDetailsViewModel::class.java as Class<ViewModel>) as LoyaltyRewardDetailsViewModel
         } catch (e: Exception) {
             Logger.instance.e(e)
             // Rethrown so that a failed view model creation stops the fragment here, with the

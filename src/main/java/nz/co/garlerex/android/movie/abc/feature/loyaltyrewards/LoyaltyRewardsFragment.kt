@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,7 +58,7 @@ class LoyaltyRewardsFragment : VistaContentFragment() {
         // Failing to build the view model is fatal; the cause is logged before rethrowing.
         viewModel = try {
             ViewModelProviders.of(this, ViewModelUtils.viewModelFactory)
-                .get(LoyaltyRewardsViewModel::class.java)
+                .get(LoyaltyRewardsViewModel::class.java as Class<ViewModel>) as LoyaltyRewardsViewModel
         } catch (e: Exception) {
             Logger.instance.e(e)
             throw RuntimeException("Can not instantiate view model: ${LoyaltyRewardsViewModel::class.java.canonicalName}")
@@ -82,7 +83,7 @@ class LoyaltyRewardsFragment : VistaContentFragment() {
         binding.list.adapter = adapter
         binding.list.addItemDecoration(FilmListDecoration())
 
-        (activity!! as AppCompatActivity).setupActionBar(binding.actionBar.toolbar)
+        setupActionBar(activity!! as AppCompatActivity, binding.actionBar.toolbar)
         binding.actionBar.toolbar.setTitle(R.string.menu_heading_rewards)
 
         return binding.root
@@ -107,6 +108,7 @@ class LoyaltyRewardsFragment : VistaContentFragment() {
 
                     when (val resultState = result.state) {
                         is ResultStateError -> showErrorMessage(resultState.error)
+                        else -> {}
                     }
                 },
                 onError = { throwable -> showErrorMessage(throwable) }

@@ -357,7 +357,7 @@ public class LoyaltyLoginActivity extends MenuDrawerActivity implements IOrderTi
 			return true;
 		}
 
-		if( item.getItemId() == android.R.id.home && !isMenuToggleEnabled() )
+		if( item.getItemId() == android.R.id.home && !isToolbarMenuDrawerToggleEnabled() )
 		{
 
 			// An optional startup login skips and closes when the up arrow is pressed with nothing

@@ -77,6 +77,7 @@ class LoyaltyDetailsFragment : VistaContentFragment() {
             when (item) {
                 is LoyaltyDetailsItemMenuEntry -> viewModel.onActionSelected(item.entry)
                 is LoyaltyDetailsItemButton -> viewModel.onActionSelected(item.buttonType)
+                else -> {}
             }
         }
     })
@@ -134,6 +135,7 @@ class LoyaltyDetailsFragment : VistaContentFragment() {
                 binding.loyaltydetailsProgress.visibility = View.VISIBLE
                 binding.mainList.visibility = View.INVISIBLE
             }
+            else -> {}
         }
     }
 

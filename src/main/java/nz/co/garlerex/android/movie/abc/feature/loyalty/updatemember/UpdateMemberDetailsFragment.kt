@@ -50,14 +50,14 @@ class UpdateMemberDetailsFragment : VistaContentFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Injection.injector.injectMembers(this)
+        Injection.getInjector().injectMembers(this)
         viewModel = ViewModelProviders.of(this, ViewModelUtils.cachedViewModelFactory)
             .get(UpdateMemberDetailsViewModelImpl::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLoyaltyUpdateFormBinding.inflate(inflater, container, false)
-        (requireActivity() as AppCompatActivity).setupActionBar(binding.actionBar.toolbar)
+        setupActionBar(requireActivity() as AppCompatActivity, binding.actionBar.toolbar)
         binding.actionBar.toolbar.setTitle(R.string.loyaltydetails_update_details)
         binding.viewModel = viewModel
         binding.formElementList.adapter = formElementAdapter

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.inject.Inject
@@ -57,11 +58,11 @@ class UpdateMemberPasswordFragment : VistaContentFragment() {
         super.onCreate(savedInstanceState)
         // Members must be injected before onCreateView reads stringResources or onResume uses
         // titleManager and errorPresenter.
-        Injection.injector.injectMembers(this)
+        Injection.getInjector().injectMembers(this)
 
         try {
             viewModel = ViewModelProviders.of(this, ViewModelUtils.cachedViewModelFactory)
-                .get(UpdateMemberPasswordViewModel::class.java)
+                .get(UpdateMemberPasswordViewModel::class.java as Class<ViewModel>) as UpdateMemberPasswordViewModel
         } catch (e: Exception) {
             Timber.e(e)
             // Any failure to build the view model ends the screen here, since every later step
@@ -80,7 +81,7 @@ class UpdateMemberPasswordFragment : VistaContentFragment() {
 
         val activity = (this.activity!! as AppCompatActivity)
         val toolbar = binding.actionBar.toolbar
-        activity.setupActionBar(toolbar)
+        setupActionBar(activity, toolbar)
         binding.actionBar.toolbar.setTitle(R.string.loyalty_update_change_password)
         binding.viewModel = viewModel
         // Configure runs before formElements is read below, so the list reflects the configured

@@ -5,17 +5,33 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.feature.application.StringResources
+import nz.co.garlerex.android.movie.abc.feature.socialsignon.login.viewmodel.SocialSignOnFormState
 import nz.co.garlerex.android.movie.abc.feature.socialsignon.login.viewmodel.SocialSignOnViewModel
 import nz.co.garlerex.android.movie.abc.feature.socialsignon.model.SignInMethod
+import nz.co.garlerex.android.movie.abc.observables.ObservableBoolean
 import unnamed.Logger
 
 class SocialSignOnViewControllerImpl @Inject constructor(
-    override val viewModel: SocialSignOnViewModel
+    override val viewModel: SocialSignOnViewModel,
+    stringResources: StringResources
 ) : SocialSignOnViewController {
+
+    override val loyaltyLoginText: String = stringResources.getString(
+        if (viewModel.signInUsingEmail) R.string.social_sign_on_loyalty_login_email
+        else R.string.social_sign_on_loyalty_login_username
+    )
+    override val showSignUpLink: Boolean = viewModel.isSignUpAvailable
+    override val showLoading = ObservableBoolean(false)
 
     private val disposables = CompositeDisposable()
 
     override fun initialize(view: SocialSignOnView) {
+        viewModel.formState
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { showLoading.set(it == SocialSignOnFormState.Processing) }
+            .addTo(disposables)
         // The loyalty login has its own button on the screen; only external issuers are added.
         viewModel.signInMethods
             .observeOn(AndroidSchedulers.mainThread())
@@ -35,6 +51,14 @@ class SocialSignOnViewControllerImpl @Inject constructor(
 
     override fun onExternalIssuerTokenReceived(signInMethod: SignInMethod, token: String) {
         viewModel.signIn(signInMethod, token)
+    }
+
+    override fun onLoyaltySignInClick() {
+        viewModel.signIn(SignInMethod.LOYALTY, null)
+    }
+
+    override fun onLoyaltySignUpClick() {
+        viewModel.signUp()
     }
 
     override fun cleanup() {
