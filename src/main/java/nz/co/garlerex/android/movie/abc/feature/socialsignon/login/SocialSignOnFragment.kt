@@ -14,6 +14,7 @@ import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.databinding.FragmentLoyaltySocialSignOnBinding
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
@@ -67,6 +68,10 @@ class SocialSignOnFragment : VistaContentFragment(), SocialSignOnView {
         }, {
             Timber.e(it)
         })
+        // A failed external sign-in is told to the user; the view model only signals it.
+        controller.viewModel.externalLoginError
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ errorPresenter.showError(R.string.message_generic_network_error) }, { Timber.e(it) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
