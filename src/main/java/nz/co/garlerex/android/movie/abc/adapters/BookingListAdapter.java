@@ -28,6 +28,7 @@ import nz.co.garlerex.android.movie.abc.adapters.BookingListAdapterUtils.Booking
 import nz.co.garlerex.android.movie.abc.adapters.BookingListAdapterUtils.BookingListLinkedConcessionFiller;
 import nz.co.garlerex.android.movie.abc.adapters.BookingListAdapterUtils.BookingListLinkedConcessionsItem;
 import nz.co.garlerex.android.movie.abc.adapters.BookingListAdapterUtils.BookingListMonthHeaderItem;
+import nz.co.garlerex.android.movie.abc.adapters.BookingListAdapterUtils.BookingListPurchaseItem;
 import nz.co.garlerex.android.movie.abc.adapters.BookingListAdapterUtils.BookingListTicketsItem;
 import nz.co.garlerex.android.movie.abc.adapters.viewholders.ConcessionViewHolder;
 import nz.co.garlerex.android.movie.abc.appservice.IBookingCollectionService;
@@ -171,9 +172,9 @@ public class BookingListAdapter extends VistaAdapter<BookingListItem, RecyclerVi
      * both is shown as a linked concession. A booking matching none of types 1, 6 or 2 is dropped,
      * and an item whose showInSection fails for this section is dropped too.
      */
-    private List<BookingListItem> convertBookingsToListItems(List<Booking> bookings) {
+    private List<BookingListPurchaseItem> convertBookingsToListItems(List<Booking> bookings) {
         Logger.logger.debug("Convert %d bookings to purchase items for display", bookings.size());
-        ArrayList<BookingListItem> listItems = new ArrayList<>();
+        ArrayList<BookingListPurchaseItem> listItems = new ArrayList<>();
 
         for (Booking booking : bookings) {
             if (booking.hasType(1)) {
@@ -319,9 +320,9 @@ public class BookingListAdapter extends VistaAdapter<BookingListItem, RecyclerVi
      */
     private List<BookingListItem> loadPurchasesData(List<Booking> bookings) {
         bookings = changeLostChildBookings(bookings);
-        List<BookingListItem> items = convertBookingsToListItems(bookings);
-        Collections.sort(items, comparatorFactory.getBookingListItemComparator(mSection));
-        items = bookingTransformationService.rearrangeBookingsForLinkedConcessions(items);
+        List<BookingListPurchaseItem> purchases = convertBookingsToListItems(bookings);
+        Collections.sort(purchases, comparatorFactory.getBookingListItemComparator(mSection));
+        List<BookingListItem> items = bookingTransformationService.rearrangeBookingsForLinkedConcessions(purchases);
         return groupItemsByMonth(items);
     }
 
@@ -625,15 +626,10 @@ public class BookingListAdapter extends VistaAdapter<BookingListItem, RecyclerVi
             monthName = v.findViewById(R.id.list_booking_month_header_month);
 
             pointsEarned = v.findViewById(R.id.list_booking_month_header_points_earned);
-            // The label fields are assigned crosswise here. pointsSpentLabel gets the
-            // "earned_label" id and pointsEarnedLabel gets the "spent_label" id. Because each
-            // label is toggled together with its opposite value in
-            // onBindViewHolderMonthHeaderView, a change to one side has to take this pairing into
-            // account.
-            pointsSpentLabel = v.findViewById(R.id.list_booking_month_header_points_earned_label);
+            pointsEarnedLabel = v.findViewById(R.id.list_booking_month_header_points_earned_label);
 
             pointsSpent = v.findViewById(R.id.list_booking_month_header_points_spent_value);
-            pointsEarnedLabel = v.findViewById(R.id.list_booking_month_header_points_spent_label);
+            pointsSpentLabel = v.findViewById(R.id.list_booking_month_header_points_spent_label);
         }
     }
 }
