@@ -5,7 +5,6 @@ import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.appservice.IBookingCollectionService
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.TicketingSettings
-import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository
 import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
@@ -143,25 +142,6 @@ fun findSeatSpecs(booking: Booking): List<BookingRowSpec> {
     val rows = SeatUtils.prepareRowLineMap(seats)
     return rows.keys.map { BookingRowSpec(it, rows[it]) }
 }
-
-/**
- * Friends can be invited to a ticket booking that is not refunded and whose session has not ended,
- * when social sharing is on and an invite link can be made.
- */
-fun Booking.canInvite(uiFlowSettings: UiFlowSettings): Boolean =
-    canShare(uiFlowSettings) && !isPast && !uiFlowSettings.inviteUrl.isNullOrEmpty()
-
-/**
- * A ticket booking that is not refunded can be shared when social sharing is on.
- */
-fun Booking.canShare(uiFlowSettings: UiFlowSettings): Boolean =
-    uiFlowSettings.isSocialSharingEnabled && !hasBeenRefunded && !isConcessionOnly && getSession(null) != null
-
-/**
- * The invite is offered on its own (after a purchase) only while the session is still to start.
- */
-fun Booking.shouldAskForInvite(uiFlowSettings: UiFlowSettings): Boolean =
-    canInvite(uiFlowSettings) && getSession(null)?.showtime?.isAfter(Now.get()) == true
 
 /**
  * Whether the kitchen can be asked to start this booking's food: start-my-order is on, the
