@@ -156,7 +156,7 @@ class BookingConfirmationViewModel @Inject constructor(
             }
             addConcessions(rows, booking, booking.concessionItemsForDelivery, R.string.concession_deliver_items_title)
             if (booking.concessionItemsForPickup.isNotEmpty()) {
-                rows += pickup.get().apply { setup(booking) }
+                addPickup(rows, booking)
             }
             addConcessions(rows, booking, booking.concessionItemsForPickup, R.string.concession_pickup_items_title)
         }
@@ -171,6 +171,20 @@ class BookingConfirmationViewModel @Inject constructor(
             rows += linkedConcession.get().apply { setup(child) }
         }
         return rows
+    }
+
+    /** The pick-up number row, left out (or taken out later) when it hides itself for want of a number. */
+    private fun addPickup(rows: MutableList<Any>, booking: Booking) {
+        val row = pickup.get()
+        var hidden = false
+        row.visibilityChangedEvent.subscribe { visible ->
+            if (!visible) {
+                hidden = true
+                rowModels.remove(row)
+            }
+        }.addTo(loads)
+        row.setup(booking)
+        if (!hidden) rows += row
     }
 
     /** A heading, then one row per item: lines of the same item with the same choices share a row. */
