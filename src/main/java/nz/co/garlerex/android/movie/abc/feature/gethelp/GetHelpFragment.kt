@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import io.reactivex.disposables.CompositeDisposable
@@ -15,11 +14,12 @@ import nz.co.garlerex.android.movie.abc.databinding.FragmentGetHelpBinding
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.models.GetHelpTopic
 import nz.co.garlerex.android.movie.abc.models.toGetHelpTopic
+import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
 
-class GetHelpFragment : Fragment() {
+class GetHelpFragment : VistaContentFragment() {
 
     private var disposables: CompositeDisposable? = null
     /**
