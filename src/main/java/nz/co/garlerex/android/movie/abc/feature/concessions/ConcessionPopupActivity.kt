@@ -67,7 +67,7 @@ class ConcessionPopupActivity : AppCompatActivity(), IOrderTimeOutAction {
         super.onCreate(savedInstanceState)
         // Members must be injected before the settings are read below; the lateinit fields are
         // unset until this call.
-        Injection.injector.injectMembers(this)
+        Injection.getInjector().injectMembers(this)
 
         setOrientationForTranslucentWindow(uiFlowSettings.rotationEnabled)
         // The theme is set before setContentView so the inflated layout picks it up.

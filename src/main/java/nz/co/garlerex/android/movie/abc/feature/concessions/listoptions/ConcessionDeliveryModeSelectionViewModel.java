@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.ViewModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ import unnamed.StringUtils2;
  * booking, delivery without a booking, or counter pickup; exactly one of the three radio items is
  * selected at a time.
  */
-public class ConcessionDeliveryModeSelectionViewModel implements ConcessionDeliveryModeContract.ViewModel
+public class ConcessionDeliveryModeSelectionViewModel extends ViewModel implements ConcessionDeliveryModeContract.ViewModel
 {
     /**
      * Local option ids; the constants 1 and 2 in updateDeliveryOption and setSelectionAfterLoading

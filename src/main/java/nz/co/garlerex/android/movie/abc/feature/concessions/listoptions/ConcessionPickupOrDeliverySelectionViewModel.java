@@ -2,6 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.concessions.listoptions;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,7 @@ import com.google.inject.Inject;
  * Holds the delivery-or-pickup choice for the order and warns about items that can only be picked
  * up or only delivered.
  */
-public class ConcessionPickupOrDeliverySelectionViewModel
+public class ConcessionPickupOrDeliverySelectionViewModel extends ViewModel
 {
     @Inject
     private OrderState orderState;

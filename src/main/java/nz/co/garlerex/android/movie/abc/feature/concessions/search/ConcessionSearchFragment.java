@@ -179,7 +179,7 @@ public class ConcessionSearchFragment extends VistaFragment implements ISearchCa
                 .fail(error -> Logger.e(error));
     }
 
-    public void onSearchResultsLoaded(List<ConcessionSearchResultModel> concessionSearchResultModels) {
+    public void onSearchResultsLoaded(List<ConcessionSearchResult> concessionSearchResultModels) {
         Logger.debug.log("loadSearchResults --> onDone");
         // setAll swaps the whole result list in one go.
         viewModel.searchResultRows.setAll(concessionSearchResultModels);
