@@ -1,6 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketingflow.confirmation
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,9 @@ import io.reactivex.rxkotlin.addTo
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.databinding.OrdersummaryMainLayoutBinding
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
+import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionPopupActivity
+import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ConcessionPagerFragment
+import unnamed.EditRequest
 
 /**
  * The order summary drawer shown before checkout: the OrderSummaryViewController drives it, and
@@ -58,9 +62,18 @@ class OrderSummaryFragment : BottomSheetDialogFragment() {
         controller.currentError.subscribe {
             Toast.makeText(context, R.string.order_summary_error, Toast.LENGTH_LONG).show()
         }.addTo(disposables)
-        // Items are changed on the selection screen behind the drawer, so an edit closes it.
-        controller.editRequest.subscribe { dismissAllowingStateLoss() }.addTo(disposables)
+        // An item is edited in the concession popup (the summary is rebuilt when it returns); a
+        // deal is changed on the selection screen behind the drawer, so that edit closes it.
+        controller.editRequest.subscribe {
+            if (it is EditRequest.Item) ConcessionPopupActivity.startForEditing(it.selection, true, this, ConcessionPagerFragment.REQUEST_CODE_CONCESSION_POPUP)
+            else dismissAllowingStateLoss()
+        }.addTo(disposables)
         controller.initialize(context)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ConcessionPagerFragment.REQUEST_CODE_CONCESSION_POPUP) controller.initialize(context)
     }
 
     override fun onDestroyView() {
