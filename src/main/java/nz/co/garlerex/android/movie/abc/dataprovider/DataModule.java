@@ -8,12 +8,14 @@ import com.google.inject.AbstractModule;
 import com.google.inject.Provides;
 import com.google.inject.Singleton;
 
+import nz.co.garlerex.android.movie.abc.dataprovider.data.BookingDisplayData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.CardWalletData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.CinemaData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.ClubData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.ConcessionData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.CustomerRatingTypeData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.GenreData;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderStateImpl;
@@ -56,6 +58,9 @@ public class DataModule extends AbstractModule {
     @Override
     public void configure() {
         bind(DataProvider.class).in(Singleton.class);
+        // One instance behind both names: the application reads what the navigation controller selects.
+        bind(BookingDisplayData.class).in(Singleton.class);
+        bind(IBookingDisplayData.class).to(BookingDisplayData.class);
         bind(OrderState.class).to(OrderStateImpl.class).in(Singleton.class);
         bind(OrderStateStorage.class).to(OrderStateStorageImpl.class).in(Singleton.class);
         bind(IOrderStateService.class).to(OrderStateService.class).in(Singleton.class);
