@@ -130,11 +130,11 @@ public class ApplicationModule extends AbstractModule {
 
         bind(CinemaFilteringService.class).to(CinemaFilteringServiceImpl.class).in(Singleton.class);
 
-        // Context and ContextWrapper are bound to the application object captured while the module
-        // is configured. The application must therefore be current before the injector is built,
-        // or later injections receive whatever getCurrent returned at that moment.
-        bind(Context.class).toInstance(VistaApplication.Companion.getCurrent());
-        bind(ContextWrapper.class).toInstance(VistaApplication.Companion.getCurrent());
+        // Context and ContextWrapper are the application, through provideVistaApplication: an
+        // instance binding would have Guice inject the application's own fields while the injector
+        // is built, and those need the Context again (a cycle Guice cannot proxy).
+        bind(Context.class).to(VistaApplication.class);
+        bind(ContextWrapper.class).to(VistaApplication.class);
 
         // One provider built from the application's Resources serves all six resource interfaces.
         // Every injection of any of them shares this single instance.
