@@ -33,4 +33,19 @@ object ViewModelUtils {
             ViewModelProviders.of(fragment, object : ViewModelProvider.Factory {
                 override fun <V : ViewModel> create(modelClass: Class<V>): V = creator() as V
             }).get(key, ViewModel::class.java) as T
+
+    /**
+     * The fragment's instance of [modelClass] under [key] (the class name if none), made by the
+     * injector the first time; an instance that is not a ViewModel is kept in a holder.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmOverloads
+    fun <T> findOrInjectViewModel(fragment: Fragment, modelClass: Class<T>, key: String? = null): T {
+        val stored: ViewModel = findOrCreateViewModel(fragment, key ?: modelClass.name) {
+            Injection.getInjector().getInstance(modelClass).let { it as? ViewModel ?: Holder(it) }
+        }
+        return (if (stored is Holder<*>) stored.value else stored) as T
+    }
+
+    private class Holder<T>(val value: T) : ViewModel()
 }
