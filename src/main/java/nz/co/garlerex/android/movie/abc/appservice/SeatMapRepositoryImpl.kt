@@ -20,7 +20,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 import io.reactivex.Single as ApiCall
 import com.google.inject.Inject
 import io.reactivex.internal.operators.single.SingleJust as ResponseWrapper
-import unnamed.SeatCollection
+import com.google.common.collect.ImmutableList as SeatCollection
 
 class SeatMapRepositoryImpl @Inject constructor(
     private val restDataApi: IRestDataApi,
@@ -116,7 +116,7 @@ class SeatMapRepositoryImpl @Inject constructor(
                 val seats = orderState.selectedSeats.selectedSeats ?: SeatCollection.of()
 
 
-                nz.co.garlerex.android.movie.abc.models.SelectedSeats = seats.map { seat ->
+                request.SelectedSeats = seats.map { seat ->
                     SelectedSeatRequestEntity(
                         seat.AreaCategoryCode,
                         seat.AreaNumber.toInt(),

@@ -16,6 +16,7 @@ public class ServicesModule extends AbstractModule {
         bind(IErrorFactory.class).to(ErrorFactory.class).in(Singleton.class);
         bind(InAppMessageService.class).to(InAppMessageServiceImpl.class).in(Singleton.class);
         bind(PromiseManager.class).to(PromiseManagerImpl.class).in(Singleton.class);
+        bind(SeatMapRepository.class).to(SeatMapRepositoryImpl.class).in(Singleton.class);
         bind(VistaClock.class).to(VistaClockImpl.class).in(Singleton.class);
     }
 }
