@@ -9,7 +9,7 @@ public interface FeeService {
     boolean isFeeInclusive();
 
     /**
-     * Builds the fee text shown for a movie and seat count.
+     * Builds the booking fee text for a cinema's fee in cents.
      */
-    CharSequence getFeeMessage(String movieName, long seatCount);
+    CharSequence getFeeMessage(String cinemaId, long feeCents);
 }

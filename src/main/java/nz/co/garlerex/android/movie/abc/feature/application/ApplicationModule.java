@@ -15,6 +15,8 @@ import nz.co.garlerex.android.movie.abc.VistaActivityLifeCycleCallbacks;
 import nz.co.garlerex.android.movie.abc.VistaApplication;
 import nz.co.garlerex.android.movie.abc.appservice.CinemaFilteringService;
 import nz.co.garlerex.android.movie.abc.appservice.CinemaFilteringServiceImpl;
+import nz.co.garlerex.android.movie.abc.appservice.FeeService;
+import nz.co.garlerex.android.movie.abc.appservice.FeeServiceImpl;
 import nz.co.garlerex.android.movie.abc.appservice.GetHelpService;
 import nz.co.garlerex.android.movie.abc.appservice.GetHelpServiceImpl;
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider;
@@ -35,6 +37,8 @@ import nz.co.garlerex.android.movie.abc.feature.featuremanager.FeatureManagerRep
 import nz.co.garlerex.android.movie.abc.feature.featuremanager.FeatureManagerRepositoryImpl;
 import nz.co.garlerex.android.movie.abc.feature.featuremanager.FeatureManagerStorage;
 import nz.co.garlerex.android.movie.abc.feature.featuremanager.FeatureManagerStorageImpl;
+import nz.co.garlerex.android.movie.abc.feature.cinemas.SiteGroupRepository;
+import nz.co.garlerex.android.movie.abc.feature.cinemas.SiteGroupRepositoryImpl;
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpNotificationStorage;
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpNotificationStorageImpl;
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpRepository;
@@ -185,6 +189,7 @@ public class ApplicationModule extends AbstractModule {
         bind(ModalTextEntryRepository.class).to(ModalTextEntryRepositoryImpl.class);
 
         bind(GetHelpService.class).to(GetHelpServiceImpl.class).in(Singleton.class);
+        bind(FeeService.class).to(FeeServiceImpl.class).in(Singleton.class);
 
         bind(GetHelpNotificationStorage.class).to(GetHelpNotificationStorageImpl.class).in(Singleton.class);
         bind(GetHelpRepository.class).to(GetHelpRepositoryImpl.class).in(Singleton.class);
@@ -237,6 +242,7 @@ public class ApplicationModule extends AbstractModule {
 
         bind(DisplayConfigStorage.class).to(DisplayConfigStorageImpl.class).in(Singleton.class);
         bind(DisplayConfigRepository.class).to(DisplayConfigRepositoryImpl.class).in(Singleton.class);
+        bind(SiteGroupRepository.class).to(SiteGroupRepositoryImpl.class).in(Singleton.class);
         bind(DisplayConfigService.class).to(DisplayConfigServiceImpl.class).in(Singleton.class);
 
     }
