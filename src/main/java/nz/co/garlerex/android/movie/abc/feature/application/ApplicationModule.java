@@ -35,6 +35,8 @@ import nz.co.garlerex.android.movie.abc.feature.featuremanager.FeatureManagerRep
 import nz.co.garlerex.android.movie.abc.feature.featuremanager.FeatureManagerRepositoryImpl;
 import nz.co.garlerex.android.movie.abc.feature.featuremanager.FeatureManagerStorage;
 import nz.co.garlerex.android.movie.abc.feature.featuremanager.FeatureManagerStorageImpl;
+import nz.co.garlerex.android.movie.abc.feature.cinemas.SiteGroupRepository;
+import nz.co.garlerex.android.movie.abc.feature.cinemas.SiteGroupRepositoryImpl;
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpNotificationStorage;
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpNotificationStorageImpl;
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpRepository;
@@ -237,6 +239,7 @@ public class ApplicationModule extends AbstractModule {
 
         bind(DisplayConfigStorage.class).to(DisplayConfigStorageImpl.class).in(Singleton.class);
         bind(DisplayConfigRepository.class).to(DisplayConfigRepositoryImpl.class).in(Singleton.class);
+        bind(SiteGroupRepository.class).to(SiteGroupRepositoryImpl.class).in(Singleton.class);
         bind(DisplayConfigService.class).to(DisplayConfigServiceImpl.class).in(Singleton.class);
 
     }
