@@ -26,7 +26,7 @@ import nz.co.garlerex.android.movie.abc.statemachine.Action
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachineActions
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.FilmListDataModel
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.FilmListDecoration
-import nz.co.garlerex.android.movie.abc.utils.FilmUtils
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.toFilmListDataModel
 import unnamed.Logger
 
 /**
@@ -64,7 +64,7 @@ class WizardFilmListComponent : Fragment(), OnFilmItemClickedListener {
         list.adapter = adapter
 
         filmRepository.getFilms(listOf(orderState.cinemaId), true, loyaltyService.isMemberLoggedIn)
-            .map { films -> films.map { it.toDataModel() } }
+            .map { films -> films.map { it.toFilmListDataModel(cdnUrlFactory, stringResources, true) } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Logger.e(it) }, onSuccess = {
                 adapter.setItems(it, null, null)
@@ -88,19 +88,4 @@ class WizardFilmListComponent : Fragment(), OnFilmItemClickedListener {
         orderState.filmId = film.filmId
         stateMachineActions.next(Action.CONTINUE)
     }
-
-    private fun Film.toDataModel() = FilmListDataModel(
-        filmId = id,
-        title = title,
-        imageUrl = cdnUrlFactory.createUrlForFilmImage(id).toString(),
-        runtime = FilmUtils.getRunTimeFormatted(this, stringResources),
-        genre = genreName,
-        rating = averageRating,
-        maxRating = null,
-        censorRating = rating,
-        censorRatingUrl = censorRatingCdnUrl ?: rating?.let { cdnUrlFactory.createUrlForRatingImage(it) },
-        ticketsAvailable = true,
-        openingDate = openingDate,
-        isBookmarked = isBookmarked
-    )
 }

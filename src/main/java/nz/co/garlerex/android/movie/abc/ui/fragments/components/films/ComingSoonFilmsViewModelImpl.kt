@@ -12,7 +12,6 @@ import nz.co.garlerex.android.movie.abc.feature.filter.services.FilteredFilmsSer
 import nz.co.garlerex.android.movie.abc.models.Film
 import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelper
 import nz.co.garlerex.android.movie.abc.ui.utils.FilmCategorizer
-import nz.co.garlerex.android.movie.abc.utils.FilmUtils
 import nz.co.garlerex.android.movie.abc.utils.ResultData
 import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
@@ -54,28 +53,13 @@ class ComingSoonFilmsViewModelImpl @Inject constructor(
             shownFilms = result.data.orEmpty()
                 .filter { isComingSoon(it) && (text.isBlank() || it.title.contains(text.trim(), ignoreCase = true)) }
                 .sortedBy { it.openingDate }
-            shownFilms.map { it.toDataModel() }
+            shownFilms.map { it.toFilmListDataModel(cdnUrlFactory, stringResources, null) }
         }
 
     private fun isComingSoon(film: Film): Boolean = when (filmCategorizer.getFilmListCategory(film)) {
         FilmCategorizer.FilmListCategory.COMING_SOON, FilmCategorizer.FilmListCategory.ADVANCE_SALE -> true
         else -> false
     }
-
-    private fun Film.toDataModel() = FilmListDataModel(
-        filmId = id,
-        title = title,
-        imageUrl = cdnUrlFactory.createUrlForFilmImage(id).toString(),
-        runtime = FilmUtils.getRunTimeFormatted(this, stringResources),
-        genre = genreName,
-        rating = averageRating,
-        maxRating = null,
-        censorRating = rating,
-        censorRatingUrl = censorRatingCdnUrl ?: rating?.let { cdnUrlFactory.createUrlForRatingImage(it) },
-        ticketsAvailable = null,
-        openingDate = openingDate,
-        isBookmarked = isBookmarked
-    )
 
     override fun isEmpty(): Observable<Boolean> = films.map { it.isEmpty() }
 

@@ -17,7 +17,6 @@ import nz.co.garlerex.android.movie.abc.models.Film
 import nz.co.garlerex.android.movie.abc.models.Session
 import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelper
 import nz.co.garlerex.android.movie.abc.ui.utils.FilmCategorizer
-import nz.co.garlerex.android.movie.abc.utils.FilmUtils
 import nz.co.garlerex.android.movie.abc.utils.ResultData
 import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
@@ -83,23 +82,8 @@ class NowShowingFilmsViewModelImpl @Inject constructor(
             shownFilms = result.data.orEmpty()
                 .filter { it.id in ids && filmCategorizer.getFilmListCategory(it) != FilmCategorizer.FilmListCategory.NONE }
                 .filter { text.isBlank() || it.title.contains(text.trim(), ignoreCase = true) }
-            shownFilms.map { it.toDataModel() }
+            shownFilms.map { it.toFilmListDataModel(cdnUrlFactory, stringResources, true) }
         }
-
-    private fun Film.toDataModel() = FilmListDataModel(
-        filmId = id,
-        title = title,
-        imageUrl = cdnUrlFactory.createUrlForFilmImage(id).toString(),
-        runtime = FilmUtils.getRunTimeFormatted(this, stringResources),
-        genre = genreName,
-        rating = averageRating,
-        maxRating = null,
-        censorRating = rating,
-        censorRatingUrl = censorRatingCdnUrl ?: rating?.let { cdnUrlFactory.createUrlForRatingImage(it) },
-        ticketsAvailable = true,
-        openingDate = openingDate,
-        isBookmarked = isBookmarked
-    )
 
     override fun isEmpty(): Observable<Boolean> = films.map { it.isEmpty() }
 
