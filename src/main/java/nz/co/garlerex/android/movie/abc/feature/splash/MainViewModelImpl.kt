@@ -118,7 +118,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
 
     private fun Observable<MainRootDestination>.forceCinemasSelectionProcess(): Observable<MainRootDestination> {
         return this.concatWith(startupCinemaSelectionService.getForcedCinemaSelection()
-                .filter { it }
+                .takeWhile { it }
                 .map {
                     if (it) {
                         MainRootDestination.ForceCinemasSelection
@@ -274,7 +274,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
     }
 
     private fun Observable<MainRootDestination>.pushNotificationCheckProcess(): Observable<MainRootDestination> {
-        val notificationCheck = pushMessageInfoBS.filter { it.get() != null }.map {
+        val notificationCheck = pushMessageInfoBS.takeWhile { it.get() != null }.map {
             val v = it.get() ?: throw IllegalStateException()
             MainRootDestination.LoyaltyMessageDetails(v)
         }
@@ -291,7 +291,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
 
     private fun Observable<MainRootDestination>.territorySelectionCheckProcess(): Observable<MainRootDestination> {
         return this.concatWith(territorySelectionService.territoriesSelection
-                .filter { item -> item.none { it.isSelected } && item.isNotEmpty() }
+                .takeWhile { item -> item.none { it.isSelected } && item.isNotEmpty() }
                 .map { MainRootDestination.TerritorySelection })
     }
 
