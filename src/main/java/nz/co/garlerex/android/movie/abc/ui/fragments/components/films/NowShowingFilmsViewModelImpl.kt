@@ -10,6 +10,7 @@ import io.reactivex.subjects.PublishSubject
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.appservice.CinemaFilteringService
 import nz.co.garlerex.android.movie.abc.appservice.CinemaService
+import nz.co.garlerex.android.movie.abc.appservice.IBusinessCalendar
 import nz.co.garlerex.android.movie.abc.appservice.SessionService
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.filter.services.FilteredFilmsService
@@ -34,7 +35,8 @@ class NowShowingFilmsViewModelImpl @Inject constructor(
     private val cinemaFilteringService: CinemaFilteringService,
     private val filmCategorizer: FilmCategorizer,
     private val cdnUrlFactory: CdnUrlHelper,
-    private val stringResources: StringResources
+    private val stringResources: StringResources,
+    private val businessCalendar: IBusinessCalendar
 ) : ViewModel(), NowShowingFilmsViewModel {
 
     private val day = BehaviorSubject.createDefault(NowShowingFilmsViewModel.TODAY)
@@ -51,7 +53,7 @@ class NowShowingFilmsViewModelImpl @Inject constructor(
     private val filmIdsOfDay: Observable<Set<String>> = Observables.combineLatest(day, results.map { Unit }.take(1)) { d, _ -> d }
         .switchMap { d ->
             val cinemaIds = cinemaFilteringService.getEffectiveCinemaIds()?.toList().orEmpty()
-            sessionService.getSessionsForDateAndCinema(cinemaIds, DateTime(d.date), false)
+            sessionService.getSessionsForDateAndCinema(cinemaIds, businessCalendar.asBusinessDay(DateTime(d.date)), false)
                 .map { sessions: List<Session> -> sessions.mapNotNull { it.filmId }.toSet() }
                 .onErrorReturnItem(emptySet())
                 .toObservable()
