@@ -1,0 +1,42 @@
+package nz.co.garlerex.android.movie.abc.feature.menudrawer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+
+/**
+ * The menu drawer of the main screen: each entry opens its section in the content frame.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuDrawerTest {
+
+    @Test
+    public void eachEntryOpensItsSection() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = activity.findViewById(R.id.lv_menu_drawer_center);
+        List<String> shown = new ArrayList<>();
+        for (int row = 0; row < menu.getAdapter().getCount(); row++) {
+            menu.getAdapter().getView(row, null, menu).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.add(activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame).getClass().getSimpleName());
+        }
+        assertEquals(Arrays.asList("HomePageFragment", "FilmContentFragment", "CinemaContentFragment",
+                "CinemaForFoodWizardContentFragment", "LoyaltyMemberContentFragment", "LoyaltyMessageContentFragment",
+                "CardWalletFragment"), shown);
+    }
+}
