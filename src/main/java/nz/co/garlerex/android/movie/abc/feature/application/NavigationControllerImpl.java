@@ -1,19 +1,20 @@
 package nz.co.garlerex.android.movie.abc.feature.application;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.braintreepayments.api.dropin.DropInResult;
 import com.google.inject.Inject;
@@ -29,7 +30,7 @@ import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.MainFlow;
-import nz.co.garlerex.android.movie.abc.feature.feedback.FeedbackActivity;
+import nz.co.garlerex.android.movie.abc.feature.feedback.FeedbackPromptDialogFragment;
 import nz.co.garlerex.android.movie.abc.feature.filter.FilterActivity;
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivity;
@@ -40,6 +41,7 @@ import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySel
 import nz.co.garlerex.android.movie.abc.feature.payments.braintree.BraintreeToken;
 import nz.co.garlerex.android.movie.abc.feature.payments.qantas.models.QantasPointsParams;
 import nz.co.garlerex.android.movie.abc.feature.payments.webpayment.WebPaymentActivity;
+import nz.co.garlerex.android.movie.abc.feature.ratings.RatingActivity;
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.TrackingSource;
 import nz.co.garlerex.android.movie.abc.feature.seatswap.SeatSwapActivity;
 import nz.co.garlerex.android.movie.abc.feature.splash.LandingService;
@@ -54,6 +56,7 @@ import nz.co.garlerex.android.movie.abc.ui.activities.DestinationWebPageActivity
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.WebPageActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.VistaContentFragmentFactory;
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InvitationDialogFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.PurchasesContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
@@ -302,7 +305,7 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showFeedback() {
-        FeedbackActivity.Companion.launchFeedbackActivity(currentActivity());
+        new FeedbackPromptDialogFragment().show(((FragmentActivity) currentActivity()).getSupportFragmentManager(), FeedbackPromptDialogFragment.TAG);
     }
 
     @Override
@@ -321,7 +324,7 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showMovieRatingPage(String uri) {
-        WebPageActivity.open(currentActivity(), uri, true);
+        RatingActivity.Companion.launch(currentActivity(), null, uri);
     }
 
     /**
@@ -330,7 +333,7 @@ public class NavigationControllerImpl implements NavigationController {
     @Override
     public void showExperienceRatingPage(String feedbackUri, ActivityCallback callback) {
         activityCallback = callback;
-        WebPageActivity.open(currentActivity(), feedbackUri, true);
+        RatingActivity.Companion.launch(currentActivity(), feedbackUri, null);
     }
 
     @Override
@@ -410,11 +413,13 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showInvitationPopup(@NonNull String dialogueText, @Nullable Activity activity) {
+        // The caller hands the booking's id, which the invitation dialog reads as "bookingId".
         Activity host = activity != null ? activity : currentActivity();
-        new AlertDialog.Builder(host)
-                .setMessage(dialogueText)
-                .setPositiveButton(R.string.general_ok, null)
-                .show();
+        Bundle args = new Bundle();
+        args.putString("bookingId", dialogueText);
+        InvitationDialogFragment dialog = new InvitationDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(((FragmentActivity) host).getSupportFragmentManager(), InvitationDialogFragment.TAG);
     }
 
     // ----- scanned links

@@ -23,6 +23,9 @@ class FeedbackActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding: ActivityFeedbackBinding = DataBindingUtil.setContentView(this, R.layout.activity_feedback)
         val viewModel = Injection.getInjector().getInstance(FeedbackViewModel::class.java)
+        // The subject spinner's real entries start at position 2 (the model reads its index so):
+        // a prompt and a blank row come first.
+        viewModel.feedbackOptionEntries.addAll(0, listOf(getString(R.string.feedback_form_option_prompt), ""))
         binding.viewModel = viewModel
         val navigator = FeedbackNavigatorImpl(this)
         disposables.add(viewModel.submitSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe { navigator.showSuccessfulScreen() })

@@ -59,7 +59,9 @@ class BookingConfirmationButtonBarViewModel @Inject constructor(
         }
         if (booking.isPast && ratingDataService.isExperienceRatingFeatureEnabledForBooking(booking) &&
                 !ratingDataService.haveExperienceRatingForBooking(booking)) {
-            addButton(ButtonType.RATE_VISIT) { navigationController.showFeedback() }
+            addButton(ButtonType.RATE_VISIT) {
+                navigationController.showExperienceRatingPage(booking.vistaBookingId) { refreshRequiredEvent.onNext(booking.vistaBookingId ?: "") }
+            }
         }
         addButton(ButtonType.GET_HELP) { watch(navigationController.showGetHelp(booking), booking) }
         // Whether the kitchen can be asked is only known once the collection status is read.
