@@ -1,0 +1,72 @@
+package nz.co.garlerex.android.movie.abc.ui.fragments.components.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository;
+import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
+import nz.co.garlerex.android.movie.abc.models.Booking;
+import nz.co.garlerex.android.movie.abc.models.Cinema;
+import nz.co.garlerex.android.movie.abc.models.Film;
+import nz.co.garlerex.android.movie.abc.models.Session;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+
+/** After a purchase the booking screen offers to invite a friend: a dialog about the booked film. */
+@RunWith(RobolectricTestRunner.class)
+public class InvitationDialogTest {
+
+    /** Each launch builds its own injector (and bus); the one a launch before left is dropped. */
+    @Before
+    @After
+    public void dropInjector() throws Exception {
+        java.lang.reflect.Field injector = Injection.class.getDeclaredField("sInjector");
+        injector.setAccessible(true);
+        injector.set(null, null);
+    }
+
+    @Test
+    public void theInvitationNamesTheBookedFilmAndClosesOnDismiss() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Session session = new Session();
+        session.setFilm(new Film("HO00000101", "The Long Night"));
+        Booking booking = new Booking();
+        booking.vistaBookingId = "B7";
+        booking.cinema = new Cinema();
+        booking.sessions = Collections.singletonList(session);
+        Injection.getInjector().getInstance(BookingsRepository.class).storeBooking(booking);
+
+        Injection.getInjector().getInstance(NavigationController.class).showInvitationPopup("B7", main);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        InvitationDialogFragment dialog = (InvitationDialogFragment) main.getSupportFragmentManager().findFragmentByTag(InvitationDialogFragment.TAG);
+        assertEquals(main.getString(R.string.booking_info_invite_message, "The Long Night"),
+                ((TextView) dialog.getView().findViewById(R.id.message)).getText().toString());
+        dialog.getView().findViewById(R.id.close_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(InvitationDialogFragment.TAG));
+    }
+}
