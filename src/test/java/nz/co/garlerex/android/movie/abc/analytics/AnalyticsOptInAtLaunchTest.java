@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +26,15 @@ import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.analytics.optin.AnalyticsOptInService;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.dialog.AlertDialogFragment;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 
 /** The first launch asks whether analytics may be sent, on the splash; the answer is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsOptInAtLaunchTest {
+
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
 
     /** Each launch builds its own injector (and bus); the one a launch before left is dropped. */
     @Before

@@ -10,12 +10,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /**
@@ -24,10 +26,17 @@ import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MenuDrawerTest {
 
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
+
     @Test
-    public void eachEntryOpensItsSection() {
+    public void eachEntryOpensItsSection() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The launch steps end by showing their landing section; the entries are tried after it.
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) == null; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ListView menu = activity.findViewById(R.id.lv_menu_drawer_center);
         List<String> shown = new ArrayList<>();
         for (int row = 0; row < menu.getAdapter().getCount(); row++) {

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +29,15 @@ import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.models.Session;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /** Rating a visit opens the rating form for the booking; with no member logged in it closes, and the opener hears it. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingFormTest {
+
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
 
     /** Each launch builds its own injector (and bus); the one a launch before left is dropped. */
     @Before

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
 
 /**
  * The start: the application that the manifest names runs the launch steps behind the splash and
@@ -20,6 +22,9 @@ import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
 
     @Test
     public void splashLeadsToTheMainScreen() throws Exception {

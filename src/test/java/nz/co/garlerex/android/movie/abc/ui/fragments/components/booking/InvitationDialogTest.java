@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +28,15 @@ import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.models.Session;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /** After a purchase the booking screen offers to invite a friend: a dialog about the booked film. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationDialogTest {
+
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
 
     /** Each launch builds its own injector (and bus); the one a launch before left is dropped. */
     @Before
