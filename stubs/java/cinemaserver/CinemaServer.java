@@ -638,6 +638,8 @@ public final class CinemaServer {
                 for (Map.Entry<String, JsonElement> e : lower(in.getAsJsonObject("LoyaltyMember")).entrySet())
                     if (!e.getValue().isJsonNull() && !e.getKey().equals("memberId") && !e.getKey().equals("balanceList")) member.add(e.getKey(), e.getValue());
                 return obj("Result", 0);
+            case "/items":
+                return obj("Result", 0, "TicketTypeList", new JsonArray(), "DiscountList", new JsonArray(), "ConcessionList", new JsonArray(), "AdvanceBookingList", new JsonArray());
             case "/messages":
                 return obj("Result", 0, "MessageList", member.get("messages"));
             case "/messages/markasread":
