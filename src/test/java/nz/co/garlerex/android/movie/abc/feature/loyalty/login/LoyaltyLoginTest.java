@@ -1,0 +1,90 @@
+package nz.co.garlerex.android.movie.abc.feature.loyalty.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import java.net.Socket;
+import java.util.function.BooleanSupplier;
+
+import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Logging in from the loyalty screen: the login page opens over the main screen, signs the member
+ * in against the cinema server (the stand-in on the app's host) and closes with a success result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyLoginTest {
+
+    private CinemaServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void memberSignsInAndTheLoginPageCloses() throws Exception {
+        startServerUnlessRunning();
+        // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class, nextActivity()).setup();
+
+        Injection.getInjector().getInstance(NavigationController.class).showLogin();
+        Intent login = nextActivity();
+        assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup().get();
+        waitFor(() -> page.findViewById(R.id.login_button) != null);
+        ((EditText) page.findViewById(R.id.username_edit_text)).setText("ana");
+        ((EditText) page.findViewById(R.id.password_edit_text)).setText("popcorn1");
+        page.findViewById(R.id.login_button).performClick();
+
+        waitFor(page::isFinishing);
+        assertEquals(LoyaltyLoginActivity.LOGIN_SUCCESS_RESULT_CODE, shadowOf(page).getResultCode());
+        LoyaltyService loyalty = Injection.getInjector().getInstance(LoyaltyService.class);
+        assertTrue(loyalty.isMemberLoggedIn());
+        assertEquals("Ana", loyalty.getLoyaltyMember().firstName);
+    }
+
+    private void startServerUnlessRunning() throws Exception {
+        try (Socket ignored = new Socket("127.0.0.1", 8080)) {
+            return;
+        } catch (Exception notRunning) {
+            server = new CinemaServer(8080, "stubs/cinemaserver.json");
+            server.start();
+        }
+    }
+
+    private static Intent nextActivity() throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
