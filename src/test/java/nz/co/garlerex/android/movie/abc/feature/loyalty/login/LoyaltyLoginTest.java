@@ -22,6 +22,8 @@ import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,18 @@ public class LoyaltyLoginTest {
     @After
     public void stop() {
         if (server != null) server.stop();
+    }
+
+    /**
+     * The injector is static and outlives one test's application; another test that started the
+     * application leaves its bus holding that application. Each start gets a fresh one.
+     */
+    @BeforeClass
+    @AfterClass
+    public static void forgetTheInjector() throws Exception {
+        java.lang.reflect.Field injector = Injection.class.getDeclaredField("sInjector");
+        injector.setAccessible(true);
+        injector.set(null, null);
     }
 
     @Test
