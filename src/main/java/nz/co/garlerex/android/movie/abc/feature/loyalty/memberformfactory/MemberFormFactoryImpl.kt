@@ -12,6 +12,9 @@ import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.forminputelem
 import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.forminputelements.StringEntryFormElement
 import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.validation.ValidationRule
 import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.validation.ValidationState
+import nz.co.garlerex.android.movie.abc.feature.loyalty.signup.settings.MemberFieldDisplayFlags
+import nz.co.garlerex.android.movie.abc.feature.loyalty.signup.settings.MemberFieldRequiredFlags
+import nz.co.garlerex.android.movie.abc.feature.loyalty.signup.settings.MemberFieldUpdatableFlags
 import nz.co.garlerex.android.movie.abc.feature.socialsignon.model.DefaultLoyaltyFormFields
 import nz.co.garlerex.android.movie.abc.models.Cinema
 import unnamed.Club
@@ -28,17 +31,22 @@ class MemberFormFactoryImpl @Inject constructor(private val strings: StringResou
     /** Display, required and updatable flags of one member field, with its value. */
     private class Spec(val type: String, val display: Boolean?, val required: Boolean?, val updatable: Boolean?, val value: Any?)
 
+    private val display = MemberFieldDisplayFlags()
+    private val required = MemberFieldRequiredFlags()
+    private val updatable = MemberFieldUpdatableFlags()
+
+    /** A flag the settings leave out takes the app's default from the Member*Flags. */
     private fun specs(s: LoyaltyMemberFieldSettings, values: Map<String, Any?>): List<Spec> = listOf(
-        Spec(FormField.FIRST_NAME, s.firstNameDisplay, s.firstNameRequired, s.firstNameUpdatable, values[FormField.FIRST_NAME]),
-        Spec(FormField.LAST_NAME, s.lastNameDisplay, s.lastNameRequired, s.lastNameUpdatable, values[FormField.LAST_NAME]),
-        Spec(FormField.USERNAME, s.userNameDisplay, s.userNameRequired, s.userNameUpdatable, values[FormField.USERNAME]),
-        Spec(FormField.EMAIL, s.emailDisplay, s.emailRequired, s.emailUpdatable, values[FormField.EMAIL]),
-        Spec(FormField.MOBILE_PHONE, s.mobileNumberDisplay, s.mobileNumberRequired, s.mobileNumberUpdatable, values[FormField.MOBILE_PHONE]),
-        Spec(FormField.HOME_PHONE, s.homeNumberDisplay, s.homeNumberRequired, s.homeNumberUpdatable, values[FormField.HOME_PHONE]),
-        Spec(FormField.ADDRESS, s.addressDisplay, s.addressRequired, s.addressUpdatable, values[FormField.ADDRESS]),
-        Spec(FormField.BIRTHDAY, s.birthdayDisplay, s.birthdayRequired, s.birthdayUpdatable, values[FormField.BIRTHDAY]),
-        Spec(FormField.GENDER, s.genderDisplay, s.genderRequired, s.genderUpdatable, values[FormField.GENDER]),
-        Spec(FormField.PREFERRED_SITE, s.preferredCinemaDisplay, s.preferredCinemaRequired, s.preferredCinemaUpdatable, values[FormField.PREFERRED_SITE])
+        Spec(FormField.FIRST_NAME, s.firstNameDisplay ?: display.firstName(), s.firstNameRequired ?: required.firstName(), s.firstNameUpdatable ?: updatable.firstName(), values[FormField.FIRST_NAME]),
+        Spec(FormField.LAST_NAME, s.lastNameDisplay ?: display.lastName(), s.lastNameRequired ?: required.lastName(), s.lastNameUpdatable ?: updatable.lastName(), values[FormField.LAST_NAME]),
+        Spec(FormField.USERNAME, s.userNameDisplay ?: display.userName(), s.userNameRequired ?: required.userName(), s.userNameUpdatable ?: updatable.userName(), values[FormField.USERNAME]),
+        Spec(FormField.EMAIL, s.emailDisplay ?: display.email(), s.emailRequired ?: required.email(), s.emailUpdatable ?: updatable.email(), values[FormField.EMAIL]),
+        Spec(FormField.MOBILE_PHONE, s.mobileNumberDisplay ?: display.mobileNumber(), s.mobileNumberRequired ?: required.mobileNumber(), s.mobileNumberUpdatable ?: updatable.mobileNumber(), values[FormField.MOBILE_PHONE]),
+        Spec(FormField.HOME_PHONE, s.homeNumberDisplay ?: display.homeNumber(), s.homeNumberRequired ?: required.homeNumber(), s.homeNumberUpdatable ?: updatable.homeNumber(), values[FormField.HOME_PHONE]),
+        Spec(FormField.ADDRESS, s.addressDisplay ?: display.address(), s.addressRequired ?: required.address(), s.addressUpdatable ?: updatable.address(), values[FormField.ADDRESS]),
+        Spec(FormField.BIRTHDAY, s.birthdayDisplay ?: display.birthday(), s.birthdayRequired ?: required.birthday(), s.birthdayUpdatable ?: updatable.birthday(), values[FormField.BIRTHDAY]),
+        Spec(FormField.GENDER, s.genderDisplay ?: display.gender(), s.genderRequired ?: required.gender(), s.genderUpdatable ?: updatable.gender(), values[FormField.GENDER]),
+        Spec(FormField.PREFERRED_SITE, s.preferredCinemaDisplay ?: display.preferredCinema(), s.preferredCinemaRequired ?: required.preferredCinema(), s.preferredCinemaUpdatable ?: updatable.preferredCinema(), values[FormField.PREFERRED_SITE])
     )
 
     override fun buildFormElementsForMemberUpdates(config: LoyaltyMemberFieldSettings,

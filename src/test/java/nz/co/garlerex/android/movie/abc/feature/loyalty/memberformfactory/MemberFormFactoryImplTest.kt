@@ -38,7 +38,9 @@ class MemberFormFactoryImplTest {
         val factory = MemberFormFactoryImpl(strings)
 
         val oneClub = factory.buildFormElementsForSignUp(settings, listOf(club("1")), emptyList(), null, false)
-        assertEquals(listOf(FormField.FIRST_NAME, FormField.EMAIL, FormField.PASSWORD), oneClub.map { it.formField.type })
+        // Fields the settings leave out are shown as the app's defaults say (all but the hidden mobile number).
+        assertEquals(listOf(FormField.FIRST_NAME, FormField.LAST_NAME, FormField.USERNAME, FormField.EMAIL, FormField.PASSWORD,
+            FormField.HOME_PHONE, FormField.ADDRESS, FormField.BIRTHDAY, FormField.GENDER, FormField.PREFERRED_SITE), oneClub.map { it.formField.type })
 
         val twoClubs = factory.buildFormElementsForSignUp(settings, listOf(club("1"), club("2")), emptyList(), null, false)
         assertEquals(FormField.CLUB, twoClubs.last().formField.type)
