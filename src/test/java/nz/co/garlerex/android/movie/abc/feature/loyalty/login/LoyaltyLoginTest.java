@@ -16,14 +16,14 @@ import java.util.function.BooleanSupplier;
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +37,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyLoginTest {
 
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
+
     private CinemaServer server;
 
     @After
     public void stop() {
         if (server != null) server.stop();
-    }
-
-    /**
-     * The injector is static and outlives one test's application; another test that started the
-     * application leaves its bus holding that application. Each start gets a fresh one.
-     */
-    @BeforeClass
-    @AfterClass
-    public static void forgetTheInjector() throws Exception {
-        java.lang.reflect.Field injector = Injection.class.getDeclaredField("sInjector");
-        injector.setAccessible(true);
-        injector.set(null, null);
     }
 
     @Test
