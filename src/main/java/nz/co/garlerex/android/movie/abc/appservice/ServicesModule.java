@@ -13,6 +13,7 @@ public class ServicesModule extends AbstractModule {
         bind(BookingService.class).to(BookingServiceImpl.class).in(Singleton.class);
         bind(IBookingCollectionService.class).to(BookingCollectionService.class).in(Singleton.class);
         bind(IBookingManipulationService.class).to(BookingManipulationService.class).in(Singleton.class);
+        bind(IBookingTransformationService.class).to(BookingTransformationService.class).in(Singleton.class);
         bind(CinemaService.class).to(DefaultCinemaService.class).in(Singleton.class);
         bind(FeeService.class).to(FeeServiceImpl.class).in(Singleton.class);
         bind(IBusinessCalendar.class).to(BusinessCalendar.class).in(Singleton.class);

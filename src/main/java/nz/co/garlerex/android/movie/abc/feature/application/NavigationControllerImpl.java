@@ -41,6 +41,7 @@ import nz.co.garlerex.android.movie.abc.feature.payments.braintree.BraintreeToke
 import nz.co.garlerex.android.movie.abc.feature.payments.qantas.models.QantasPointsParams;
 import nz.co.garlerex.android.movie.abc.feature.payments.webpayment.WebPaymentActivity;
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.TrackingSource;
+import nz.co.garlerex.android.movie.abc.feature.refund.RefundActivity;
 import nz.co.garlerex.android.movie.abc.feature.seatswap.SeatSwapActivity;
 import nz.co.garlerex.android.movie.abc.feature.splash.LandingService;
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.customer.EditCustomerDetailActivity;
@@ -480,7 +481,10 @@ public class NavigationControllerImpl implements NavigationController {
     @NonNull
     @Override
     public Completable showRefund(Booking booking) {
-        return Completable.error(missingScreen("refund"));
+        return Completable.fromAction(() -> {
+            Activity activity = currentActivity();
+            activity.startActivity(RefundActivity.getLaunchIntent(activity, booking));
+        });
     }
 
     @NonNull

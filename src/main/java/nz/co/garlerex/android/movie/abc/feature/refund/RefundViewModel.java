@@ -5,6 +5,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableList;
 
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IPaymentOptionViewModel;
+import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.observables.ObservableField;
 
 /**
@@ -46,6 +47,9 @@ public interface RefundViewModel extends Observable {
 
     @Bindable
     int getFormState();
+
+    /** Fills the form from the booking to refund. */
+    void setup(Booking booking);
 
     void refund();
 }
