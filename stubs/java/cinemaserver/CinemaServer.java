@@ -59,6 +59,8 @@ public final class CinemaServer {
     private final Map<String, String> bookingOwner = new HashMap<>();
     /** Feedback, help requests, ratings, message replies and member activity, as received. */
     private final Map<String, List<JsonObject>> records = new HashMap<>();
+    /** The last pickup number handed out for a booking marked collected. */
+    private int pickups;
     private Matcher path;
 
     public CinemaServer(int port, String dataFile) throws IOException {
@@ -540,7 +542,7 @@ public final class CinemaServer {
         for (JsonObject b : bookings)
             if (string(b, "bookingNumber").equals(bookingNumber) && string(b, "cinemaId").equals(cinemaId) && !b.has("collectedDate")) {
                 b.addProperty("collectedDate", iso(now()));
-                return obj("Result", 0);
+                return obj("Result", 0, "PickupNumber", String.valueOf(++pickups));
             }
         return obj("Result", 1, "ErrorDescription", "No uncollected booking " + bookingNumber + " at cinema " + cinemaId);
     }
