@@ -28,6 +28,7 @@ import nz.co.garlerex.android.movie.abc.MenuOption;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.MainFlow;
 import nz.co.garlerex.android.movie.abc.feature.feedback.FeedbackActivity;
 import nz.co.garlerex.android.movie.abc.feature.filter.FilterActivity;
@@ -49,7 +50,9 @@ import nz.co.garlerex.android.movie.abc.interfaces.IOrderTimeOutAction;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Customer;
 import nz.co.garlerex.android.movie.abc.models.FilterPageType;
+import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.statemachine.State;
+import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType;
 import nz.co.garlerex.android.movie.abc.ui.activities.DestinationWebPageActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.WebPageActivity;
@@ -75,6 +78,8 @@ public class NavigationControllerImpl implements NavigationController {
     private final LandingService landingService;
     private final BehaviorSubject<Type> currentSection = BehaviorSubject.createDefault(Type.HOME);
 
+    @Inject
+    private OrderState orderState;
     @Nullable
     private MainActivity mainActivity;
     @Nullable
@@ -492,7 +497,7 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showTicketingWizardWithFilmId(String filmId, boolean actFromQuickTransaction) {
-        throw missingScreen("purchase flow");
+        showTicketingWizard(filmId, StateMachineFlowType.CinemaSelection);
     }
 
     @Override
@@ -502,17 +507,17 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showTicketingWizardWithFilmIdFromHomepage(String filmId, boolean checkCache) {
-        throw missingScreen("purchase flow");
+        showTicketingWizard(filmId, StateMachineFlowType.RecommendedFilms);
     }
 
     @Override
     public void showTicketingWizardWithFilmIdFromWatchList(String filmId, boolean checkCache) {
-        throw missingScreen("purchase flow");
+        showTicketingWizard(filmId, StateMachineFlowType.WatchList);
     }
 
     @Override
     public void showTicketSelection() {
-        throw missingScreen("purchase flow");
+        PurchaseFlowActivity.launch(currentActivity(), StateMachineFlowType.WatchNow);
     }
 
     @Override
@@ -531,6 +536,14 @@ public class NavigationControllerImpl implements NavigationController {
     }
 
     // ----- helpers
+
+    /**
+     * The purchase flow for the given film, from its cinemas and sessions.
+     */
+    private void showTicketingWizard(String filmId, StateMachineFlowType flowType) {
+        orderState.setFilmId(filmId);
+        PurchaseFlowActivity.launch(currentActivity(), flowType);
+    }
 
     private void showSection(MenuOption option, Type section, String action) {
         if (mainActivity == null) {
