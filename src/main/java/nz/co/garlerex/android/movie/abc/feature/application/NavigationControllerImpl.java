@@ -136,12 +136,12 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showMovieList() {
-        showSection(MenuOption.Films, Type.MOVIES, MainActivity.ACTION_SHOW_MOVIES);
+        showPurchaseFlow(StateMachineFlowType.FilmsFirst, Type.MOVIES, MainActivity.ACTION_SHOW_MOVIES);
     }
 
     @Override
     public void showCinemaList() {
-        showSection(MenuOption.Cinemas, Type.CINEMAS, MainActivity.ACTION_SHOW_CINEMAS);
+        showPurchaseFlow(StateMachineFlowType.CinemasFirst, Type.CINEMAS, MainActivity.ACTION_SHOW_CINEMAS);
     }
 
     @Override
@@ -551,6 +551,19 @@ public class NavigationControllerImpl implements NavigationController {
             return;
         }
         mainActivity.showFragment(new VistaContentFragmentFactory().getFragment(option), option.toString());
+        setCurrentSection(section);
+    }
+
+    /**
+     * The film and cinema lists are the first states of their purchase flows, shown over the main
+     * screen by the purchase flow's host.
+     */
+    private void showPurchaseFlow(StateMachineFlowType flowType, Type section, String action) {
+        if (mainActivity == null) {
+            startMainActivity(action);
+            return;
+        }
+        PurchaseFlowActivity.launch(mainActivity, flowType);
         setCurrentSection(section);
     }
 

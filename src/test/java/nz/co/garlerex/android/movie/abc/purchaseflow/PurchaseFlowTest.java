@@ -1,0 +1,142 @@
+package nz.co.garlerex.android.movie.abc.purchaseflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.models.Cinema;
+import nz.co.garlerex.android.movie.abc.statemachine.Action;
+import nz.co.garlerex.android.movie.abc.statemachine.IStateMachineActions;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.WizardCinemaListComponent;
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.WizardFilmListComponent;
+import nz.co.garlerex.android.movie.abc.ui.fragments.content.CinemaContentFragment;
+import nz.co.garlerex.android.movie.abc.ui.fragments.content.FilmContentFragment;
+import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardCinemaFirstFragment;
+import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardFilmFirstFragment;
+
+/**
+ * The purchase flow from the main screen: its film and cinema lists open in the flow's host, and
+ * each step shows the next state's screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseFlowTest {
+
+    /** Shown activities; each is closed after the test, so the next test's screens register anew. */
+    private final List<ActivityController<?>> shown = new ArrayList<>();
+
+    /**
+     * Each test's application gets an injector of its own, as a new process would: the injector is
+     * static, and its singletons hold the application they were made for.
+     */
+    @BeforeClass
+    public static void freshInjector() throws Exception {
+        Field injector = Injection.class.getDeclaredField("sInjector");
+        injector.setAccessible(true);
+        injector.set(null, null);
+    }
+
+    @After
+    public void closeScreens() throws Exception {
+        for (ActivityController<?> controller : shown) {
+            controller.pause().stop().destroy();
+        }
+        freshInjector();
+    }
+
+    private <T extends Activity> T show(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        shown.add(controller);
+        return controller.get();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The flow that the main screen (or the navigation call after it) starts, shown. */
+    private PurchaseFlowActivity startedFlow() throws InterruptedException {
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PurchaseFlowActivity.class.getName(), next.getComponent().getClassName());
+        PurchaseFlowActivity flow = show(PurchaseFlowActivity.class, next);
+        idle();
+        return flow;
+    }
+
+    private static Fragment shown(PurchaseFlowActivity flow) {
+        return flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content);
+    }
+
+    @Test
+    public void filmListLeadsToItsCinemasAndSessions() throws Exception {
+        show(MainActivity.class, null);
+        PurchaseFlowActivity flow = startedFlow();
+        assertTrue(shown(flow) instanceof FilmContentFragment);
+
+        // What a tap on a film does once the order holds the film.
+        Injection.getInjector().getInstance(IStateMachineActions.class).next(Action.CONTINUE);
+        idle();
+
+        Fragment sessions = shown(flow);
+        assertTrue(sessions instanceof WizardFilmFirstFragment);
+        assertTrue(sessions.getChildFragmentManager().getFragments().get(0) instanceof WizardCinemaListComponent);
+    }
+
+    @Test
+    public void cinemaListLeadsToItsFilmsAndSessions() throws Exception {
+        show(MainActivity.class, null);
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Injection.getInjector().getInstance(NavigationController.class).showCinemaList();
+        PurchaseFlowActivity flow = startedFlow();
+        CinemaContentFragment cinemas = (CinemaContentFragment) shown(flow);
+
+        // A cinema as the server gives it (with its operators); the tap on it in the list.
+        Cinema cinema = new Gson().fromJson("{\"cinemaOperators\":[]}", Cinema.class);
+        cinema.setId("0001");
+        cinemas.onCinemaSelected(cinema);
+        idle();
+
+        Fragment sessions = shown(flow);
+        assertTrue(sessions instanceof WizardCinemaFirstFragment);
+        assertTrue(sessions.getChildFragmentManager().getFragments().get(0) instanceof WizardFilmListComponent);
+    }
+
+    @Test
+    public void backFromTheFirstStepClosesTheFlow() throws Exception {
+        show(MainActivity.class, null);
+        PurchaseFlowActivity flow = startedFlow();
+
+        flow.onBackPressed();
+
+        assertTrue(flow.isFinishing());
+    }
+}
