@@ -28,6 +28,7 @@ import java.util.List;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.statemachine.Action;
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachineActions;
@@ -128,6 +129,17 @@ public class PurchaseFlowTest {
         Fragment sessions = shown(flow);
         assertTrue(sessions instanceof WizardCinemaFirstFragment);
         assertTrue(sessions.getChildFragmentManager().getFragments().get(0) instanceof WizardFilmListComponent);
+    }
+
+    @Test
+    public void watchNowSessionOpensItsTicketList() throws Exception {
+        show(MainActivity.class, null);
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Injection.getInjector().getInstance(NavigationController.class).showTicketSelection();
+        PurchaseFlowActivity flow = startedFlow();
+
+        assertTrue(shown(flow) instanceof WizardTicketListFragment);
     }
 
     @Test
