@@ -29,6 +29,7 @@ import nz.co.garlerex.android.movie.abc.MenuOption;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.MainFlow;
 import nz.co.garlerex.android.movie.abc.feature.feedback.FeedbackPromptDialogFragment;
 import nz.co.garlerex.android.movie.abc.feature.filter.FilterActivity;
@@ -52,7 +53,9 @@ import nz.co.garlerex.android.movie.abc.interfaces.IOrderTimeOutAction;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Customer;
 import nz.co.garlerex.android.movie.abc.models.FilterPageType;
+import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.statemachine.State;
+import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType;
 import nz.co.garlerex.android.movie.abc.ui.activities.DestinationWebPageActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.WebPageActivity;
@@ -79,6 +82,8 @@ public class NavigationControllerImpl implements NavigationController {
     private final LandingService landingService;
     private final BehaviorSubject<Type> currentSection = BehaviorSubject.createDefault(Type.HOME);
 
+    @Inject
+    private OrderState orderState;
     @Nullable
     private MainActivity mainActivity;
     @Nullable
@@ -135,12 +140,12 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showMovieList() {
-        showSection(MenuOption.Films, Type.MOVIES, MainActivity.ACTION_SHOW_MOVIES);
+        showPurchaseFlow(StateMachineFlowType.FilmsFirst, Type.MOVIES, MainActivity.ACTION_SHOW_MOVIES);
     }
 
     @Override
     public void showCinemaList() {
-        showSection(MenuOption.Cinemas, Type.CINEMAS, MainActivity.ACTION_SHOW_CINEMAS);
+        showPurchaseFlow(StateMachineFlowType.CinemasFirst, Type.CINEMAS, MainActivity.ACTION_SHOW_CINEMAS);
     }
 
     @Override
@@ -501,7 +506,7 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showTicketingWizardWithFilmId(String filmId, boolean actFromQuickTransaction) {
-        throw missingScreen("purchase flow");
+        showTicketingWizard(filmId, StateMachineFlowType.CinemaSelection);
     }
 
     @Override
@@ -511,17 +516,17 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showTicketingWizardWithFilmIdFromHomepage(String filmId, boolean checkCache) {
-        throw missingScreen("purchase flow");
+        showTicketingWizard(filmId, StateMachineFlowType.RecommendedFilms);
     }
 
     @Override
     public void showTicketingWizardWithFilmIdFromWatchList(String filmId, boolean checkCache) {
-        throw missingScreen("purchase flow");
+        showTicketingWizard(filmId, StateMachineFlowType.WatchList);
     }
 
     @Override
     public void showTicketSelection() {
-        throw missingScreen("purchase flow");
+        PurchaseFlowActivity.launch(currentActivity(), StateMachineFlowType.WatchNow);
     }
 
     @Override
@@ -541,12 +546,33 @@ public class NavigationControllerImpl implements NavigationController {
 
     // ----- helpers
 
+    /**
+     * The purchase flow for the given film, from its cinemas and sessions.
+     */
+    private void showTicketingWizard(String filmId, StateMachineFlowType flowType) {
+        orderState.setFilmId(filmId);
+        PurchaseFlowActivity.launch(currentActivity(), flowType);
+    }
+
     private void showSection(MenuOption option, Type section, String action) {
         if (mainActivity == null) {
             startMainActivity(action);
             return;
         }
         mainActivity.showFragment(new VistaContentFragmentFactory().getFragment(option), option.toString());
+        setCurrentSection(section);
+    }
+
+    /**
+     * The film and cinema lists are the first states of their purchase flows, shown over the main
+     * screen by the purchase flow's host.
+     */
+    private void showPurchaseFlow(StateMachineFlowType flowType, Type section, String action) {
+        if (mainActivity == null) {
+            startMainActivity(action);
+            return;
+        }
+        PurchaseFlowActivity.launch(mainActivity, flowType);
         setCurrentSection(section);
     }
 
