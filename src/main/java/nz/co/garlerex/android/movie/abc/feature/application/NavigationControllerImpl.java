@@ -59,6 +59,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.content.PurchasesContentFra
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.WebFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.dialog.BarcodeDialogFragment;
+import nz.co.garlerex.android.movie.abc.utils.RxActivityResult;
 import unnamed.AppAuthRequest;
 import unnamed.AppAuthResponse;
 import unnamed.PaymentCard;
@@ -69,6 +70,8 @@ import unnamed.PaymentCard;
  * action and shows the section itself. Other screens are activities started from the current one.
  */
 public class NavigationControllerImpl implements NavigationController {
+
+    private static final int WEB_PAYMENT_REQUEST_CODE = 906;
 
     private final IContextProvider contextProvider;
     private final IBookingDisplayData bookingDisplayData;
@@ -462,7 +465,14 @@ public class NavigationControllerImpl implements NavigationController {
     @NonNull
     @Override
     public Single<WebPaymentActivity.Result> showWebPayment(String url, Boolean addressRequired) {
-        return Single.error(missingScreen("web payment"));
+        // The page's result comes back through the current activity's onActivityResult.
+        return Single.defer(() -> {
+            Activity activity = currentActivity();
+            Single<WebPaymentActivity.Result> result = RxActivityResult.INSTANCE.resultFor(WEB_PAYMENT_REQUEST_CODE)
+                    .map(it -> WebPaymentActivity.Companion.resultOf(it.getResultCode(), it.getData()));
+            activity.startActivityForResult(WebPaymentActivity.Companion.createIntent(activity, url, addressRequired), WEB_PAYMENT_REQUEST_CODE);
+            return result;
+        });
     }
 
     @NonNull
