@@ -45,6 +45,7 @@ import nz.co.garlerex.android.movie.abc.feature.seatswap.SeatSwapActivity;
 import nz.co.garlerex.android.movie.abc.feature.splash.LandingService;
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.customer.EditCustomerDetailActivity;
 import nz.co.garlerex.android.movie.abc.feature.utils.input.ModalTextEntryModel;
+import nz.co.garlerex.android.movie.abc.feature.utils.input.TextEntryActivity;
 import nz.co.garlerex.android.movie.abc.interfaces.IOrderTimeOutAction;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Customer;
@@ -72,6 +73,7 @@ import unnamed.PaymentCard;
 public class NavigationControllerImpl implements NavigationController {
 
     private static final int WEB_PAYMENT_REQUEST_CODE = 906;
+    private static final int TEXT_ENTRY_REQUEST_CODE = 907;
 
     private final IContextProvider contextProvider;
     private final IBookingDisplayData bookingDisplayData;
@@ -478,7 +480,15 @@ public class NavigationControllerImpl implements NavigationController {
     @NonNull
     @Override
     public Single<String> showTextEntry(ModalTextEntryModel model) {
-        return Single.error(missingScreen("text entry"));
+        // Leaving the entry with back keeps the text as it was.
+        return Single.defer(() -> {
+            Activity activity = currentActivity();
+            Single<String> result = RxActivityResult.INSTANCE.resultFor(TEXT_ENTRY_REQUEST_CODE)
+                    .map(it -> it.getResultCode() == Activity.RESULT_OK ? it.getData().getStringExtra(TextEntryActivity.EXTRA_TEXT)
+                            : model.getInitialInputString() != null ? model.getInitialInputString() : "");
+            activity.startActivityForResult(TextEntryActivity.Companion.createIntent(activity, model), TEXT_ENTRY_REQUEST_CODE);
+            return result;
+        });
     }
 
     @NonNull
