@@ -49,6 +49,7 @@ import nz.co.garlerex.android.movie.abc.feature.seatswap.SeatSwapActivity;
 import nz.co.garlerex.android.movie.abc.feature.splash.LandingService;
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.customer.EditCustomerDetailActivity;
 import nz.co.garlerex.android.movie.abc.feature.utils.input.ModalTextEntryModel;
+import nz.co.garlerex.android.movie.abc.feature.utils.input.TextEntryActivity;
 import nz.co.garlerex.android.movie.abc.interfaces.IOrderTimeOutAction;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Customer;
@@ -66,6 +67,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.content.PurchasesContentFra
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.WebFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.dialog.BarcodeDialogFragment;
+import nz.co.garlerex.android.movie.abc.utils.RxActivityResult;
 import unnamed.AppAuthRequest;
 import unnamed.AppAuthResponse;
 import unnamed.PaymentCard;
@@ -76,6 +78,9 @@ import unnamed.PaymentCard;
  * action and shows the section itself. Other screens are activities started from the current one.
  */
 public class NavigationControllerImpl implements NavigationController {
+
+    private static final int WEB_PAYMENT_REQUEST_CODE = 906;
+    private static final int TEXT_ENTRY_REQUEST_CODE = 907;
 
     private final IContextProvider contextProvider;
     private final IBookingDisplayData bookingDisplayData;
@@ -473,13 +478,28 @@ public class NavigationControllerImpl implements NavigationController {
     @NonNull
     @Override
     public Single<WebPaymentActivity.Result> showWebPayment(String url, Boolean addressRequired) {
-        return Single.error(missingScreen("web payment"));
+        // The page's result comes back through the current activity's onActivityResult.
+        return Single.defer(() -> {
+            Activity activity = currentActivity();
+            Single<WebPaymentActivity.Result> result = RxActivityResult.INSTANCE.resultFor(WEB_PAYMENT_REQUEST_CODE)
+                    .map(it -> WebPaymentActivity.Companion.resultOf(it.getResultCode(), it.getData()));
+            activity.startActivityForResult(WebPaymentActivity.Companion.createIntent(activity, url, addressRequired), WEB_PAYMENT_REQUEST_CODE);
+            return result;
+        });
     }
 
     @NonNull
     @Override
     public Single<String> showTextEntry(ModalTextEntryModel model) {
-        return Single.error(missingScreen("text entry"));
+        // Leaving the entry with back keeps the text as it was.
+        return Single.defer(() -> {
+            Activity activity = currentActivity();
+            Single<String> result = RxActivityResult.INSTANCE.resultFor(TEXT_ENTRY_REQUEST_CODE)
+                    .map(it -> it.getResultCode() == Activity.RESULT_OK ? it.getData().getStringExtra(TextEntryActivity.EXTRA_TEXT)
+                            : model.getInitialInputString() != null ? model.getInitialInputString() : "");
+            activity.startActivityForResult(TextEntryActivity.Companion.createIntent(activity, model), TEXT_ENTRY_REQUEST_CODE);
+            return result;
+        });
     }
 
     @NonNull
