@@ -28,6 +28,8 @@ import java.util.List;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.feature.concessions.CinemaForFoodWizardContentFragment;
+import nz.co.garlerex.android.movie.abc.feature.concessions.listoptions.ConcessionDeliveryModeSelectionFragment;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.statemachine.Action;
@@ -140,6 +142,22 @@ public class PurchaseFlowTest {
         PurchaseFlowActivity flow = startedFlow();
 
         assertTrue(shown(flow) instanceof WizardTicketListFragment);
+    }
+
+    @Test
+    public void foodCinemaLeadsToItsFoodAndDrink() throws Exception {
+        show(MainActivity.class, null);
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Injection.getInjector().getInstance(NavigationController.class).showFoodWizard();
+        PurchaseFlowActivity flow = startedFlow();
+
+        ((CinemaForFoodWizardContentFragment) shown(flow))
+                .onCinemaSelected(new Gson().fromJson("{\"cinemaOperators\":[]}", Cinema.class));
+        idle();
+
+        // The cinema offers delivery or pickup: the food flow asks how to get the order first.
+        assertTrue(shown(flow) instanceof ConcessionDeliveryModeSelectionFragment);
     }
 
     @Test

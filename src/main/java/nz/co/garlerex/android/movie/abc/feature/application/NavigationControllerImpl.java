@@ -146,7 +146,7 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showFoodWizard() {
-        showSection(MenuOption.FoodAndDrink, Type.FOOD, MainActivity.ACTION_SHOW_FOOD_AND_DRINK);
+        showPurchaseFlow(StateMachineFlowType.FoodAndDrink, Type.FOOD, MainActivity.ACTION_SHOW_FOOD_AND_DRINK);
     }
 
     @Override
@@ -555,7 +555,7 @@ public class NavigationControllerImpl implements NavigationController {
     }
 
     /**
-     * The film and cinema lists are the first states of their purchase flows, shown over the main
+     * The film, cinema and food cinema lists are the first states of their purchase flows, shown over the main
      * screen by the purchase flow's host.
      */
     private void showPurchaseFlow(StateMachineFlowType flowType, Type section, String action) {
