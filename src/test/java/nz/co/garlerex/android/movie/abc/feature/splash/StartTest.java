@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.eventbus.BusInterface;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /**
@@ -20,6 +23,12 @@ import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** The injector outlives this test's application: its bus lets go of it for the next test's. */
+    @After
+    public void releaseApplication() {
+        Injection.getInjector().getInstance(BusInterface.class).unregister(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void splashLeadsToTheMainScreen() throws Exception {
