@@ -13,8 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +33,6 @@ public class AnalyticsOptInAtLaunchTest {
 
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
-
-    /** Each launch builds its own injector (and bus); the one a launch before left is dropped. */
-    @Before
-    @After
-    public void dropInjector() throws Exception {
-        java.lang.reflect.Field injector = Injection.class.getDeclaredField("sInjector");
-        injector.setAccessible(true);
-        injector.set(null, null);
-    }
 
     @Test
     public void theFirstLaunchAsksAndKeepsTheAnswer() throws Exception {

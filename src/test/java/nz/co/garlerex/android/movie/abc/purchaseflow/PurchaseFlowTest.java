@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.concessions.CinemaForFoodWizardContentFragment;
@@ -50,25 +50,16 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardFilmFirstFragm
 public class PurchaseFlowTest {
 
     /** Shown activities; each is closed after the test, so the next test's screens register anew. */
-    private final List<ActivityController<?>> shown = new ArrayList<>();
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
 
-    /**
-     * Each test's application gets an injector of its own, as a new process would: the injector is
-     * static, and its singletons hold the application they were made for.
-     */
-    @BeforeClass
-    public static void freshInjector() throws Exception {
-        Field injector = Injection.class.getDeclaredField("sInjector");
-        injector.setAccessible(true);
-        injector.set(null, null);
-    }
+    private final List<ActivityController<?>> shown = new ArrayList<>();
 
     @After
     public void closeScreens() throws Exception {
         for (ActivityController<?> controller : shown) {
             controller.pause().stop().destroy();
         }
-        freshInjector();
     }
 
     private <T extends Activity> T show(Class<T> type, Intent intent) {

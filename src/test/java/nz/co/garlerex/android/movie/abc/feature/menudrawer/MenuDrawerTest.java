@@ -3,6 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.menudrawer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -21,7 +22,7 @@ import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /**
- * The menu drawer of the main screen: each entry opens its section in the content frame.
+ * The menu drawer of the main screen: each entry opens its section.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuDrawerTest {
@@ -34,7 +35,7 @@ public class MenuDrawerTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The launch steps end by showing their landing section; the entries are tried after it.
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
-                && activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) == null; Thread.sleep(50)) {
+                && shadowOf(activity.getApplication()).getNextStartedActivity() == null; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         ListView menu = activity.findViewById(R.id.lv_menu_drawer_center);
@@ -42,10 +43,13 @@ public class MenuDrawerTest {
         for (int row = 0; row < menu.getAdapter().getCount(); row++) {
             menu.getAdapter().getView(row, null, menu).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            shown.add(activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame).getClass().getSimpleName());
+            Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+            shown.add(started != null ? started.getComponent().getShortClassName().replaceAll(".*\\.", "")
+                    : activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame).getClass().getSimpleName());
         }
-        assertEquals(Arrays.asList("HomePageFragment", "FilmContentFragment", "CinemaContentFragment",
-                "CinemaForFoodWizardContentFragment", "LoyaltyMemberContentFragment", "LoyaltyMessageContentFragment",
+        // Films, cinemas and food are the first steps of a purchase, shown in its flow.
+        assertEquals(Arrays.asList("HomePageFragment", "PurchaseFlowActivity", "PurchaseFlowActivity",
+                "PurchaseFlowActivity", "LoyaltyMemberContentFragment", "LoyaltyMessageContentFragment",
                 "CardWalletFragment"), shown);
     }
 }

@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +36,6 @@ public class RatingFormTest {
 
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
-
-    /** Each launch builds its own injector (and bus); the one a launch before left is dropped. */
-    @Before
-    @After
-    public void dropInjector() throws Exception {
-        java.lang.reflect.Field injector = Injection.class.getDeclaredField("sInjector");
-        injector.setAccessible(true);
-        injector.set(null, null);
-    }
 
     @Test
     public void theVisitsFormOpensForTheBookingAndClosesWithoutAMember() throws Exception {

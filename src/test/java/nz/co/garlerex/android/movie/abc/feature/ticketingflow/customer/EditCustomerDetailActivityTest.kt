@@ -4,27 +4,25 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
 import nz.co.garlerex.android.movie.abc.R
-import nz.co.garlerex.android.movie.abc.eventbus.BusInterface
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.service.payment.ICustomerService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
+import nz.co.garlerex.android.movie.abc.FreshInjector
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The customer's details entered for the order: kept only once the form is valid. */
 @RunWith(RobolectricTestRunner::class)
 class EditCustomerDetailActivityTest {
 
-    /** The injector outlives this test's application: its bus lets go of it for the next test's. */
-    @After
-    fun releaseApplication() = Injection.getInjector().getInstance(BusInterface::class.java).unregister(RuntimeEnvironment.getApplication())
+    @get:Rule
+    val freshInjector = FreshInjector()
 
     @Test
     fun detailsAreStoredAndTheScreenClosesOnceTheFormIsValid() {

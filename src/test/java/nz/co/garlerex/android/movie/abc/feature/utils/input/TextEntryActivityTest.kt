@@ -5,27 +5,24 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import java.lang.reflect.Proxy
 import nz.co.garlerex.android.movie.abc.R
-import nz.co.garlerex.android.movie.abc.eventbus.BusInterface
-import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationControllerImpl
 import nz.co.garlerex.android.movie.abc.utils.RxActivityResult
 import org.junit.Assert.assertEquals
-import org.junit.After
+import nz.co.garlerex.android.movie.abc.FreshInjector
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A text asked for through the navigation controller: typed full screen, handed back on done. */
 @RunWith(RobolectricTestRunner::class)
 class TextEntryActivityTest {
 
-    /** The injector outlives this test's application: its bus lets go of it for the next test's. */
-    @After
-    fun releaseApplication() = Injection.getInjector().getInstance(BusInterface::class.java).unregister(RuntimeEnvironment.getApplication())
+    @get:Rule
+    val freshInjector = FreshInjector()
 
     @Test
     fun theTypedTextIsHandedBackTrimmedOnDone() {

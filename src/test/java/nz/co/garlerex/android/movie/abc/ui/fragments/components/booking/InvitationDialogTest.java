@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +35,6 @@ public class InvitationDialogTest {
 
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
-
-    /** Each launch builds its own injector (and bus); the one a launch before left is dropped. */
-    @Before
-    @After
-    public void dropInjector() throws Exception {
-        java.lang.reflect.Field injector = Injection.class.getDeclaredField("sInjector");
-        injector.setAccessible(true);
-        injector.set(null, null);
-    }
 
     @Test
     public void theInvitationNamesTheBookedFilmAndClosesOnDismiss() throws Exception {
