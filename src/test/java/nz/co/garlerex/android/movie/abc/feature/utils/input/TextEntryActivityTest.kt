@@ -1,6 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.utils.input
 
 import android.app.Activity
+import android.app.Application
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import java.lang.reflect.Proxy
@@ -15,10 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** A text asked for through the navigation controller: typed full screen, handed back on done. */
+// A plain application: the app's own launch would finish the screen shown when it lands.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TextEntryActivityTest {
 
     @get:Rule
