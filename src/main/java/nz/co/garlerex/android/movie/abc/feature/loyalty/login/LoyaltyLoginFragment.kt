@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProviders
 import com.google.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -41,9 +39,7 @@ class LoyaltyLoginFragment : VistaContentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Injection.getInjector().injectMembers(this)
-        @Suppress("UNCHECKED_CAST")
-        viewModel = ViewModelProviders.of(this, ViewModelUtils.viewModelFactory)
-            .get(LoyaltyLoginViewModel::class.java as Class<ViewModel>) as LoyaltyLoginViewModel
+        viewModel = ViewModelUtils.findOrInjectViewModel(this, LoyaltyLoginViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

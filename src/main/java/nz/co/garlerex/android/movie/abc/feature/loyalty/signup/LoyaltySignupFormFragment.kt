@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,9 +39,7 @@ class LoyaltySignupFormFragment : VistaContentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Injection.getInjector().injectMembers(this)
-        @Suppress("UNCHECKED_CAST")
-        viewModel = ViewModelProviders.of(this, ViewModelUtils.viewModelFactory)
-            .get(LoyaltySignupFormViewModel::class.java as Class<ViewModel>) as LoyaltySignupFormViewModel
+        viewModel = ViewModelUtils.findOrInjectViewModel(this, LoyaltySignupFormViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProviders
 import com.google.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -39,9 +37,7 @@ class SocialSignOnLoyaltyNotFoundDialog : AppCompatDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Injection.getInjector().injectMembers(this)
-        @Suppress("UNCHECKED_CAST")
-        viewModel = ViewModelProviders.of(this, ViewModelUtils.viewModelFactory)
-            .get(SocialSignOnLoyaltyNotFoundViewModel::class.java as Class<ViewModel>) as SocialSignOnLoyaltyNotFoundViewModel
+        viewModel = ViewModelUtils.findOrInjectViewModel(this, SocialSignOnLoyaltyNotFoundViewModel::class.java)
         // Closing goes through the view model, which refuses while a sign-up is running.
         isCancelable = false
     }
