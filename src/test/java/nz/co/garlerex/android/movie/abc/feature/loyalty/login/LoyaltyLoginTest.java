@@ -2,16 +2,16 @@ package nz.co.garlerex.android.movie.abc.feature.loyalty.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
-import java.net.Socket;
-import java.util.function.BooleanSupplier;
 
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.R;
@@ -49,7 +49,7 @@ public class LoyaltyLoginTest {
 
     @Test
     public void memberSignsInAndTheLoginPageCloses() throws Exception {
-        startServerUnlessRunning();
+        server = startServerUnlessRunning();
         // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -69,27 +69,5 @@ public class LoyaltyLoginTest {
         LoyaltyService loyalty = Injection.getInjector().getInstance(LoyaltyService.class);
         assertTrue(loyalty.isMemberLoggedIn());
         assertEquals("Ana", loyalty.getLoyaltyMember().firstName);
-    }
-
-    private void startServerUnlessRunning() throws Exception {
-        try (Socket ignored = new Socket("127.0.0.1", 8080)) {
-            return;
-        } catch (Exception notRunning) {
-            server = new CinemaServer(8080, "stubs/cinemaserver.json");
-            server.start();
-        }
-    }
-
-    private static Intent nextActivity() throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,0 +1,46 @@
+package nz.co.garlerex.android.movie.abc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.net.Socket;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import cinemaserver.CinemaServer;
+
+/** Shared steps of the tests that run the whole application against the cinema server stand-in. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in on the app's host unless one answers there; returns it, to stop after the test, or null. */
+    public static CinemaServer startServerUnlessRunning() throws Exception {
+        try (Socket ignored = new Socket("127.0.0.1", 8080)) {
+            return null;
+        } catch (Exception notRunning) {
+            CinemaServer server = new CinemaServer(8080, "stubs/cinemaserver.json");
+            server.start();
+            return server;
+        }
+    }
+
+    /** The next activity the application starts, once it has started one. */
+    public static Intent nextActivity() throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
