@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.ratings;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,11 +41,7 @@ public class RatingFormTest {
     @Test
     public void theVisitsFormOpensForTheBookingAndClosesWithoutAMember() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = nextActivity();
         Robolectric.buildActivity(MainActivity.class, next).setup();
         Session session = new Session();
         session.setFilm(new Film("HO00000101", "The Long Night"));

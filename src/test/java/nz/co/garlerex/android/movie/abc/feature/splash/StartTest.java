@@ -1,17 +1,15 @@
 package nz.co.garlerex.android.movie.abc.feature.splash;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
@@ -29,11 +27,7 @@ public class StartTest {
     @Test
     public void splashLeadsToTheMainScreen() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = nextActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

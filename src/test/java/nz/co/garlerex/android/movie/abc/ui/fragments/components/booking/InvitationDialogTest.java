@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.ui.fragments.components.booking;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
@@ -39,11 +39,7 @@ public class InvitationDialogTest {
     @Test
     public void theInvitationNamesTheBookedFilmAndClosesOnDismiss() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = nextActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Session session = new Session();
         session.setFilm(new Film("HO00000101", "The Long Night"));
