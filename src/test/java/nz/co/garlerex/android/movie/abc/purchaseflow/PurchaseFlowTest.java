@@ -26,6 +26,7 @@ import java.util.List;
 
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.concessions.CinemaForFoodWizardContentFragment;
@@ -37,8 +38,10 @@ import nz.co.garlerex.android.movie.abc.statemachine.IStateMachineActions;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.WizardCinemaListComponent;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.WizardFilmListComponent;
+import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.CinemaContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.FilmContentFragment;
+import nz.co.garlerex.android.movie.abc.ui.fragments.content.PurchasesContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardCinemaFirstFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardFilmFirstFragment;
 
@@ -149,6 +152,23 @@ public class PurchaseFlowTest {
 
         // The cinema offers delivery or pickup: the food flow asks how to get the order first.
         assertTrue(shown(flow) instanceof ConcessionDeliveryModeSelectionFragment);
+    }
+
+    @Test
+    public void purchasesLeadToTheTappedBookingsDetails() throws Exception {
+        show(MainActivity.class, null);
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Injection.getInjector().getInstance(NavigationController.class).showPurchases(false);
+        PurchaseFlowActivity flow = startedFlow();
+        assertTrue(shown(flow) instanceof PurchasesContentFragment);
+
+        // What a tap on a booking row does.
+        Injection.getInjector().getInstance(IBookingDisplayData.class).setSelectedBookingId("B7");
+        Injection.getInjector().getInstance(IStateMachineActions.class).next(Action.CONTINUE);
+        idle();
+
+        assertTrue(shown(flow) instanceof BookingInfoContentFragment);
     }
 
     @Test

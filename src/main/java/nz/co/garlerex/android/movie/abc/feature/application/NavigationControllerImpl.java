@@ -63,7 +63,6 @@ import nz.co.garlerex.android.movie.abc.ui.activities.WebPageActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.VistaContentFragmentFactory;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InvitationDialogFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment;
-import nz.co.garlerex.android.movie.abc.ui.fragments.content.PurchasesContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.WebFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.dialog.BarcodeDialogFragment;
@@ -173,7 +172,7 @@ public class NavigationControllerImpl implements NavigationController {
         if (mainActivity == null) {
             startMainActivity(MainActivity.ACTION_SHOW_PAST_PURCHASES);
         } else {
-            mainActivity.showFragmentEnableBack(PurchasesContentFragment.newInstance(), MenuOption.Purchases.toString());
+            PurchaseFlowActivity.launch(mainActivity, StateMachineFlowType.Purchases);
         }
     }
 
