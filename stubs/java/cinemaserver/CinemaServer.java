@@ -144,7 +144,8 @@ public final class CinemaServer {
         if (at(call, "GET ~/api/mobile/v[12]/payment-methods")) return filter(list("paymentMethods"), soldAt(one(q, "cinemaId")));
         if (at(call, "GET ~/api/mobile/v[12]/messages")) return filter(list("inAppMessages"), m -> now().isAfter(time(m, "effectiveFrom")) && now().isBefore(time(m, "effectiveTo")));
         if (at(call, "GET ~/api/mobile/v[12]/features")) return features();
-        if (at(call, "GET ~/api/mobile/v[12]/app-launch-data")) return obj("cinemas", cinemas(), "siteGroups", data.getAsJsonObject("odata").get("SiteGroups"), "settings", data.get("settings"));
+        if (at(call, "GET ~/api/mobile/v[12]/app-launch-data")) return obj("cinemas", cinemas(), "siteGroups", data.getAsJsonObject("odata").get("SiteGroups"), "settings", data.get("settings"),
+                "bookingTipsConfiguration", data.get("bookingTipsConfiguration"));
         if (at(call, "GET ~/api/mobile/v[12]/bookings")) return bookingsOf(one(q, "userSessionId"), one(q, "maxResults"));
         if (at(call, "GET ~/api/mobile/v[12]/bookings/{}")) return booking(g(1));
         if (at(call, "POST ~/api/mobile/v[12]/cinemas/{}/bookings/{}/refund")) return refund(g(1), g(2));

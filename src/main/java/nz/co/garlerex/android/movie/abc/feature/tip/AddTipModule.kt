@@ -9,5 +9,6 @@ class AddTipModule : AbstractModule() {
         bind(TipsConfigurationsRepository::class.java).to(TipsConfigurationsRepositoryImpl::class.java).`in`(Singleton::class.java)
         bind(AddTipRepository::class.java).to(AddTipRepositoryImpl::class.java)
         bind(AddTipService::class.java).to(AddTipServiceImpl::class.java)
+        bind(AddTipViewModel::class.java).to(AddTipViewModelImpl::class.java)
     }
 }

@@ -16,7 +16,7 @@ interface AddTipViewModel {
     fun selectOption(index: Int)
     fun setTipCustomAmount(amount: Double)
     /**
-     * Percent is in hundredths, so 1500 means 15%.
+     * Percent is whole, as the tip options and the custom amount give it: 15 means 15%.
      */
     fun setTipCustomPercent(percent: Long)
     fun submit()
