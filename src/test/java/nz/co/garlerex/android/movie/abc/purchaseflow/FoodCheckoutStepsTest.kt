@@ -1,6 +1,7 @@
 package nz.co.garlerex.android.movie.abc.purchaseflow
 
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import cinemaserver.CinemaServer
 import com.google.android.material.chip.Chip
@@ -114,6 +115,24 @@ class FoodCheckoutStepsTest {
 
         waitFor { shown(flow) is CustomerDetailFragment }
         assertEquals(400L, orderState.tipInCents)
+    }
+
+    @Test
+    fun customPercentSetsTheTipAndShowsItsAmount() {
+        val flow = flowWithFoodOrder(State.FILM_LIST, State.CONCESSION_GRID)
+        stateMachine.next(Action.CONTINUE)
+        waitFor { (shown(flow) as? AddTipFragment)?.view?.findViewById<Chip>(R.id.tip_option_2_chip)?.isChecked == true }
+        val view = shown(flow)!!.requireView()
+
+        view.findViewById<View>(R.id.customAmountButton).performClick()
+        val percent = view.findViewById<EditText>(R.id.tipCustomPercentEditText)
+        waitFor { percent.text.toString() == "15" }
+        percent.requestFocus()
+        percent.setText("25")
+
+        // a whole percent of the 20.00 food
+        waitFor { view.findViewById<EditText>(R.id.tipCustomAmountEditText).text.toString() == "5.00" }
+        assertEquals(500L, orderState.tipInCents)
     }
 
     @Test
