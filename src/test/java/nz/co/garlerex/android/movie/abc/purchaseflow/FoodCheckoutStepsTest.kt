@@ -118,7 +118,7 @@ class FoodCheckoutStepsTest {
     }
 
     @Test
-    fun customPercentSetsTheTipAndShowsItsAmount() {
+    fun customPercentSetsTheTipAndBackReturnsToTheDefault() {
         val flow = flowWithFoodOrder(State.FILM_LIST, State.CONCESSION_GRID)
         stateMachine.next(Action.CONTINUE)
         waitFor { (shown(flow) as? AddTipFragment)?.view?.findViewById<Chip>(R.id.tip_option_2_chip)?.isChecked == true }
@@ -133,6 +133,11 @@ class FoodCheckoutStepsTest {
         // a whole percent of the 20.00 food
         waitFor { view.findViewById<EditText>(R.id.tipCustomAmountEditText).text.toString() == "5.00" }
         assertEquals(500L, orderState.tipInCents)
+
+        // back first leaves the custom fields for the cinema's default, on the same step
+        flow.onBackPressed()
+        waitFor { view.findViewById<Chip>(R.id.tip_option_2_chip).isChecked }
+        assertTrue(shown(flow) is AddTipFragment)
     }
 
     @Test

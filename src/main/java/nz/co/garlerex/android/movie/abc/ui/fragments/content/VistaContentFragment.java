@@ -13,7 +13,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.VistaFragment;
  * fragment_content_container, into which a subclass puts its child fragment; the hosting activity
  * offers each back press to its content fragment first.
  */
-public class VistaContentFragment extends VistaFragment
+public class VistaContentFragment extends VistaFragment implements IBackNavigationFragment
 {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
