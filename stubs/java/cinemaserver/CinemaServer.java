@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -109,7 +110,8 @@ public final class CinemaServer {
             JsonElement answer = route(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath(),
                     query(exchange.getRequestURI().getRawQuery()), in.isJsonObject() ? in.getAsJsonObject() : new JsonObject(),
                     exchange.getRequestHeaders().getFirst("loyaltySessionToken"));
-            out = answer == null ? "" : answer.toString();
+            out = answer == null ? "" : answer.isJsonPrimitive() ? answer.getAsString() : answer.toString();
+            if (answer != null && answer.isJsonPrimitive()) exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
         } catch (Fail f) {
             status = f.status;
             out = f.body.toString();
@@ -118,7 +120,7 @@ public final class CinemaServer {
             out = fail(400, 1, String.valueOf(e)).body.toString();
         }
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
@@ -148,7 +150,8 @@ public final class CinemaServer {
         if (at(call, "GET ~/api/mobile/v[12]/bookings")) return bookingsOf(one(q, "userSessionId"), one(q, "maxResults"));
         if (at(call, "GET ~/api/mobile/v[12]/bookings/{}")) return booking(g(1));
         if (at(call, "POST ~/api/mobile/v[12]/cinemas/{}/bookings/{}/refund")) return refund(g(1), g(2));
-        if (at(call, "POST ~/api/mobile/v[12]/orders/{}/pay")) return pay(g(1), in.getAsJsonObject("paymentRequest"), token);
+        if (at(call, "POST ~/api/mobile/v[12]/orders/{}/pay"))
+            return pay(g(1), in.get("paymentRequest") instanceof JsonObject ? in.getAsJsonObject("paymentRequest") : new JsonObject(), token);
         if (at(call, "POST ~/api/mobile/v[12]/loyalty/authenticate")) return authenticate(in, token);
         if (at(call, "GET ~/api/mobile/v[12]/feedback")) return feedbackAvailable();
         if (at(call, "POST ~/api/mobile/v[12]/feedback")) return record("feedback", in);
@@ -169,6 +172,8 @@ public final class CinemaServer {
         if (at(call, "GET ~/RESTData.svc/cinemas/{}/sessions/{}/seat-plan")) return seatPlan(g(1), g(2), one(q, "userSessionId"));
         if (at(call, "GET ~/RESTData.svc/cinemas/{}/sessions/{}/tickets")) return pascal(ticketsFor(g(1), g(2), one(q, "salesChannelFilter")));
         if (at(call, "POST ~/RESTTicketing.svc/order/setselectedseats")) return selectSeats(in);
+        if (at(call, "POST ~/RESTTicketing.svc/order/startexternalpayment")) return startExternalPayment(in);
+        if (at(call, "GET ~/payment-page/{}")) return paymentPage(g(1));
         if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); return obj("Result", 0); }
         if (at(call, "POST ~/RESTBooking.svc/booking/markcollected")) return markCollected(string(in, "CinemaId"), string(in, "BookingNumber"));
         // RESTLoyalty.svc (v1: PascalCase names)
@@ -414,6 +419,7 @@ public final class CinemaServer {
         if (request.has("paymentInfo") && request.get("paymentInfo").isJsonObject()) payments.add(request.getAsJsonObject("paymentInfo"));
         if (request.has("paymentInfoCollection") && request.get("paymentInfoCollection").isJsonArray())
             for (JsonElement e : request.getAsJsonArray("paymentInfoCollection")) payments.add(e.getAsJsonObject());
+        if (payments.isEmpty() && order.has("externalPayment")) payments.add(order.getAsJsonObject("externalPayment"));
         long paid = 0, total = total(order);
         for (JsonObject p : payments) if ("P".equals(string(p, "paymentStatus"))) paid += num(p, "paymentValueCents");
         boolean unpaid = request.has("unpaidBooking") && request.get("unpaidBooking").getAsBoolean();
@@ -450,6 +456,30 @@ public final class CinemaServer {
         bookings.add(b);
         orders.remove(userSessionId);
         return obj("booking", b, "loyaltyMember", member == null ? null : memberV2(member), "passCollection", new JsonArray());
+    }
+
+    /**
+     * A payment on the payment provider's page: the order records it, unpaid, and the answer sends
+     * the customer to the page. Completing the order without other payments counts it only once
+     * settleExternalPayment has marked it paid.
+     */
+    private JsonObject startExternalPayment(JsonObject in) {
+        String userSessionId = string(in, "UserSessionId");
+        JsonObject info = in.getAsJsonObject("ExternalPaymentInfo");
+        order(userSessionId).add("externalPayment", obj("paymentValueCents", total(order(userSessionId)), "cardType", info.get("PaymentMethod"),
+                "paymentTenderCategory", "EXTERNAL", "returnUrl", info.get("ReturnUrl")));
+        return obj("Result", 0, "PaymentRedirectUrl", "http://127.0.0.1:" + port() + ROOT + "/payment-page/" + userSessionId);
+    }
+
+    /** The provider's page: it takes no payment, and its link hands the customer back to the app. */
+    private JsonElement paymentPage(String userSessionId) {
+        String back = string(order(userSessionId).getAsJsonObject("externalPayment"), "returnUrl");
+        return new JsonPrimitive("<html><body><p>No payment is taken here.</p><a href=\"" + back + "?status=unpaid\">Back to the app</a></body></html>");
+    }
+
+    /** What only a test may do: the provider reports the order's external payment as paid. */
+    public synchronized void settleExternalPayment(String userSessionId) {
+        order(userSessionId).getAsJsonObject("externalPayment").addProperty("paymentStatus", "P");
     }
 
     private void cancel(String userSessionId) {

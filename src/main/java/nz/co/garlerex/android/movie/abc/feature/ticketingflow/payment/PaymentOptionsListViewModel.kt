@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment
 
+import android.text.SpannableString
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
@@ -15,8 +16,10 @@ import nz.co.garlerex.android.movie.abc.models.Booking
 interface PaymentOptionsListViewModel {
     val paymentOptions: ObservableField<List<IPaymentOptionViewModel>>
     val partialPaymentsToDisplay: ObservableList<TotalPartialPaymentViewModel>
-    val payButtonLabel: ObservableField<String>
-    val pointsAmount: ObservableField<String>
+    // fragment_payment_options' binding takes these two as the app's own ObservableField, and the label as a SpannableString.
+    val payButtonLabel: nz.co.garlerex.android.movie.abc.observables.ObservableField<SpannableString>
+    /** The order's price in points, or null when it has none. */
+    val pointsAmount: nz.co.garlerex.android.movie.abc.observables.ObservableField<String>
     val paymentFormIsPreparing: ObservableBoolean
     val paymentFormIsProcessing: ObservableBoolean
     val paymentFormIsValid: ObservableBoolean

@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment
 
+import android.text.SpannableString
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -14,7 +15,9 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService
+import nz.co.garlerex.android.movie.abc.analytics.trackPayNow
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.payments.IPaymentService
 import nz.co.garlerex.android.movie.abc.feature.payments.models.PartialPayment
@@ -44,6 +47,7 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
     private val webRedirectPaymentOptionsService: WebRedirectPaymentOptionsService,
     private val currencyDisplayFormatter: CurrencyDisplayFormatter,
     private val stringResources: StringResources,
+    private val uiFlowSettings: UiFlowSettings,
     private val partialPaymentProvider: Provider<TotalPartialPaymentViewModelImpl>,
     loyaltyPoints: Provider<ILoyaltyPaymentOptionViewModel>,
     loyaltyGiftCard: Provider<ILoyaltyGiftCardPaymentOptionViewModel>,
@@ -58,8 +62,8 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
 
     override val paymentOptions = ObservableField<List<IPaymentOptionViewModel>>(emptyList())
     override val partialPaymentsToDisplay = ObservableArrayList<TotalPartialPaymentViewModel>()
-    override val payButtonLabel = ObservableField<String>()
-    override val pointsAmount = ObservableField<String>()
+    override val payButtonLabel = nz.co.garlerex.android.movie.abc.observables.ObservableField<SpannableString>(null)
+    override val pointsAmount = nz.co.garlerex.android.movie.abc.observables.ObservableField<String>(null)
     override val paymentFormIsPreparing = ObservableBoolean(false)
     override val paymentFormIsProcessing = ObservableBoolean(false)
     override val paymentFormIsValid = ObservableBoolean(false)
@@ -73,6 +77,8 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
     private val partialPayments = mutableListOf<PartialPayment>()
     private var selectedOption: IPaymentOptionViewModel? = null
     private val disposables = CompositeDisposable()
+    /** A payment under way; it goes on while the screen is stopped, as it is by a web payment page over it. */
+    private val payments = CompositeDisposable()
     private var selectionDisposables = CompositeDisposable()
 
     /** What is still to pay once the applied payments are taken off the order total. */
@@ -82,7 +88,8 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun start() {
         val points = orderState.orderTotalPoints
-        pointsAmount.set(if (points > 0) points.toString() else "")
+        pointsAmount.set(if (points > 0) points.toString() else null)
+        termsAndConditionsRequired.set(uiFlowSettings.isTermsAndConditionsUsed)
         paymentFormIsPreparing.set(true)
         disposables += webRedirectPaymentOptionsService.getPaymentOptions(orderState.cinemaId)
             .onErrorReturnItem(emptyList())
@@ -121,13 +128,14 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
 
     private fun updatePayButton() {
         val amount = currencyDisplayFormatter.formatCurrency(orderState.cinemaId, remainingInCents)
-        payButtonLabel.set(stringResources.getString(R.string.payment_pay_button_format, amount))
+        payButtonLabel.set(SpannableString(stringResources.getString(R.string.payment_pay_button_format, amount)))
     }
 
     override fun payNow() {
         val option = selectedOption ?: return
         if (paymentFormIsProcessing.get() || (termsAndConditionsRequired.get() && !termsAndConditionsAccepted.get())) return
         paymentFormIsProcessing.set(true)
+        trackPayNow(option.type.name)
         // Empty: a payment was applied and more is left to pay.
         val payment: Maybe<Booking> = if (option.isWebPayment) {
             option.proceedWithWeb(partialPayments.toList(), remainingInCents).toMaybe()
@@ -138,7 +146,7 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
                 else paymentService.processPayment(partialPayments.map { it.toApiModel() }).toMaybe()
             }
         }
-        disposables += payment.subscribe({ booking ->
+        payments += payment.subscribe({ booking ->
             paymentFormIsProcessing.set(false)
             bookingCompleted.onNext(booking)
         }, { error ->

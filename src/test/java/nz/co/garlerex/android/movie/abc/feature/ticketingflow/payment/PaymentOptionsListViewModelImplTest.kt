@@ -9,6 +9,7 @@ import nz.co.garlerex.android.movie.abc.appservice.CinemaService
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentSettings
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.giftcard.GiftCardServiceImpl
 import nz.co.garlerex.android.movie.abc.feature.payments.IPaymentService
@@ -62,7 +63,7 @@ class PaymentOptionsListViewModelImplTest {
         settings, strings)
     private val creditCard = CreditCardPaymentOptionViewModel(strings)
 
-    private fun viewModel() = PaymentOptionsListViewModelImpl(order, fake<IAnalyticsService> { _, _ -> null },
+    private fun viewModel() = PaymentOptionsListViewModelImpl(order, fake<IAnalyticsService> { name, _ -> if (name == "getFlow") "Tickets" else null },
         fake<IPaymentService> { name, args ->
             if (name == "processPayment") {
                 @Suppress("UNCHECKED_CAST")
@@ -71,7 +72,7 @@ class PaymentOptionsListViewModelImplTest {
             } else null
         },
         fake<WebRedirectPaymentOptionsService> { _, _ -> Single.just(emptyList<Any>()) },
-        formatter, strings, provider { TotalPartialPaymentViewModelImpl(formatter, order) },
+        formatter, strings, fake<UiFlowSettings> { _, _ -> false }, provider { TotalPartialPaymentViewModelImpl(formatter, order) },
         provider { LoyaltyPaymentOptionViewModel(noMember, settings, strings) },
         provider { LoyaltyGiftCardPaymentOptionViewModel(noMember, strings) },
         provider { giftCard }, provider { creditCard },
@@ -85,7 +86,7 @@ class PaymentOptionsListViewModelImplTest {
         val booked = viewModel.bookingCompleted.test()
         viewModel.start()
         assertEquals(listOf(giftCard, creditCard), viewModel.paymentOptions.get())
-        assertEquals("Pay $20.00", viewModel.payButtonLabel.get())
+        assertEquals("Pay $20.00", viewModel.payButtonLabel.get().toString())
 
         giftCard.cardNumber.set("6000")
         giftCard.select()
@@ -93,7 +94,7 @@ class PaymentOptionsListViewModelImplTest {
 
         assertEquals(1, viewModel.partialPaymentsToDisplay.size)
         assertEquals("$15.00", viewModel.partialPaymentsToDisplay[0].amount)
-        assertEquals("Pay $5.00", viewModel.payButtonLabel.get())
+        assertEquals("Pay $5.00", viewModel.payButtonLabel.get().toString())
         assertTrue(sent.isEmpty())
 
         creditCard.card.set(PaymentCard("4111111111111111", 12, 2030, "123"))

@@ -20,7 +20,8 @@ class CreditCardPaymentOptionViewModel @Inject constructor(stringResources: Stri
     override val card = ObservableField<PaymentCard>()
     override val brand = ObservableField<String>()
     override val brandIconResId = ObservableField<Int>(CardInputView.x["Unknown"])
-    override val brandTintColor = ObservableField<Int?>()
+    /** 0: the brand icon keeps its own colours (the row binds a colour, so it is never null). */
+    override val brandTintColor = ObservableField<Int?>(0)
     override val cardHolder = ObservableField<String>()
     override val zipCode = ObservableField<String>()
     override val isZipRequired: Boolean = false
