@@ -936,7 +936,10 @@ class LoyaltyRepositoryImpl @Inject constructor(
                     true -> loyaltyMember.email
                     else -> loyaltyMember.userName
                 }, loyaltyMember.password)
+                // Callers send a changed copy of the member; once the server has it, it is the one kept.
+                storage.updateLoyaltyMember(loyaltyMember)
                 loyaltyDataObservable.value?.let {
+                    it.loyaltyMember = loyaltyMember
                     loyaltyDataObservable.onNext(it)
                 }
             }

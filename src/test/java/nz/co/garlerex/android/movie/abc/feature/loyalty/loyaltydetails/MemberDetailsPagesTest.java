@@ -1,0 +1,136 @@
+package nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.forminputelements.FormElement;
+import nz.co.garlerex.android.movie.abc.feature.loyalty.updatemember.UpdateMemberDetailsFragment;
+import nz.co.garlerex.android.movie.abc.feature.loyalty.updatemember.UpdateMemberDetailsViewModelImpl;
+import nz.co.garlerex.android.movie.abc.feature.loyalty.updatepassword.UpdateMemberPasswordFragment;
+import nz.co.garlerex.android.movie.abc.feature.loyalty.updatepassword.UpdateMemberPasswordViewModel;
+import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.lifecycle.ViewModelProviders;
+
+/**
+ * The pages a logged-in member opens from the loyalty screen's menu: updating their details and
+ * changing their password, each sent to the cinema server (the stand-in on the app's host).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberDetailsPagesTest {
+
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
+
+    private CinemaServer server;
+    private MainActivity main;
+    private LoyaltyService loyalty;
+
+    @Before
+    public void logInAndOpenTheLoyaltyScreen() throws Exception {
+        server = startServerUnlessRunning();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class, nextActivity()).setup().get();
+        loyalty = Injection.getInjector().getInstance(LoyaltyService.class);
+        boolean[] in = new boolean[1];
+        loyalty.loginLoyaltyMember("ben", "tide2026").subscribe(m -> in[0] = true);
+        waitFor(() -> in[0]);
+        Injection.getInjector().getInstance(NavigationController.class).showLoyaltyMember();
+    }
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    /** Taps the loyalty menu's entry and returns the page it opens. */
+    private Fragment open(int entry, Class<? extends Fragment> page) throws Exception {
+        // The entry is on the loyalty screen's list, which may have to scroll to show it.
+        waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.main_list);
+            if (list != null && main.findViewById(entry) == null) list.scrollBy(0, 200);
+            return main.findViewById(entry) != null;
+        });
+        main.findViewById(entry).performClick();
+        Fragment[] shown = new Fragment[1];
+        waitFor(() -> page.isInstance(shown[0] = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame)));
+        return shown[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void enter(List<FormElement<?>> form, String type, Object value) {
+        for (FormElement<?> element : form)
+            if (element.getFormField().getType().equals(type)) ((FormElement<Object>) element).getInput().set(value);
+    }
+
+    @Test
+    public void changedDetailsAreSavedForTheMember() throws Exception {
+        Fragment page = open(R.id.LoyaltyDetailsUpdateDetails, UpdateMemberDetailsFragment.class);
+        UpdateMemberDetailsViewModelImpl form = ViewModelProviders.of(page, ViewModelUtils.INSTANCE.getCachedViewModelFactory())
+                .get(UpdateMemberDetailsViewModelImpl.class);
+        waitFor(() -> form.getFormElements().getValue() != null);
+        enter(form.getFormElements().getValue(), "LastName", "Ngata-Reid");
+        // The member has no mobile number and no preferred cinema yet; the form asks for both.
+        enter(form.getFormElements().getValue(), "MobilePhone", "021 555 0002");
+        enter(form.getFormElements().getValue(), "PreferredSite", 1);
+        waitFor(() -> form.getFormIsValid().get());
+        main.findViewById(R.id.action_button).performClick();
+
+        waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) instanceof UpdateMemberDetailsFragment));
+        assertEquals("Ngata-Reid", loyalty.getLoyaltyMember().lastName);
+        // Logging in again reads the member as the server keeps it.
+        Object[] member = new Object[1];
+        loyalty.loginLoyaltyMember("ben", "tide2026").subscribe(m -> member[0] = m);
+        waitFor(() -> member[0] != null);
+        assertEquals("Ngata-Reid", loyalty.getLoyaltyMember().lastName);
+    }
+
+    @Test
+    public void theChangedPasswordIsTheOneThatLogsIn() throws Exception {
+        Fragment page = open(R.id.LoyaltyDetailsChangePassword, UpdateMemberPasswordFragment.class);
+        UpdateMemberPasswordViewModel form = (UpdateMemberPasswordViewModel) ViewModelProviders.of(page, ViewModelUtils.INSTANCE.getCachedViewModelFactory())
+                .get((Class) UpdateMemberPasswordViewModel.class);
+        enter(form.getFormElements(), "OldPassword", "tide2026");
+        enter(form.getFormElements(), "Password", "lighthouse9");
+        waitFor(() -> form.getFormIsValid().get());
+        main.findViewById(R.id.update_password_button).performClick();
+
+        waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) instanceof UpdateMemberPasswordFragment));
+        Throwable[] old = new Throwable[1];
+        loyalty.loginLoyaltyMember("ben", "tide2026").subscribe(m -> { }, e -> old[0] = e);
+        waitFor(() -> old[0] != null);
+        Object[] member = new Object[1];
+        loyalty.loginLoyaltyMember("ben", "lighthouse9").subscribe(m -> member[0] = m);
+        waitFor(() -> member[0] != null);
+        assertNotNull(loyalty.getLoyaltyMember());
+    }
+}
