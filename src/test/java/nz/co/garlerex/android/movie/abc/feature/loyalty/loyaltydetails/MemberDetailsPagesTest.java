@@ -2,6 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
@@ -119,9 +120,18 @@ public class MemberDetailsPagesTest {
         Fragment page = open(R.id.LoyaltyDetailsChangePassword, UpdateMemberPasswordFragment.class);
         UpdateMemberPasswordViewModel form = (UpdateMemberPasswordViewModel) ViewModelProviders.of(page, ViewModelUtils.INSTANCE.getCachedViewModelFactory())
                 .get((Class) UpdateMemberPasswordViewModel.class);
-        enter(form.getFormElements(), "OldPassword", "tide2026");
+        String[] error = new String[1];
+        form.getUpdatePasswordError().subscribe(message -> error[0] = message);
+        // A wrong current password is refused, and the page stays open.
+        enter(form.getFormElements(), "OldPassword", "tide2025");
         enter(form.getFormElements(), "Password", "lighthouse9");
         waitFor(() -> form.getFormIsValid().get());
+        main.findViewById(R.id.update_password_button).performClick();
+        waitFor(() -> error[0] != null);
+        assertEquals(main.getString(R.string.loyalty_card_verify_password_retry_msg), error[0]);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) instanceof UpdateMemberPasswordFragment);
+
+        enter(form.getFormElements(), "OldPassword", "tide2026");
         main.findViewById(R.id.update_password_button).performClick();
 
         waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) instanceof UpdateMemberPasswordFragment));
