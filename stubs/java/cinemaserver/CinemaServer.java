@@ -619,7 +619,8 @@ public final class CinemaServer {
     private JsonObject loyaltyV1(String call, JsonObject in, String token) {
         if (call.equals("/create")) {
             JsonObject m = lower(in.getAsJsonObject("LoyaltyMember"));
-            if (string(m, "userName") == null || find("members", "userName", string(m, "userName")) != null) return obj("Result", 3);
+            if (string(m, "userName") == null) return obj("Result", 3);
+            if (find("members", "userName", string(m, "userName")) != null) return obj("Result", 20);
             list("members").add(with(m, "memberId", "M" + (list("members").size() + 1), "points", 0, "messages", new JsonArray()));
             return obj("Result", 0);
         }
