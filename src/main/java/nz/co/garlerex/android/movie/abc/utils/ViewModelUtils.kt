@@ -9,20 +9,16 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 /** Factories that build view models through the app's injector. */
 object ViewModelUtils {
 
-    private val cache = HashMap<Class<*>, ViewModel>()
-
     /** Builds a new view model of the asked class each time. */
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T = Injection.getInjector().getInstance(modelClass)
     }
 
-    /** Builds one view model of each class and hands the same one out afterwards. */
-    val cachedViewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = synchronized(cache) {
-            cache.getOrPut(modelClass) { Injection.getInjector().getInstance(modelClass) } as T
-        }
-    }
+    /**
+     * The same factory, made once; the fragment's ViewModelProvider keeps the view model it builds
+     * for as long as the fragment lives (a view model kept beyond that would outlive its onCleared).
+     */
+    val cachedViewModelFactory: ViewModelProvider.Factory = viewModelFactory
 
     @JvmName("viewModelFactoryOf")
     fun getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
