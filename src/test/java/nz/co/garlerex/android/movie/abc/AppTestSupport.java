@@ -18,7 +18,11 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in on the app's host unless one answers there; returns it, to stop after the test, or null. */
+    /**
+     * Starts the stand-in on the app's host unless one answers there; returns it, to stop after the test, or null.
+     * The application begins its launch (features, once a process, and the launch data) before a test's body:
+     * a test whose launch must reach the stand-in calls this in its @BeforeClass.
+     */
     public static CinemaServer startServerUnlessRunning() throws Exception {
         try (Socket ignored = new Socket("127.0.0.1", 8080)) {
             return null;

@@ -30,11 +30,10 @@ import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.statemachine.State
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity
 import nz.co.garlerex.android.movie.abc.utils.Optional
-import nz.co.garlerex.android.movie.mobileApi.json.Json
-import nz.co.garlerex.android.movie.mobileApi.models.TipsConfigurationEntity
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,13 +50,24 @@ class FoodCheckoutStepsTest {
     @get:Rule
     val freshInjector = FreshInjector()
 
-    private var server: CinemaServer? = null
     private val orderState get() = Injection.getInjector().getInstance(OrderState::class.java)
     private val stateMachine get() = Injection.getInjector().getInstance(IStateMachine::class.java)
 
-    @After
-    fun stop() {
-        server?.stop()
+    companion object {
+        private var server: CinemaServer? = null
+
+        /** Before the application, whose launch fetches the features and the app launch data (the tip options). */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startServerUnlessRunning()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
     }
 
     /**
@@ -65,15 +75,12 @@ class FoodCheckoutStepsTest {
      * tips), the order open on the server under the user's session, and the flow at [path]'s end.
      */
     private fun flowWithFoodOrder(vararg path: State): PurchaseFlowActivity {
-        server = startServerUnlessRunning()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         Robolectric.buildActivity(MainActivity::class.java, nextActivity()).setup()
         val flow = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
         val injector = Injection.getInjector()
-        // The tip options as the app launch data gives them (the stand-in's launch takes the path without them).
-        injector.getInstance(TipsConfigurationsRepository::class.java).saveTipsConfigurations(Json.parse(
-            "[{\"cinemaId\":\"0001\",\"tipValues\":[{\"value\":10,\"isDefault\":false},{\"value\":15,\"isDefault\":true}," +
-                "{\"value\":20,\"isDefault\":false}]}]", Array<TipsConfigurationEntity>::class.java).toList())
+        // the cinemas' tip options come with the app launch data, which loads beside the launch's other steps
+        waitFor { injector.getInstance(TipsConfigurationsRepository::class.java).getTipsConfigurations().blockingFirst().isNotEmpty() }
 
         orderState.cinemaId = "0001"
         orderState.selectedConcessions.addSelection(NormalSelection(ConcessionItem("popcorn", null, "HO-1", "Popcorn", "", null,
