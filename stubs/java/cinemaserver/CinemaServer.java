@@ -166,8 +166,10 @@ public final class CinemaServer {
         if (at(call, "POST ~/loyalty/watchlist")) return watch(member(token), string(in, "filmId"), true);
         if (at(call, "DELETE ~/loyalty/watchlist/{}")) return watch(member(token), g(1), false);
         // RESTData.svc, RESTTicketing.svc, RESTBooking.svc
-        if (at(call, "GET ~/RESTData.svc/cinemas/{}/sessions/{}/seat-plan")) return seatPlan(g(1), g(2), one(q, "userSessionId"));
+        if (at(call, "GET ~/RESTData.svc/cinemas/{}/sessions/{}/seat-plan")) return seatPlan(g(1), g(2), one(q, "userSessionId"), false);
         if (at(call, "GET ~/RESTData.svc/cinemas/{}/sessions/{}/tickets")) return pascal(ticketsFor(g(1), g(2), one(q, "salesChannelFilter")));
+        if (at(call, "POST ~/RESTTicketing.svc/order/sessionseatdata"))
+            return obj("Result", 0, "SeatLayoutData", seatPlan(string(in, "CinemaId"), string(in, "SessionId"), string(in, "UserSessionId"), true).get("SeatLayoutData"));
         if (at(call, "POST ~/RESTTicketing.svc/order/setselectedseats")) return selectSeats(in);
         if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); return obj("Result", 0); }
         if (at(call, "POST ~/RESTBooking.svc/booking/markcollected")) return markCollected(string(in, "CinemaId"), string(in, "BookingNumber"));
@@ -506,9 +508,13 @@ public final class CinemaServer {
         return null;
     }
 
-    /** The seat plan (Theatre) of a session: one area, each seat Empty, Reserved (held by another order) or Sold. */
-    private JsonObject seatPlan(String cinemaId, String sessionId, String userSessionId) {
-        JsonObject screen = screen(session(cinemaId, sessionId));
+    /**
+     * The seat plan (Theatre) of a session: one area, each seat Empty, Reserved (held by another
+     * order) or Sold. As the order sees it (forOrder): its own seats Reserved, every other taken seat
+     * Sold, and its category with as many seats to allocate as the order has tickets there.
+     */
+    private JsonObject seatPlan(String cinemaId, String sessionId, String userSessionId, boolean forOrder) {
+        JsonObject screen = screen(session(cinemaId, sessionId)), order = orders.get(userSessionId);
         String rows = string(screen, "rows"), category = string(screen, "areaCategoryCode");
         long columns = num(screen, "columns");
         JsonArray rowList = new JsonArray(), areas = new JsonArray(), categories = new JsonArray();
@@ -516,26 +522,57 @@ public final class CinemaServer {
             JsonArray seatList = new JsonArray();
             for (int c = 0; c < columns; c++) {
                 String holder = seats.get(seatKey(sessionId, seat(1, r, c)));
-                String status = holder == null || holder.equals(userSessionId) ? "Empty" : holder.startsWith("booking:") ? "Sold" : "Reserved";
+                String status = holder == null ? "Empty" : holder.equals(userSessionId) ? (forOrder ? "Reserved" : "Empty")
+                        : holder.startsWith("booking:") || forOrder ? "Sold" : "Reserved";
                 seatList.add(obj("Id", String.valueOf(c + 1), "Position", obj("AreaNumber", 1, "RowIndex", r, "ColumnIndex", c), "Status", status, "OriginalStatus", status));
             }
             rowList.add(obj("PhysicalName", String.valueOf(rows.charAt(r)), "Seats", seatList));
         }
         areas.add(obj("Number", 1, "AreaCategoryCode", category, "Description", string(screen, "name"), "RowCount", rows.length(), "ColumnCount", columns,
                 "NumberOfSeats", rows.length() * columns, "IsAllocatedSeating", true, "Height", rows.length(), "Width", columns, "Rows", rowList));
-        categories.add(obj("AreaCategoryCode", category, "Name", string(screen, "name")));
-        return obj("ResponseCode", 0, "SeatLayoutData", obj("Areas", areas, "AreaCategories", categories));
+        int toAllocate = 0;
+        if (forOrder && order != null && sessionId.equals(string(order, "sessionId")))
+            for (JsonElement t : order.getAsJsonArray("tickets")) if (category.equals(string(t.getAsJsonObject(), "areaCategoryCode"))) toAllocate++;
+        categories.add(obj("AreaCategoryCode", category, "Name", string(screen, "name"), "SeatsToAllocate", toAllocate));
+        return obj("ResponseCode", 0, "SeatLayoutData", obj("Areas", areas, "AreaCategories", categories,
+                "BoundaryTop", 0, "BoundaryLeft", 0, "BoundaryRight", columns, "ScreenStart", 0, "ScreenWidth", columns));
     }
 
+    /** Holds the picked seats for the order; its tickets (if it has some) move to them, in turn. */
     private JsonObject selectSeats(JsonObject in) {
         List<JsonObject> wanted = new ArrayList<>();
         for (JsonElement e : in.getAsJsonArray("SelectedSeats")) wanted.add(lower(e.getAsJsonObject()));
+        String userSessionId = string(in, "UserSessionId");
+        JsonObject order = orders.get(userSessionId);
         try {
-            hold(string(in, "UserSessionId"), session(string(in, "CinemaId"), string(in, "SessionId")), wanted);
-            return obj("Result", 0);
+            JsonObject session = session(string(in, "CinemaId"), string(in, "SessionId"));
+            boolean seatsTickets = order != null && string(session, "sessionId").equals(string(order, "sessionId"));
+            if (seatsTickets && order.getAsJsonArray("tickets").size() != wanted.size())
+                throw fail(400, 1, order.getAsJsonArray("tickets").size() + " tickets need as many seats, got " + wanted.size());
+            hold(userSessionId, session, wanted);
+            if (seatsTickets) for (int i = 0; i < wanted.size(); i++) order.getAsJsonArray("tickets").get(i).getAsJsonObject().add("seat", wanted.get(i));
+            return obj("Result", 0, "Order", orderV1(userSessionId, string(in, "CinemaId"), seatsTickets ? order : null));
         } catch (Fail f) {
-            return obj("Result", 8, "ErrorDescription", string(f.body, "errorDescription"));
+            return obj("Result", num(f.body, "errorCode"), "ErrorDescription", string(f.body, "errorDescription"));
         }
+    }
+
+    /** The order as the V1 services give it (OrderV1Entity): its session's tickets, each with its seat. */
+    private JsonObject orderV1(String userSessionId, String cinemaId, JsonObject order) {
+        JsonArray sessions = new JsonArray();
+        if (order != null) {
+            JsonObject screen = screen(session(cinemaId, string(order, "sessionId")));
+            JsonArray tickets = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("tickets")) {
+                JsonObject t = e.getAsJsonObject(), seat = t.getAsJsonObject("seat");
+                tickets.add(obj("Id", String.valueOf(tickets.size() + 1), "TicketTypeCode", t.get("ticketTypeCode"), "PriceCents", t.get("price"),
+                        "Description", t.get("description"), "SeatData", "", "SeatRowId", row(screen, seat), "SeatNumber", String.valueOf(num(seat, "columnIndex") + 1),
+                        "SeatAreaCatCode", t.get("areaCategoryCode"), "SeatAreaNumber", num(seat, "areaNumber"), "SeatRowIndex", num(seat, "rowIndex"),
+                        "SeatColumnIndex", num(seat, "columnIndex")));
+            }
+            sessions.add(obj("Id", order.get("sessionId"), "Tickets", tickets));
+        }
+        return obj("UserSessionId", userSessionId, "CinemaId", cinemaId, "BookingFeeValueCents", order == null ? 0 : sum(order, "fee"), "Sessions", sessions);
     }
 
     private JsonObject markCollected(String cinemaId, String bookingNumber) {
