@@ -8,10 +8,12 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -43,7 +46,10 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ConcessionWizardFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository;
+import nz.co.garlerex.android.movie.abc.feature.seatfirstflow.SeatFirstSeatMapFragment;
+import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionToken;
+import nz.co.garlerex.android.movie.abc.models.Seat;
 import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2Api;
 import nz.co.garlerex.android.movie.abc.statemachine.Action;
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine;
@@ -75,6 +81,18 @@ public class SeatMapStepTest {
         return Injection.getInjector().getInstance(type);
     }
 
+    /** The visitor's user session (the order's id at the cinema) and the order's cinema and session. */
+    private static void orderFor(String userSessionId, String sessionId) {
+        @SuppressWarnings("unchecked")
+        BehaviorSubject<Optional<UserSessionToken>> token =
+                (BehaviorSubject<Optional<UserSessionToken>>) get(LoyaltyRepository.class).getUserSessionToken();
+        token.onNext(new Optional.Some<>(new UserSessionToken(userSessionId, userSessionId, null)));
+        OrderState orderState = get(OrderState.class);
+        orderState.setCinemaId("0001");
+        orderState.setIndexingSessionId(sessionId);
+        orderState.setTicketingSessionId(sessionId);
+    }
+
     /** An order at the stand-in with two adult tickets for session 1001, seated by the cinema, as the visitor's. */
     private static void orderTwoTickets() throws Exception {
         RestDataV2Api api = get(RestDataV2Api.class);
@@ -87,21 +105,48 @@ public class SeatMapStepTest {
         api.setTickets(new SetTicketsRequest(Arrays.asList(adult, adult), null, null, true), userSessionId[0], "1001", null)
                 .subscribe(r -> ticketsSet[0] = true);
         waitFor(() -> ticketsSet[0]);
-        @SuppressWarnings("unchecked")
-        BehaviorSubject<Optional<UserSessionToken>> token =
-                (BehaviorSubject<Optional<UserSessionToken>>) get(LoyaltyRepository.class).getUserSessionToken();
-        token.onNext(new Optional.Some<>(new UserSessionToken(userSessionId[0], userSessionId[0], null)));
-
-        OrderState orderState = get(OrderState.class);
-        orderState.setCinemaId("0001");
-        orderState.setIndexingSessionId("1001");
-        orderState.setTicketingSessionId("1001");
+        orderFor(userSessionId[0], "1001");
         // What the ticket step leaves: the order's seat plan, with the seats its tickets need.
         get(SeatMapRepository.class).getOrderSessionSeatData().subscribe(t -> { }, Throwable::printStackTrace);
         waitFor(() -> get(SeatingData.class).hasSeatsForSession("1001"));
     }
 
-    /** The seat map page's side of the bridge: a message from the page to the app. */
+    /** The main screen, once its launch has landed. */
+    private void startApp() throws Exception {
+        server = startServerUnlessRunning();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        nextActivity();
+    }
+
+    /** The purchase flow started as a session's "buy" does (watch now), once its first step shows. */
+    private static PurchaseFlowActivity watchNowFlow(State firstStep) throws Exception {
+        get(NavigationController.class).showTicketSelection();
+        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        waitFor(() -> get(IStateMachine.class).getCurrentState() == firstStep);
+        return flow;
+    }
+
+    private static Object shown(PurchaseFlowActivity flow) {
+        return flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content);
+    }
+
+    /**
+     * The seat map's page, played by the test: the page the widget loads has finished, and what
+     * the app sent it is returned (its last message).
+     */
+    private static WebView pageOf(View map) throws Exception {
+        waitFor(() -> ((ViewGroup) map).getChildCount() > 0);
+        WebView page = (WebView) ((ViewGroup) map).getChildAt(0);
+        ShadowWebView shadowPage = (ShadowWebView) shadowOf(page);
+        shadowPage.getWebViewClient().onPageFinished(page, shadowPage.getLastLoadedUrl());
+        return page;
+    }
+
+    private static String lastToPage(WebView page) {
+        return ((ShadowWebView) shadowOf(page)).getLastEvaluatedJavascript();
+    }
+
+    /** A message from the page to the app. */
     private static void fromPage(WebView page, JSONObject message) throws Exception {
         Object bridge = ((ShadowWebView) shadowOf(page)).getJavascriptInterface("AndroidBridge");
         Method post = bridge.getClass().getMethod("postMessage", String.class);
@@ -114,49 +159,89 @@ public class SeatMapStepTest {
         return new JSONObject().put("handlerName", handler).put("data", data.toString());
     }
 
-    private static JSONObject seat(String row, int rowIndex, int column) throws Exception {
-        return new JSONObject().put("id", "1_" + rowIndex + "_" + column).put("areaCategoryId", "0000000001")
-                .put("position", new JSONObject().put("areaNumber", 1).put("rowNumber", rowIndex).put("columnNumber", column))
-                .put("seatGroupIds", new org.json.JSONArray()).put("label", String.valueOf(column + 1)).put("rowLabel", row).put("type", "NORMAL");
+    /** The page drew the map and the visitor tapped these seats of row C. */
+    private static void pickInRowC(WebView page, int... columns) throws Exception {
+        fromPage(page, call("widgetLoaded", new JSONObject().put("success", true)));
+        JSONArray seats = new JSONArray();
+        for (int column : columns)
+            seats.put(new JSONObject().put("id", "1_2_" + column).put("areaCategoryId", "0000000001")
+                    .put("position", new JSONObject().put("areaNumber", 1).put("rowNumber", 2).put("columnNumber", column))
+                    .put("seatGroupIds", new JSONArray()).put("label", String.valueOf(column + 1)).put("rowLabel", "C").put("type", "NORMAL"));
+        fromPage(page, call("seatSelected", new JSONObject().put("seats", seats)));
+    }
+
+    /** Continue in the footer; the page answers the check of the seats that it keeps the rules. */
+    private static void continueWithValidSeats(PurchaseFlowActivity flow, WebView page) throws Exception {
+        View next = flow.findViewById(R.id.wizard_bottom_next_button);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Matcher validation = Pattern.compile("callbackId\":\"(native_\\d+)").matcher(lastToPage(page));
+        assertTrue(validation.find());
+        fromPage(page, new JSONObject().put("responseId", validation.group(1)).put("responseData", "{\"status\":true,\"violations\":[]}"));
     }
 
     @Test
     public void ticketListLeadsToTheSeatMapAndThePickedSeatsGoToTheOrder() throws Exception {
-        server = startServerUnlessRunning();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        nextActivity();
-        get(NavigationController.class).showTicketSelection();
-        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
-        waitFor(() -> get(IStateMachine.class).getCurrentState() == State.TICKET_FIRST_TICKET_LIST);
+        startApp();
+        PurchaseFlowActivity flow = watchNowFlow(State.TICKET_FIRST_TICKET_LIST);
         orderTwoTickets();
 
         get(IStateMachine.class).next(Action.CONTINUE);
-        waitFor(() -> flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content) instanceof WizardSeatSelectFragment);
-        View map = flow.findViewById(R.id.seating_image_view);
-        waitFor(() -> ((ViewGroup) map).getChildCount() > 0);
-        WebView page = (WebView) ((ViewGroup) map).getChildAt(0);
-        ShadowWebView shadowPage = (ShadowWebView) shadowOf(page);
-        shadowPage.getWebViewClient().onPageFinished(page, shadowPage.getLastLoadedUrl());
-
+        waitFor(() -> shown(flow) instanceof WizardSeatSelectFragment);
+        WebView page = pageOf(flow.findViewById(R.id.seating_image_view));
         // The map is the stand-in's plan of the session, with the two seats the cinema gave the tickets.
-        String configured = shadowPage.getLastEvaluatedJavascript();
-        assertTrue(configured.contains("configureSeatMap"));
-        assertTrue(configured.contains("selectedSeatIds\\\":[\\\"1_0_0\\\",\\\"1_0_1\\\"]"));
+        assertTrue(lastToPage(page).contains("configureSeatMap"));
+        assertTrue(lastToPage(page).contains("selectedSeatIds\\\":[\\\"1_0_0\\\",\\\"1_0_1\\\"]"));
 
-        fromPage(page, call("widgetLoaded", new JSONObject().put("success", true)));
-        fromPage(page, call("seatSelected", new JSONObject().put("seats", new org.json.JSONArray().put(seat("C", 2, 4)).put(seat("C", 2, 5)))));
-        View next = flow.findViewById(R.id.wizard_bottom_next_button);
-        assertTrue(next.isEnabled());
-        next.performClick();
-        Matcher validation = Pattern.compile("callbackId\":\"(native_\\d+)").matcher(shadowPage.getLastEvaluatedJavascript());
-        assertTrue(validation.find());
-        fromPage(page, new JSONObject().put("responseId", validation.group(1)).put("responseData", "{\"status\":true,\"violations\":[]}"));
+        pickInRowC(page, 4, 5);
+        continueWithValidSeats(flow, page);
 
         // The cinema sells food, so the flow goes on to it.
-        waitFor(() -> flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content) instanceof ConcessionWizardFragment);
+        waitFor(() -> shown(flow) instanceof ConcessionWizardFragment);
         // The order's seats as the stand-in now holds them: row C (index 2), the 5th and 6th seats.
         List<String> seats = new ArrayList<>();
         for (SelectedSeat seat : get(OrderState.class).getSelectedSeats().getSelectedSeats()) seats.add(seat.RowIndex + "/" + seat.ColumnIndex);
         assertEquals(Arrays.asList("2/4", "2/5"), seats);
+    }
+
+    @Test
+    public void seatFirstSessionOpensItsSeatMapAndThePickedSeatsLeadToTheTickets() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("vista_enableSeatFirstOrdering", true).commit();
+        startApp();
+        orderFor("seat-first-visitor", "1001");
+        PurchaseFlowActivity flow = watchNowFlow(State.SEAT_FIRST_SEAT_MAP);
+        assertTrue(shown(flow) instanceof SeatFirstSeatMapFragment);
+
+        WebView page = pageOf(flow.findViewById(R.id.seat_map_view));
+        pickInRowC(page, 4, 5);
+        continueWithValidSeats(flow, page);
+
+        // Reserved at the cinema, the seats are the order's, and its tickets are chosen for them.
+        waitFor(() -> shown(flow) instanceof WizardTicketListFragment);
+        List<String> seats = new ArrayList<>();
+        for (Seat seat : get(OrderState.class).getConfirmedSeatsInOrder()) seats.add(seat.getRowIndex() + "/" + seat.getColumnIndex());
+        assertEquals(Arrays.asList("2/4", "2/5"), seats);
+    }
+
+    @Test
+    public void seatPlanThatDoesNotLoadOffersRetry() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("vista_enableSeatFirstOrdering", true).commit();
+        startApp();
+        orderFor("seat-first-visitor", "9999");
+        PurchaseFlowActivity flow = watchNowFlow(State.SEAT_FIRST_SEAT_MAP);
+        View retry = flow.findViewById(R.id.btn_retry);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, flow.findViewById(R.id.tv_seat_map_error).getVisibility());
+        assertEquals(View.GONE, flow.findViewById(R.id.seat_map_view).getVisibility());
+
+        // The session answers again: retry loads its map.
+        orderFor("seat-first-visitor", "1001");
+        retry.performClick();
+        pageOf(flow.findViewById(R.id.seat_map_view));
+        assertEquals(View.GONE, retry.getVisibility());
+        assertEquals(View.VISIBLE, flow.findViewById(R.id.seat_map_view).getVisibility());
     }
 }
