@@ -538,22 +538,26 @@ public final class CinemaServer {
                 "BoundaryTop", 0, "BoundaryLeft", 0, "BoundaryRight", columns, "ScreenStart", 0, "ScreenWidth", columns));
     }
 
-    /** Holds the picked seats for the order; its tickets (if it has some) move to them, in turn. */
+    /**
+     * Holds the picked seats for the order; its tickets (if it has some) move to them, in turn. The
+     * answer carries the order as it then stands, also when the seats are refused.
+     */
     private JsonObject selectSeats(JsonObject in) {
         List<JsonObject> wanted = new ArrayList<>();
         for (JsonElement e : in.getAsJsonArray("SelectedSeats")) wanted.add(lower(e.getAsJsonObject()));
         String userSessionId = string(in, "UserSessionId");
         JsonObject order = orders.get(userSessionId);
+        boolean seatsTickets = order != null && string(in, "SessionId").equals(string(order, "sessionId"));
         try {
             JsonObject session = session(string(in, "CinemaId"), string(in, "SessionId"));
-            boolean seatsTickets = order != null && string(session, "sessionId").equals(string(order, "sessionId"));
             if (seatsTickets && order.getAsJsonArray("tickets").size() != wanted.size())
                 throw fail(400, 1, order.getAsJsonArray("tickets").size() + " tickets need as many seats, got " + wanted.size());
             hold(userSessionId, session, wanted);
             if (seatsTickets) for (int i = 0; i < wanted.size(); i++) order.getAsJsonArray("tickets").get(i).getAsJsonObject().add("seat", wanted.get(i));
             return obj("Result", 0, "Order", orderV1(userSessionId, string(in, "CinemaId"), seatsTickets ? order : null));
         } catch (Fail f) {
-            return obj("Result", num(f.body, "errorCode"), "ErrorDescription", string(f.body, "errorDescription"));
+            return obj("Result", num(f.body, "errorCode"), "ErrorDescription", string(f.body, "errorDescription"),
+                    "Order", orderV1(userSessionId, string(in, "CinemaId"), seatsTickets ? order : null));
         }
     }
 

@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,6 +38,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import nz.co.garlerex.android.framework.service.requests.CreateOrderRequest;
 import nz.co.garlerex.android.framework.service.requests.SetTicketsRequest;
 import nz.co.garlerex.android.framework.service.requests.SetTicketsRequestTickets;
+import nz.co.garlerex.android.framework.service.requests.SetTicketsSeat;
 import nz.co.garlerex.android.framework.service.requests.SetTicketsTicketDetail;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
@@ -71,6 +74,7 @@ public class SeatMapStepTest {
     public final FreshInjector freshInjector = new FreshInjector();
 
     private CinemaServer server;
+    private PurchaseFlowActivity flow;
 
     @After
     public void stop() {
@@ -93,19 +97,25 @@ public class SeatMapStepTest {
         orderState.setTicketingSessionId(sessionId);
     }
 
-    /** An order at the stand-in with two adult tickets for session 1001, seated by the cinema, as the visitor's. */
-    private static void orderTwoTickets() throws Exception {
+    private static final SetTicketsTicketDetail ADULT = new SetTicketsTicketDetail("0001", null, null, null, null, null, null, null, null);
+
+    /** An order at the stand-in with these tickets for session 1001; its user session id. */
+    private static String openOrder(SetTicketsRequest tickets) throws Exception {
         RestDataV2Api api = get(RestDataV2Api.class);
         String[] userSessionId = new String[1];
         boolean[] ticketsSet = new boolean[1];
         api.createOrder(new CreateOrderRequest("0001")).subscribe(r -> userSessionId[0] = r.getOrder().getUserSessionId());
         waitFor(() -> userSessionId[0] != null);
-        SetTicketsRequestTickets adult = new SetTicketsRequestTickets(
-                new SetTicketsTicketDetail("0001", null, null, null, null, null, null, null, null), null);
-        api.setTickets(new SetTicketsRequest(Arrays.asList(adult, adult), null, null, true), userSessionId[0], "1001", null)
-                .subscribe(r -> ticketsSet[0] = true);
+        api.setTickets(tickets, userSessionId[0], "1001", null).subscribe(r -> ticketsSet[0] = true);
         waitFor(() -> ticketsSet[0]);
-        orderFor(userSessionId[0], "1001");
+        return userSessionId[0];
+    }
+
+    /** The visitor's order: two adult tickets for session 1001, seated by the cinema. */
+    private static void orderTwoTickets() throws Exception {
+        SetTicketsRequestTickets adult = new SetTicketsRequestTickets(ADULT, null);
+        String userSessionId = openOrder(new SetTicketsRequest(Arrays.asList(adult, adult), null, null, true));
+        orderFor(userSessionId, "1001");
         // What the ticket step leaves: the order's seat plan, with the seats its tickets need.
         get(SeatMapRepository.class).getOrderSessionSeatData().subscribe(t -> { }, Throwable::printStackTrace);
         waitFor(() -> get(SeatingData.class).hasSeatsForSession("1001"));
@@ -181,15 +191,19 @@ public class SeatMapStepTest {
         fromPage(page, new JSONObject().put("responseId", validation.group(1)).put("responseData", "{\"status\":true,\"violations\":[]}"));
     }
 
-    @Test
-    public void ticketListLeadsToTheSeatMapAndThePickedSeatsGoToTheOrder() throws Exception {
+    /** From the ticket list with the visitor's two tickets, continue: the seat step, once its map has loaded. */
+    private WebView ticketFirstSeatStep() throws Exception {
         startApp();
-        PurchaseFlowActivity flow = watchNowFlow(State.TICKET_FIRST_TICKET_LIST);
+        flow = watchNowFlow(State.TICKET_FIRST_TICKET_LIST);
         orderTwoTickets();
-
         get(IStateMachine.class).next(Action.CONTINUE);
         waitFor(() -> shown(flow) instanceof WizardSeatSelectFragment);
-        WebView page = pageOf(flow.findViewById(R.id.seating_image_view));
+        return pageOf(flow.findViewById(R.id.seating_image_view));
+    }
+
+    @Test
+    public void ticketListLeadsToTheSeatMapAndThePickedSeatsGoToTheOrder() throws Exception {
+        WebView page = ticketFirstSeatStep();
         // The map is the stand-in's plan of the session, with the two seats the cinema gave the tickets.
         assertTrue(lastToPage(page).contains("configureSeatMap"));
         assertTrue(lastToPage(page).contains("selectedSeatIds\\\":[\\\"1_0_0\\\",\\\"1_0_1\\\"]"));
@@ -206,12 +220,28 @@ public class SeatMapStepTest {
     }
 
     @Test
+    public void seatsTakenMeanwhileAreRefusedAndTheVisitorChoosesAgain() throws Exception {
+        WebView page = ticketFirstSeatStep();
+        // Another visitor's order takes C5 while this one looks at the map.
+        openOrder(new SetTicketsRequest(Collections.singletonList(
+                new SetTicketsRequestTickets(ADULT, Collections.singletonList(new SetTicketsSeat(1, 2, 4)))), null, null, null));
+
+        pickInRowC(page, 4, 5);
+        continueWithValidSeats(flow, page);
+
+        ViewGroup messages = flow.findViewById(R.id.fragment_wizard_seat_select_message_container);
+        waitFor(() -> messages.getChildCount() > 0);
+        assertEquals(flow.getString(R.string.seat_allocation_general_error), ((TextView) messages.getChildAt(0)).getText().toString());
+        assertEquals(State.TICKET_FIRST_SEAT_MAP, get(IStateMachine.class).getCurrentState());
+    }
+
+    @Test
     public void seatFirstSessionOpensItsSeatMapAndThePickedSeatsLeadToTheTickets() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("vista_enableSeatFirstOrdering", true).commit();
         startApp();
         orderFor("seat-first-visitor", "1001");
-        PurchaseFlowActivity flow = watchNowFlow(State.SEAT_FIRST_SEAT_MAP);
+        flow = watchNowFlow(State.SEAT_FIRST_SEAT_MAP);
         assertTrue(shown(flow) instanceof SeatFirstSeatMapFragment);
 
         WebView page = pageOf(flow.findViewById(R.id.seat_map_view));
@@ -231,7 +261,7 @@ public class SeatMapStepTest {
                 .putBoolean("vista_enableSeatFirstOrdering", true).commit();
         startApp();
         orderFor("seat-first-visitor", "9999");
-        PurchaseFlowActivity flow = watchNowFlow(State.SEAT_FIRST_SEAT_MAP);
+        flow = watchNowFlow(State.SEAT_FIRST_SEAT_MAP);
         View retry = flow.findViewById(R.id.btn_retry);
         waitFor(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, flow.findViewById(R.id.tv_seat_map_error).getVisibility());

@@ -148,6 +148,7 @@ public class WizardSeatSelectFragment extends VistaWizardFragment
 
     private void setSeats() {
         mNextButton.setEnabled(false);
+        binding.fragmentWizardSeatSelectMessageContainer.removeAllViews();
         showProcessing(R.string.seat_selection_reserving);
         disposables.add(seatMapRepository.setSeatsForOrder()
             .observeOn(AndroidSchedulers.mainThread())
@@ -170,7 +171,6 @@ public class WizardSeatSelectFragment extends VistaWizardFragment
     }
 
     private void showProcessing(@StringRes int text) {
-        binding.fragmentWizardSeatSelectMessageContainer.removeAllViews();
         binding.fragmentWizardSeatSelectProcessingProgress.setVisibility(View.VISIBLE);
         binding.fragmentWizardSeatSelectProcessingText.setVisibility(View.VISIBLE);
         binding.fragmentWizardSeatSelectProcessingText.setText(text);
