@@ -37,8 +37,8 @@ private fun OrderTicketV1Entity.toDomainSeatDetail(): OrderSeatDetail? {
     return OrderSeatDetail(
         seatRowIndex,
         seatColumnIndex,
-        seatNumber,
         seatRowId,
+        seatNumber,
         seatAreaNumber,
         seatAreaCatCode
     )

@@ -29,7 +29,7 @@ class OrderV1MapperTest {
         assertEquals(listOf("t1", "t2"), order.tickets.map { it.ticket?.id })
         val first = order.tickets[0]
         assertEquals(75, first.ticket?.bookingFeeInCents)
-        assertEquals(listOf(OrderSeatDetail(0, 3, "4", "A", 1, "0000000001")), first.seats)
+        assertEquals(listOf(OrderSeatDetail(0, 3, "A", "4", 1, "0000000001")), first.seats)
         // An incomplete seat gives no seat list at all.
         assertNull(order.tickets[1].seats)
         assertEquals(listOf("H1"), order.suggestedDeals?.map { it.dealImageId })
