@@ -21,22 +21,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import org.joda.time.DateTime;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import nz.co.garlerex.android.movie.abc.MenuOption;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository;
 import nz.co.garlerex.android.movie.abc.feature.concessions.CinemaForFoodWizardContentFragment;
 import nz.co.garlerex.android.movie.abc.feature.concessions.listoptions.ConcessionDeliveryModeSelectionFragment;
+import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ConcessionWizardFragment;
+import nz.co.garlerex.android.movie.abc.feature.seatfirstflow.SeatFirstSeatMapFragment;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
+import nz.co.garlerex.android.movie.abc.models.Booking;
+import nz.co.garlerex.android.movie.abc.models.BookingTagInfo;
+import nz.co.garlerex.android.movie.abc.models.BookingTicket;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
+import nz.co.garlerex.android.movie.abc.models.Seat;
+import nz.co.garlerex.android.movie.abc.models.Session;
 import nz.co.garlerex.android.movie.abc.statemachine.Action;
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachineActions;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.WizardCinemaListComponent;
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.IBookingConfirmationViewModel;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.WizardFilmListComponent;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.CinemaContentFragment;
@@ -179,5 +195,79 @@ public class PurchaseFlowTest {
         flow.onBackPressed();
 
         assertTrue(flow.isFinishing());
+    }
+
+    private static <T> T get(Class<T> type) {
+        return Injection.getInjector().getInstance(type);
+    }
+
+    /** Cinema 0001's session 1001 of film F1, tomorrow. */
+    private static Session sessionTomorrow() {
+        Session session = new Session();
+        session.setID("S1");
+        session.setSessionId("1001");
+        session.setCinemaId("0001");
+        session.setFilmId("F1");
+        session.setShowtime(DateTime.now().plusDays(1));
+        return session;
+    }
+
+    @Test
+    public void basketReturnsToTheOrdersStep() throws Exception {
+        MainActivity main = show(MainActivity.class, null);
+        startedFlow();
+        get(IStateMachineActions.class).next(Action.CONTINUE);
+        idle();
+
+        main.showFragmentForMenu(MenuOption.Basket, false);
+        PurchaseFlowActivity basket = startedFlow();
+        assertTrue(shown(basket) instanceof WizardFilmFirstFragment);
+
+        // Back goes along the order's own path.
+        basket.onBackPressed();
+        idle();
+        assertTrue(shown(basket) instanceof FilmContentFragment);
+    }
+
+    @Test
+    public void addFoodOnABookingOpensTheFoodGridForIt() throws Exception {
+        show(MainActivity.class, null);
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Session session = sessionTomorrow();
+        session.setTickets(Collections.singletonList(new BookingTicket("Adult", 1250, 0.0, 1, 0)));
+        session.setSeats(Collections.singletonList(new Seat("C4")));
+        Booking booking = new Booking();
+        booking.vistaBookingId = "B1";
+        booking.cinema = new Gson().fromJson("{\"cinemaOperators\":[]}", Cinema.class);
+        booking.cinema.setId("0001");
+        booking.sessions = new ArrayList<>(Arrays.asList(session));
+        get(BookingsRepository.class).storeBooking(booking);
+        // The booking's details on screen, with their buttons.
+        get(IBookingDisplayData.class).setDisplayingBookingId("B1");
+        IBookingConfirmationViewModel details = get(IBookingConfirmationViewModel.class);
+        details.setup("B1");
+        idle();
+
+        details.getMenuBarViewModel().getButtons().stream()
+                .filter(b -> b.getButtonLabel().equals("Add food")).findFirst().get().action();
+        PurchaseFlowActivity flow = startedFlow();
+
+        assertTrue(shown(flow) instanceof ConcessionWizardFragment);
+        assertEquals("B1", get(OrderState.class).getLinkedBookingId());
+    }
+
+    @Test
+    public void invitationToASeatFirstSessionOpensItsSeatMap() throws Exception {
+        show(MainActivity.class, null);
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // What the app does with a friend's invitation to a seat-first session.
+        get(IOrderStateService.class).setupOrderStateFromTag(
+                new BookingTagInfo("T1", "0001", "F1", "1001", new Seat[0]), sessionTomorrow(), true);
+        get(NavigationController.class).showSeatMap();
+        PurchaseFlowActivity flow = startedFlow();
+
+        assertTrue(shown(flow) instanceof SeatFirstSeatMapFragment);
     }
 }

@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Toast;
 
+import java.util.Arrays;
+import java.util.LinkedList;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.braintreepayments.api.dropin.DropInResult;
 import com.google.inject.Inject;
+import com.google.inject.Provider;
 import com.google.zxing.BarcodeFormat;
 
 import io.reactivex.Completable;
@@ -29,9 +33,11 @@ import nz.co.garlerex.android.movie.abc.MenuOption;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.MainFlow;
 import nz.co.garlerex.android.movie.abc.feature.feedback.FeedbackPromptDialogFragment;
+import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository;
 import nz.co.garlerex.android.movie.abc.feature.filter.FilterActivity;
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivity;
@@ -54,6 +60,7 @@ import nz.co.garlerex.android.movie.abc.interfaces.IOrderTimeOutAction;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Customer;
 import nz.co.garlerex.android.movie.abc.models.FilterPageType;
+import nz.co.garlerex.android.movie.abc.purchaseflow.ISavedPurchaseFlowStateProvider;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.statemachine.State;
 import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType;
@@ -88,6 +95,11 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Inject
     private OrderState orderState;
+    // A provider: the order state service needs the loyalty service, which is built while this is.
+    @Inject
+    private Provider<IOrderStateService> orderStateService;
+    @Inject
+    private BookingsRepository bookingsRepository;
     @Nullable
     private MainActivity mainActivity;
     @Nullable
@@ -548,19 +560,31 @@ public class NavigationControllerImpl implements NavigationController {
         PurchaseFlowActivity.launch(currentActivity(), StateMachineFlowType.WatchNow);
     }
 
+    /**
+     * An invited friend's seat-first session (the order is set up from the invitation): its seat map.
+     */
     @Override
     public void showSeatMap() {
-        throw missingScreen("purchase flow");
+        PurchaseFlowActivity.launch(currentActivity(), StateMachineFlowType.WatchNow, pathTo(State.SEAT_FIRST_SEAT_MAP));
     }
 
+    /**
+     * The current order's step, as its flow last saved it.
+     */
     @Override
     public void showStateForBasket() {
-        throw missingScreen("purchase flow");
+        ISavedPurchaseFlowStateProvider.SavedPurchaseFlowState saved = orderState.getSavedPurchaseFlowState();
+        PurchaseFlowActivity.launch(currentActivity(), saved.getStateMachineFlowType(), saved.getSavedPath());
     }
 
+    /**
+     * Food and drink for the booking on screen: a new order for it, at the food and drink grid.
+     */
     @Override
     public void showConcessionGridFromExistingBooking() {
-        throw missingScreen("purchase flow");
+        orderStateService.get().resetOrderStateForFoodPurchaseFlowExistingBooking(
+                bookingsRepository.getLocalBooking(bookingDisplayData.getDisplayingBookingId()));
+        PurchaseFlowActivity.launch(currentActivity(), StateMachineFlowType.FoodAndDrinkExistingBooking, pathTo(State.CONCESSION_GRID));
     }
 
     // ----- helpers
@@ -571,6 +595,13 @@ public class NavigationControllerImpl implements NavigationController {
     private void showTicketingWizard(String filmId, StateMachineFlowType flowType) {
         orderState.setFilmId(filmId);
         PurchaseFlowActivity.launch(currentActivity(), flowType);
+    }
+
+    /**
+     * A flow's path when it starts at this state: back from it ends the flow.
+     */
+    private static LinkedList<State> pathTo(State state) {
+        return new LinkedList<>(Arrays.asList(State.NONE, state));
     }
 
     private void showSection(MenuOption option, Type section, String action) {
