@@ -343,8 +343,14 @@ public final class CinemaServer {
         for (JsonObject seat : wanted) seats.put(seatKey(string(session, "sessionId"), seat), userSessionId);
     }
 
-    /** Prices each ticket from the data and holds its seat (or the first free seats when auto-allocation is asked). */
+    /**
+     * Prices each ticket from the data and holds its seat (or the first free seats when auto-allocation is asked).
+     * A logged-in member's user session that has no order yet opens one at the session's cinema.
+     */
     private JsonObject setTickets(String userSessionId, String sessionId, JsonObject in) {
+        if (!orders.containsKey(userSessionId) && logins.containsKey(userSessionId))
+            for (JsonObject s : allSessions())
+                if (string(s, "sessionId").equals(sessionId)) orders.put(userSessionId, obj("cinemaId", s.get("cinemaId"), "userSessionId", userSessionId));
         JsonObject order = order(userSessionId), session = session(string(order, "cinemaId"), sessionId), screen = screen(session);
         JsonArray tickets = new JsonArray();
         List<JsonObject> wanted = new ArrayList<>();

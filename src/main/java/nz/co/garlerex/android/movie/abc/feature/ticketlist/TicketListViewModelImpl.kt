@@ -2,21 +2,32 @@ package nz.co.garlerex.android.movie.abc.feature.ticketlist
 
 import androidx.lifecycle.ViewModel
 import com.google.inject.Inject
+import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
+import nz.co.garlerex.android.framework.service.requests.SetTicketsRequest
+import nz.co.garlerex.android.framework.service.requests.SetTicketsRequestTickets
+import nz.co.garlerex.android.framework.service.requests.SetTicketsSeat
+import nz.co.garlerex.android.framework.service.requests.SetTicketsTicketDetail
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService
 import nz.co.garlerex.android.movie.abc.appservice.CinemaService
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
+import nz.co.garlerex.android.movie.abc.appservice.SeatMapRepository
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.VoucherSettings
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
+import nz.co.garlerex.android.movie.abc.feature.order.toDomain
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.thirdparty.ThirdPartyService
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.voucher.VoucherService
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.sendWithRetry
+import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2Api
 import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
@@ -25,7 +36,7 @@ import nz.co.garlerex.android.movie.abc.utils.totalNumberOfSelectedTickets
 /**
  * Ticket list of the purchase flow: shows the session's ticket types against the tickets in the
  * order, adds and removes tickets through the validation service, adds vouchers and third-party
- * member tickets.
+ * member tickets; continuing sends the chosen tickets to the cinema's order.
  */
 class TicketListViewModelImpl @Inject constructor(
     override val analyticsService: IAnalyticsService,
@@ -38,7 +49,11 @@ class TicketListViewModelImpl @Inject constructor(
     private val thirdPartyService: ThirdPartyService,
     private val cinemaService: CinemaService,
     private val loyaltyService: LoyaltyService,
-    private val stringResources: StringResources
+    private val stringResources: StringResources,
+    private val restDataV2Api: RestDataV2Api,
+    private val userSessionManager: UserSessionManager,
+    private val orderStateService: IOrderStateService,
+    private val seatMapRepository: SeatMapRepository
 ) : ViewModel(), TicketListViewModel {
 
     override val loading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
@@ -225,10 +240,49 @@ class TicketListViewModelImpl @Inject constructor(
         orderState.clearTickets()
     }
 
+    /**
+     * Sends the chosen tickets to the order; the order state takes the tickets, seats and booking
+     * fee the cinema answers with, and only then does the flow move on. In the ticket-first flow the
+     * order's seat plan is loaded first, as the seat step and the choice of the next step read it.
+     */
     override fun next() {
-        if (!canContinue() && orderState.isSeatFirstOrdering) {
-            errors.onNext(stringResources.getString(R.string.ticket_validation_tickets_for_seats, orderState.selectedSeats.selectedSeats?.size ?: 0))
+        if (!canContinue()) {
+            if (orderState.isSeatFirstOrdering) {
+                errors.onNext(stringResources.getString(R.string.ticket_validation_tickets_for_seats, orderState.selectedSeats.selectedSeats?.size ?: 0))
+            }
+            return
         }
+        loading.onNext(true)
+        nextButtonStatus.onNext(TicketContinueButtonStatus.DISABLED)
+        val request = setTicketsRequest()
+        disposables += userSessionManager.sendWithRetry { token ->
+            restDataV2Api.setTickets(request, token.orderSessionId, orderState.ticketingSessionId, token.loyaltySessionToken)
+        }.flatMapCompletable { orderStateService.updateOrderState(it.toDomain()) }
+            .andThen(if (orderState.isSeatFirstOrdering) Completable.complete() else seatMapRepository.getOrderSessionSeatData().ignoreElement())
+            .subscribeBy(onComplete = {
+                loading.onNext(false)
+                navigation.onNext(TicketListNextDestination)
+            }, onError = {
+                loading.onNext(false)
+                nextButtonStatus.onNext(if (canContinue()) TicketContinueButtonStatus.ENABLED else TicketContinueButtonStatus.DISABLED)
+                errors.onNext(stringResources.getString(R.string.message_generic_network_error))
+            })
+    }
+
+    /**
+     * One entry per chosen ticket. In the seat-first flow each ticket takes one of the chosen seats;
+     * otherwise the cinema allocates the seats, which the seat step may change.
+     */
+    private fun setTicketsRequest(): SetTicketsRequest {
+        val seats = orderState.selectedSeats?.selectedSeats.orEmpty()
+        val tickets = orderState.selectedTickets.mapIndexed { i, ticket ->
+            val seat = if (orderState.isSeatFirstOrdering) seats.getOrNull(i) else null
+            SetTicketsRequestTickets(
+                SetTicketsTicketDetail(ticket.type.ticketTypeCode, ticket.priceInCents, ticket.barcode, ticket.pin,
+                    loyaltyRecognitionId = ticket.type.loyaltyRecognitionId?.toIntOrNull()),
+                seat?.let { listOf(SetTicketsSeat(it.AreaNumber, it.RowIndex, it.ColumnIndex)) })
+        }
+        return SetTicketsRequest(tickets, useSeatAutoAllocation = !orderState.isSeatFirstOrdering)
     }
 
     override fun onCleared() {

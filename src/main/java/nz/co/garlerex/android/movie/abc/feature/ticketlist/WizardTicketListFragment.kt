@@ -4,14 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
+import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
+import nz.co.garlerex.android.movie.abc.feature.footer.IFooter
+import nz.co.garlerex.android.movie.abc.feature.footer.IFooterActivityManager
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.VistaWizardFragment
 import timber.log.Timber
 
@@ -23,15 +28,19 @@ private const val TAG_THIRD_PARTY_ADD_CARDS = "TAG_THIRD_PARTY_ADD_CARDS"
 
 /**
  * Ticket list step of the purchase flow: the list of ticket types, vouchers and member tickets of
- * the order's session.
+ * the order's session; continue in the footer sends the chosen tickets to the order.
  */
-class WizardTicketListFragment : VistaWizardFragment(), VoucherAddedListener {
+class WizardTicketListFragment : VistaWizardFragment(), VoucherAddedListener, IFooter {
 
     private val navigationController: NavigationController by lazy { Injection.getInjector().getInstance(NavigationController::class.java) }
     private val viewModel: TicketListViewModel by lazy { Injection.getInjector().getInstance(TicketListViewModel::class.java) }
+    private val footerActivityManager: IFooterActivityManager by lazy { Injection.getInjector().getInstance(IFooterActivityManager::class.java) }
     private val disposables = CompositeDisposable()
     private lateinit var list: RecyclerView
     private lateinit var adapter: TicketListAdapter
+    private var footer: ViewGroup? = null
+    private var progressBar: ProgressBar? = null
+    private var continueEnabled = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).also {
@@ -54,7 +63,12 @@ class WizardTicketListFragment : VistaWizardFragment(), VoucherAddedListener {
         disposables += viewModel.updateTotal.observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateNextButton() }
         disposables += viewModel.nextButtonStatus.observeOn(AndroidSchedulers.mainThread())
-            .subscribe { mNextButton?.isEnabled = it == TicketContinueButtonStatus.ENABLED }
+            .subscribe {
+                continueEnabled = it == TicketContinueButtonStatus.ENABLED
+                mNextButton?.isEnabled = continueEnabled
+            }
+        disposables += viewModel.loading.observeOn(AndroidSchedulers.mainThread())
+            .subscribe { progressBar?.visibility = if (it) View.VISIBLE else View.GONE }
         disposables += viewModel.navigation.observeOn(AndroidSchedulers.mainThread())
             .subscribe { navigate(it) }
         viewModel.initialise()
@@ -63,6 +77,7 @@ class WizardTicketListFragment : VistaWizardFragment(), VoucherAddedListener {
     private fun navigate(destination: TicketListDestination) {
         when (destination) {
             TicketListLoginDestination -> navigationController.showLogin()
+            TicketListNextDestination -> nextAction()
             TicketListScanBarcodeDestination -> disposables += navigationController.showBarcodeScanner()
                 .subscribe({ viewModel.updateVoucherBarcodeFromScanner(it) }, { Timber.e(it) })
             // The member card dialogs of the two third-party destinations are not written yet.
@@ -71,8 +86,32 @@ class WizardTicketListFragment : VistaWizardFragment(), VoucherAddedListener {
         }
     }
 
+    /** The tickets went to the order before the flow moves on; nothing is left to commit. */
     override fun commitChanges() {
-        viewModel.next()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        footerActivityManager.displayFooter(activity, this, true)
+    }
+
+    override fun onPause() {
+        footer?.removeAllViews()
+        super.onPause()
+    }
+
+    override fun getFooterContent(inflater: LayoutInflater): View {
+        val view = inflater.inflate(R.layout.wizard_bottom, null, false)
+        mNextButton = view.findViewById<Button>(R.id.wizard_bottom_next_button)
+        progressBar = view.findViewById(R.id.wizard_bottom_spinner)
+        return view
+    }
+
+    override fun onCreateFooter(footer: ViewGroup) {
+        this.footer = footer
+        mNextButton.isEnabled = continueEnabled
+        mNextButton.setOnClickListener { viewModel.next() }
+        updateNextButton()
     }
 
     override fun backAction() {

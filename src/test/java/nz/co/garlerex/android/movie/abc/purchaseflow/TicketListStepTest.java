@@ -1,0 +1,134 @@
+package nz.co.garlerex.android.movie.abc.purchaseflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+
+import android.provider.Settings;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
+import nz.co.garlerex.android.movie.abc.appservice.SessionService;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
+import nz.co.garlerex.android.movie.abc.feature.ticketlist.Ticket;
+import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
+import nz.co.garlerex.android.movie.abc.models.Session;
+import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine;
+import nz.co.garlerex.android.movie.abc.statemachine.State;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment;
+import unnamed.SelectedSeat;
+
+/**
+ * The ticket step of the purchase flow, against the cinema server stand-in: the tickets a
+ * logged-in member picks go to the cinema's order when they continue, and the flow moves on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketListStepTest {
+
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
+
+    private CinemaServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    private static <T> T get(Class<T> type) {
+        return Injection.getInjector().getInstance(type);
+    }
+
+    /** A logged-in member's ticket list for session 1001, opened as the session's "buy" does, with two adult tickets picked. */
+    private PurchaseFlowActivity twoAdultsPicked() throws Exception {
+        server = startServerUnlessRunning();
+        // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class, nextActivity()).setup();
+        nextActivity();
+        boolean[] in = new boolean[1];
+        get(LoyaltyService.class).loginLoyaltyMember("ana", "popcorn1").subscribe(m -> in[0] = true);
+        waitFor(() -> in[0]);
+
+        Session[] session = new Session[1];
+        get(SessionService.class).getSessions(Collections.singletonList("0001")).subscribe(sessions -> {
+            for (Session s : sessions) if (s.getSessionId().equals("1001")) session[0] = s;
+        });
+        waitFor(() -> session[0] != null);
+        get(IOrderStateService.class).resetOrderStateForCinemasFirstPurchaseFlow(session[0].getCinema());
+        get(OrderState.class).setSelectedSession(session[0]);
+        get(NavigationController.class).showTicketSelection();
+        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        waitFor(() -> shown(flow) instanceof WizardTicketListFragment && flow.findViewById(R.id.increment_button) != null);
+
+        // The first ticket row is the adult ticket.
+        View add = flow.findViewById(R.id.increment_button);
+        add.performClick();
+        add.performClick();
+        waitFor(flow.findViewById(R.id.wizard_bottom_next_button)::isEnabled);
+        return flow;
+    }
+
+    @Test
+    public void pickedTicketsGoToTheOrderAndTheFlowMovesOn() throws Exception {
+        PurchaseFlowActivity flow = twoAdultsPicked();
+        flow.findViewById(R.id.wizard_bottom_next_button).performClick();
+
+        // The session has allocated seating: the seat step, with the order's seat plan.
+        waitFor(() -> shown(flow) instanceof WizardSeatSelectFragment);
+        // The order as the cinema answered: its two priced tickets, the seats it allocated and the booking fee.
+        OrderState order = get(OrderState.class);
+        List<String> tickets = new ArrayList<>();
+        for (Ticket ticket : order.getSelectedTickets()) tickets.add(ticket.getId() + ":" + ticket.getType().getTicketTypeCode() + ":" + ticket.getPriceInCents());
+        assertEquals(Arrays.asList("1:0001:1850", "2:0001:1850"), tickets);
+        List<String> seats = new ArrayList<>();
+        for (SelectedSeat seat : order.getSelectedSeats().getSelectedSeats()) seats.add(seat.RowIndex + "/" + seat.ColumnIndex);
+        assertEquals(Arrays.asList("0/0", "0/1"), seats);
+        assertEquals(300, order.getBookingFeeInCents());
+    }
+
+    @Test
+    public void ticketsTheCinemaDoesNotTakeKeepTheVisitorOnTheList() throws Exception {
+        PurchaseFlowActivity flow = twoAdultsPicked();
+        View next = flow.findViewById(R.id.wizard_bottom_next_button);
+        server.stop();
+        server = null;
+        next.performClick();
+
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(flow.getString(R.string.message_generic_network_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(State.TICKET_FIRST_TICKET_LIST, get(IStateMachine.class).getCurrentState());
+        // The tickets stay chosen, and continue can be tried again.
+        assertEquals(2, get(OrderState.class).getSelectedTickets().size());
+        assertTrue(next.isEnabled());
+    }
+
+    private static Object shown(PurchaseFlowActivity flow) {
+        return flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content);
+    }
+}
