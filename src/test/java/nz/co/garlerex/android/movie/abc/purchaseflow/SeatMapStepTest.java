@@ -42,9 +42,7 @@ import nz.co.garlerex.android.framework.service.requests.SetTicketsSeat;
 import nz.co.garlerex.android.framework.service.requests.SetTicketsTicketDetail;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
-import nz.co.garlerex.android.movie.abc.appservice.SeatMapRepository;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
-import nz.co.garlerex.android.movie.abc.dataprovider.data.SeatingData;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ConcessionWizardFragment;
@@ -54,7 +52,6 @@ import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragm
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionToken;
 import nz.co.garlerex.android.movie.abc.models.Seat;
 import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2Api;
-import nz.co.garlerex.android.movie.abc.statemachine.Action;
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine;
 import nz.co.garlerex.android.movie.abc.statemachine.State;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
@@ -109,16 +106,6 @@ public class SeatMapStepTest {
         api.setTickets(tickets, userSessionId[0], "1001", null).subscribe(r -> ticketsSet[0] = true);
         waitFor(() -> ticketsSet[0]);
         return userSessionId[0];
-    }
-
-    /** The visitor's order: two adult tickets for session 1001, seated by the cinema. */
-    private static void orderTwoTickets() throws Exception {
-        SetTicketsRequestTickets adult = new SetTicketsRequestTickets(ADULT, null);
-        String userSessionId = openOrder(new SetTicketsRequest(Arrays.asList(adult, adult), null, null, true));
-        orderFor(userSessionId, "1001");
-        // What the ticket step leaves: the order's seat plan, with the seats its tickets need.
-        get(SeatMapRepository.class).getOrderSessionSeatData().subscribe(t -> { }, Throwable::printStackTrace);
-        waitFor(() -> get(SeatingData.class).hasSeatsForSession("1001"));
     }
 
     /** The main screen, once its launch has landed. */
@@ -191,12 +178,11 @@ public class SeatMapStepTest {
         fromPage(page, new JSONObject().put("responseId", validation.group(1)).put("responseData", "{\"status\":true,\"violations\":[]}"));
     }
 
-    /** From the ticket list with the visitor's two tickets, continue: the seat step, once its map has loaded. */
+    /** From the ticket list with the member's two tickets, continue: the seat step, once its map has loaded. */
     private WebView ticketFirstSeatStep() throws Exception {
-        startApp();
-        flow = watchNowFlow(State.TICKET_FIRST_TICKET_LIST);
-        orderTwoTickets();
-        get(IStateMachine.class).next(Action.CONTINUE);
+        server = startServerUnlessRunning();
+        flow = TicketListStepTest.twoAdultsPicked();
+        flow.findViewById(R.id.wizard_bottom_next_button).performClick();
         waitFor(() -> shown(flow) instanceof WizardSeatSelectFragment);
         return pageOf(flow.findViewById(R.id.seating_image_view));
     }

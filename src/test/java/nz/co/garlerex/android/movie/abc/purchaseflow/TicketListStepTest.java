@@ -63,9 +63,11 @@ public class TicketListStepTest {
         return Injection.getInjector().getInstance(type);
     }
 
-    /** A logged-in member's ticket list for session 1001, opened as the session's "buy" does, with two adult tickets picked. */
-    private PurchaseFlowActivity twoAdultsPicked() throws Exception {
-        server = startServerUnlessRunning();
+    /**
+     * A logged-in member's ticket list for session 1001, opened as the session's "buy" does, with two
+     * adult tickets picked (the stand-in answers).
+     */
+    static PurchaseFlowActivity twoAdultsPicked() throws Exception {
         // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -96,6 +98,7 @@ public class TicketListStepTest {
 
     @Test
     public void pickedTicketsGoToTheOrderAndTheFlowMovesOn() throws Exception {
+        server = startServerUnlessRunning();
         PurchaseFlowActivity flow = twoAdultsPicked();
         flow.findViewById(R.id.wizard_bottom_next_button).performClick();
 
@@ -114,6 +117,7 @@ public class TicketListStepTest {
 
     @Test
     public void ticketsTheCinemaDoesNotTakeKeepTheVisitorOnTheList() throws Exception {
+        server = startServerUnlessRunning();
         PurchaseFlowActivity flow = twoAdultsPicked();
         View next = flow.findViewById(R.id.wizard_bottom_next_button);
         server.stop();
