@@ -188,6 +188,17 @@ public class PurchaseFlowTest {
     }
 
     @Test
+    public void aBookingOpenedFromTheMainScreenShowsInTheFlow() throws Exception {
+        show(MainActivity.class, null);
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Injection.getInjector().getInstance(NavigationController.class).showBookingDetails("B7");
+        PurchaseFlowActivity flow = startedFlow();
+
+        assertTrue(shown(flow) instanceof BookingInfoContentFragment);
+    }
+
+    @Test
     public void backFromTheFirstStepClosesTheFlow() throws Exception {
         show(MainActivity.class, null);
         PurchaseFlowActivity flow = startedFlow();

@@ -69,7 +69,6 @@ import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.WebPageActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.VistaContentFragmentFactory;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InvitationDialogFragment;
-import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.VistaContentFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.WebFragment;
 import nz.co.garlerex.android.movie.abc.ui.fragments.dialog.BarcodeDialogFragment;
@@ -204,9 +203,10 @@ public class NavigationControllerImpl implements NavigationController {
             activity.startActivity(intent);
             return;
         }
+        // In the purchases flow's host, which has the collapsing toolbar the details show their barcode in;
+        // back from the booking leads to the purchases.
         bookingDisplayData.setSelectedBookingId(bookingId, showCustomerTickets);
-        mainActivity.showFragmentEnableBack(BookingInfoContentFragment.Companion.newInstance(BookingInfoContentFragment.BackTo.DEFAULT),
-                BookingInfoContentFragment.Companion.getTAG());
+        PurchaseFlowActivity.launch(mainActivity, StateMachineFlowType.Purchases, pathTo(State.BOOKING_DETAIL));
         setCurrentSection(Type.LOYALTY);
     }
 
