@@ -25,6 +25,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -414,7 +415,7 @@ public final class CinemaServer {
     /**
      * Takes the order's payment: the payments marked paid ("P") must cover the total, unless the
      * booking is asked unpaid. This server charges no card itself: a card or wallet payment that no
-     * payment provider marked paid is declined.
+     * payment provider marked paid is declined. A gift card pays from its balance, which the booking takes down.
      */
     private JsonObject pay(String userSessionId, JsonObject request, String token) {
         JsonObject order = order(userSessionId);
@@ -425,9 +426,20 @@ public final class CinemaServer {
             for (JsonElement e : request.getAsJsonArray("paymentInfoCollection")) payments.add(e.getAsJsonObject());
         if (payments.isEmpty() && order.has("externalPayment")) payments.add(order.getAsJsonObject("externalPayment"));
         long paid = 0, total = total(order);
-        for (JsonObject p : payments) if ("P".equals(string(p, "paymentStatus"))) paid += num(p, "paymentValueCents");
+        Map<JsonObject, Long> charged = new IdentityHashMap<>();
+        for (JsonObject p : payments) {
+            JsonObject card = "SVS".equals(string(p, "paymentTenderCategory")) ? find("giftCards", "number", string(p, "cardNumber")) : null;
+            long value = num(p, "paymentValueCents");
+            if (card != null && string(card, "pin").equals(string(p, "cardCVC")) && now().isBefore(time(card, "expiry"))
+                    && num(card, "balanceInCents") - charged.getOrDefault(card, 0L) >= value) {
+                charged.merge(card, value, Long::sum);
+                p.addProperty("paymentStatus", "P");
+            }
+            if ("P".equals(string(p, "paymentStatus"))) paid += num(p, "paymentValueCents");
+        }
         boolean unpaid = request.has("unpaidBooking") && request.get("unpaidBooking").getAsBoolean();
         if (!unpaid && paid < total) throw new Fail(400, "result", 12, "Paid " + paid + " of " + total);
+        charged.forEach((card, value) -> card.addProperty("balanceInCents", num(card, "balanceInCents") - value));
 
         JsonObject session = session(string(order, "cinemaId"), string(order, "sessionId")), film = find("films", "id", string(session, "filmId"));
         String id = String.valueOf(1001 + bookings.size());
@@ -623,7 +635,7 @@ public final class CinemaServer {
     private JsonObject giftCard(String number, String pin) {
         JsonObject card = find("giftCards", "number", number);
         if (card == null || !string(card, "pin").equals(pin)) throw fail(400, 400, "Gift card not found or wrong PIN");
-        return obj("responseCode", 0, "number", number, "expiry", card.get("expiry"), "balanceInCents", card.get("balanceInCents"));
+        return obj("responseCode", 0, "cardNumber", number, "cardExpiry", card.get("expiry"), "balanceInCents", card.get("balanceInCents"));
     }
 
     // ---- loyalty

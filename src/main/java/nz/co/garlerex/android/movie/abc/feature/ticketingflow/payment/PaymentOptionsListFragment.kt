@@ -22,6 +22,9 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
 import nz.co.garlerex.android.movie.abc.feature.dialog.AlertDialogFragment
+import nz.co.garlerex.android.movie.abc.feature.payments.errors.EmptyGiftCardException
+import nz.co.garlerex.android.movie.abc.feature.payments.errors.ExpiredGiftCardException
+import nz.co.garlerex.android.movie.abc.feature.payments.errors.InvalidGiftCardException
 import nz.co.garlerex.android.movie.abc.feature.payments.errors.PaymentException
 import nz.co.garlerex.android.movie.abc.models.Booking
 import nz.co.garlerex.android.movie.abc.statemachine.Action
@@ -107,6 +110,9 @@ class PaymentOptionsListFragment : Fragment() {
         val dialog = PaymentErrorDialog(getString(R.string.payment_error_title), when (error) {
             is ServiceError -> error.message
             is PaymentException -> error.message
+            is InvalidGiftCardException -> getString(R.string.payment_gift_card_invalid, error.cardNumber)
+            is ExpiredGiftCardException -> getString(R.string.payment_gift_card_expired, error.cardNumber)
+            is EmptyGiftCardException -> getString(R.string.payment_gift_card_empty, error.cardNumber)
             else -> null
         } ?: getString(R.string.web_payment_failed))
         AlertDialogFragment.newInstance(PAYMENT_ERROR_TAG, dialog.title, dialog.message).show(childFragmentManager, PAYMENT_ERROR_TAG)

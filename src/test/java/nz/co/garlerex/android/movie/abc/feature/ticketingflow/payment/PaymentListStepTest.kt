@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.provider.Settings
+import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import cinemaserver.CinemaServer
 import java.net.BindException
@@ -13,11 +16,14 @@ import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
+import nz.co.garlerex.android.movie.abc.adapters.payment.GiftCardViewHolder
 import nz.co.garlerex.android.movie.abc.databinding.FragmentPaymentOptionsBinding
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
+import nz.co.garlerex.android.movie.abc.feature.giftcard.GiftCardService
 import nz.co.garlerex.android.movie.abc.feature.payments.webpayment.WebPaymentActivity
+import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IGiftCardPaymentOptionViewModel
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.Ticket
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.OrderIdStorage
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketType
@@ -187,5 +193,47 @@ class PaymentListStepTest {
         binding(step).termsCheckbox.performClick()
 
         waitFor { binding(step).payNowButton.isEnabled }
+    }
+
+    /** The step with gift cards on (and their PIN asked); the card's number and PIN typed in its row, and Pay now pressed. */
+    private fun payWithGiftCard(number: String, pin: String): PaymentOptionsListFragment {
+        val step = paymentStep { putBoolean("vista_giftCardPaymentEnabled", true); putBoolean("vista_giftCardPINVisible", true) }
+        // The booking fee of the server's order (150 a ticket), as its update sets it in the flow.
+        get<OrderState>().setBookingFeeInCents(300)
+        val list = binding(step).list
+        val index = step.viewModel.paymentOptions.get()!!.indexOfFirst { it is IGiftCardPaymentOptionViewModel }
+        list.scrollToPosition(index)
+        var row: GiftCardViewHolder? = null
+        waitFor { list.findViewHolderForAdapterPosition(index).also { row = it as? GiftCardViewHolder } != null }
+        row!!.itemView.findViewById<View>(R.id.option_layout).performClick()
+        row!!.binding.barcode.setText(number)
+        row!!.binding.pin.setText(pin)
+        waitFor { binding(step).payNowButton.isEnabled }
+        binding(step).payNowButton.performClick()
+        return step
+    }
+
+    @Test
+    fun aGiftCardThatCoversTheOrderPaysItFromItsBalance() {
+        payWithGiftCard("6000100020003000", "4321")
+
+        waitFor { shown() is BookingInfoContentFragment }
+        assertEquals(State.SUCCESS, get<IStateMachine>().currentState)
+        // The card holds what is left.
+        val balance = get<GiftCardService>().getBalance("6000100020003000", "4321").test()
+        waitFor { balance.valueCount() == 1 }
+        assertEquals(5000L - 3350, balance.values()[0].balanceInCents)
+    }
+
+    @Test
+    fun anUnknownGiftCardShowsItsErrorAndPaysNothing() {
+        val step = payWithGiftCard("6000999999999999", "4321")
+
+        waitFor { step.childFragmentManager.findFragmentByTag(PaymentOptionsListFragment.PAYMENT_ERROR_TAG) != null }
+        val dialog = step.childFragmentManager.findFragmentByTag(PaymentOptionsListFragment.PAYMENT_ERROR_TAG) as DialogFragment
+        assertEquals(step.getString(R.string.payment_gift_card_invalid, "6000999999999999"),
+            dialog.dialog!!.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(State.PAYMENT_LIST, get<IStateMachine>().currentState)
+        assertTrue(step.viewModel.partialPaymentsToDisplay.isEmpty())
     }
 }
