@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 /**
  * The cinema server on 127.0.0.1: cinemas, films and sessions by film, cinema and date, ticket
  * prices, seat plans with held and sold seats, orders priced from the data, payment that records a
- * booking, bookings per member, loyalty log-in against the stored members, messages, ratings,
+ * booking, bookings per member, loyalty log-in against the stored members, rewards, messages, ratings,
  * feedback and help requests. Start: {@code CinemaServer <port> [data file]}.
  */
 public final class CinemaServer {
@@ -656,7 +656,7 @@ public final class CinemaServer {
     /** The member as the app reads it (LoyaltyMemberV2Entity): no password, the points as a balance. */
     private static JsonObject memberV2(JsonObject member) {
         JsonObject out = member.deepCopy();
-        for (String k : new String[]{"password", "points", "messages", "watchlist", "ratings"}) out.remove(k);
+        for (String k : new String[]{"password", "points", "messages", "items", "watchlist", "ratings"}) out.remove(k);
         JsonArray balances = new JsonArray();
         balances.add(obj("balanceTypeID", "1", "name", "Points", "pointsRemaining", member.get("points"), "isDefault", true));
         return with(out, "balanceList", balances, "isAnonymous", false);
@@ -733,7 +733,9 @@ public final class CinemaServer {
                     if (!e.getValue().isJsonNull() && !e.getKey().equals("memberId") && !e.getKey().equals("balanceList")) member.add(e.getKey(), e.getValue());
                 return obj("Result", 0);
             case "/items":
-                return obj("Result", 0, "TicketTypeList", new JsonArray(), "DiscountList", new JsonArray(), "ConcessionList", new JsonArray(), "AdvanceBookingList", new JsonArray());
+                JsonObject items = obj("Result", 0, "TicketTypeList", new JsonArray(), "DiscountList", new JsonArray(), "ConcessionList", new JsonArray(), "AdvanceBookingList", new JsonArray());
+                if (member.has("items")) for (Map.Entry<String, JsonElement> e : member.getAsJsonObject("items").entrySet()) items.add(e.getKey(), e.getValue());
+                return items;
             case "/messages":
                 return obj("Result", 0, "MessageList", member.get("messages"));
             case "/messages/markasread":
