@@ -1,0 +1,57 @@
+package nz.co.garlerex.android.movie.abc.feature.messages;
+
+import static org.junit.Assert.assertEquals;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
+import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The launch loads the cinema server's in-app messages; the landing film list shows them as cards above the films. */
+@RunWith(RobolectricTestRunner.class)
+public class InAppMessageAtLaunchTest {
+
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
+
+    private static CinemaServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = startServerUnlessRunning();
+    }
+
+    @AfterClass
+    public static void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void theFilmListShowsTheServersMessage() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class, nextActivity()).setup();
+        Intent landing = nextActivity();
+        assertEquals(PurchaseFlowActivity.class.getName(), landing.getComponent().getClassName());
+        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, landing).setup().get();
+
+        waitFor(() -> flow.findViewById(R.id.dismiss_button) != null);
+        assertEquals("Cheap Tuesdays", ((TextView) flow.findViewById(R.id.header)).getText().toString());
+        assertEquals("Every ticket is $12 on Tuesdays.", ((TextView) flow.findViewById(R.id.body)).getText().toString());
+    }
+}
