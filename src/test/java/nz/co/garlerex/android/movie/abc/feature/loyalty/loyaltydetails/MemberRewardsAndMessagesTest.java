@@ -20,6 +20,7 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.LoyaltyMessageContentFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.chooser.BaseMessageChooserFragment;
+import nz.co.garlerex.android.movie.abc.feature.loyaltyrewards.LoyaltyRewardDetailsFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyaltyrewards.LoyaltyRewardsFragment;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
@@ -79,11 +80,15 @@ public class MemberRewardsAndMessagesTest {
     }
 
     @Test
-    public void rewardsListTheMembersRewards() throws Exception {
+    public void rewardsListTheMembersRewardsAndOneOpensItsDetails() throws Exception {
         Fragment page = open(R.id.LoyaltyDetailsRewards, LoyaltyRewardsFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.list);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Free popcorn", ((TextView) list.getChildAt(0).findViewById(R.id.reward_title)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) instanceof LoyaltyRewardDetailsFragment);
+        waitFor(() -> "Free popcorn".contentEquals(((TextView) main.findViewById(R.id.reward_title)).getText()));
     }
 
     @Test
