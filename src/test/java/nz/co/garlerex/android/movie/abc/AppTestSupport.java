@@ -8,9 +8,12 @@ import android.os.Looper;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /** Shared steps of the tests that run the whole application against the cinema server stand-in. */
 public final class AppTestSupport {
@@ -31,6 +34,12 @@ public final class AppTestSupport {
             server.start();
             return server;
         }
+    }
+
+    /** Shows the splash and then the main screen it leads to, once the launch steps have run. */
+    public static MainActivity startToMainScreen() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return Robolectric.buildActivity(MainActivity.class, nextActivity()).setup().get();
     }
 
     /** The next activity the application starts, once it has started one. */

@@ -10,6 +10,7 @@ import java.util.LinkedList
 import nz.co.garlerex.android.framework.service.requests.CreateOrderRequest
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
 import nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning
+import nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
 import nz.co.garlerex.android.movie.abc.R
@@ -19,7 +20,6 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionItem
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.NormalSelection
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository
 import nz.co.garlerex.android.movie.abc.feature.paywithpoints.PayWithPointsFragment
-import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.customer.CustomerDetailFragment
 import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
 import nz.co.garlerex.android.movie.abc.feature.tip.TipsConfigurationsRepository
@@ -28,7 +28,6 @@ import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2Api
 import nz.co.garlerex.android.movie.abc.statemachine.Action
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.statemachine.State
-import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity
 import nz.co.garlerex.android.movie.abc.utils.Optional
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -75,8 +74,7 @@ class FoodCheckoutStepsTest {
      * tips), the order open on the server under the user's session, and the flow at [path]'s end.
      */
     private fun flowWithFoodOrder(vararg path: State): PurchaseFlowActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        Robolectric.buildActivity(MainActivity::class.java, nextActivity()).setup()
+        startToMainScreen()
         val flow = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
         val injector = Injection.getInjector()
         // the cinemas' tip options come with the app launch data, which loads beside the launch's other steps

@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.messages;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static org.junit.Assert.assertEquals;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
@@ -11,9 +12,7 @@ import android.widget.TextView;
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
-import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
-import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,8 +43,7 @@ public class InAppMessageAtLaunchTest {
 
     @Test
     public void theFilmListShowsTheServersMessage() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Robolectric.buildActivity(MainActivity.class, nextActivity()).setup();
+        startToMainScreen();
         Intent landing = nextActivity();
         assertEquals(PurchaseFlowActivity.class.getName(), landing.getComponent().getClassName());
         PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, landing).setup().get();

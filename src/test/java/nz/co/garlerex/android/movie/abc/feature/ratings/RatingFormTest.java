@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.ratings;
 
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,13 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository;
-import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.models.Session;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
-import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /** Rating a visit opens the rating form for the booking; with no member logged in it closes, and the opener hears it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +38,7 @@ public class RatingFormTest {
 
     @Test
     public void theVisitsFormOpensForTheBookingAndClosesWithoutAMember() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = nextActivity();
-        Robolectric.buildActivity(MainActivity.class, next).setup();
+        startToMainScreen();
         Session session = new Session();
         session.setFilm(new Film("HO00000101", "The Long Night"));
         Booking booking = new Booking();

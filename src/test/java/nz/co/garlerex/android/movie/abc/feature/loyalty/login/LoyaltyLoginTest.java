@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.loyalty.login;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
@@ -19,8 +20,6 @@ import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
-import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
-import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -52,8 +51,7 @@ public class LoyaltyLoginTest {
         server = startServerUnlessRunning();
         // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Robolectric.buildActivity(MainActivity.class, nextActivity()).setup();
+        startToMainScreen();
 
         Injection.getInjector().getInstance(NavigationController.class).showLogin();
         Intent login = nextActivity();

@@ -3,15 +3,14 @@ package nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.loggedInOnLoyaltyScreen;
+import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.open;
 
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -20,13 +19,11 @@ import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
-import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.forminputelements.FormElement;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.updatemember.UpdateMemberDetailsFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.updatemember.UpdateMemberDetailsViewModelImpl;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.updatepassword.UpdateMemberPasswordFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.updatepassword.UpdateMemberPasswordViewModel;
-import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils;
 
@@ -35,9 +32,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -58,33 +53,13 @@ public class MemberDetailsPagesTest {
     @Before
     public void logInAndOpenTheLoyaltyScreen() throws Exception {
         server = startServerUnlessRunning();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        main = Robolectric.buildActivity(MainActivity.class, nextActivity()).setup().get();
+        main = loggedInOnLoyaltyScreen("ben", "tide2026");
         loyalty = Injection.getInjector().getInstance(LoyaltyService.class);
-        boolean[] in = new boolean[1];
-        loyalty.loginLoyaltyMember("ben", "tide2026").subscribe(m -> in[0] = true);
-        waitFor(() -> in[0]);
-        Injection.getInjector().getInstance(NavigationController.class).showLoyaltyMember();
     }
 
     @After
     public void stop() {
         if (server != null) server.stop();
-    }
-
-    /** Taps the loyalty menu's entry and returns the page it opens. */
-    private Fragment open(int entry, Class<? extends Fragment> page) throws Exception {
-        // The entry is on the loyalty screen's list, which may have to scroll to show it.
-        waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.main_list);
-            if (list != null && main.findViewById(entry) == null) list.scrollBy(0, 200);
-            return main.findViewById(entry) != null;
-        });
-        main.findViewById(entry).performClick();
-        Fragment[] shown = new Fragment[1];
-        waitFor(() -> page.isInstance(shown[0] = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame)));
-        return shown[0];
     }
 
     @SuppressWarnings("unchecked")
@@ -95,7 +70,7 @@ public class MemberDetailsPagesTest {
 
     @Test
     public void changedDetailsAreSavedForTheMember() throws Exception {
-        Fragment page = open(R.id.LoyaltyDetailsUpdateDetails, UpdateMemberDetailsFragment.class);
+        Fragment page = open(main, R.id.LoyaltyDetailsUpdateDetails, UpdateMemberDetailsFragment.class);
         UpdateMemberDetailsViewModelImpl form = ViewModelProviders.of(page, ViewModelUtils.INSTANCE.getCachedViewModelFactory())
                 .get(UpdateMemberDetailsViewModelImpl.class);
         waitFor(() -> form.getFormElements().getValue() != null);
@@ -117,7 +92,7 @@ public class MemberDetailsPagesTest {
 
     @Test
     public void theChangedPasswordIsTheOneThatLogsIn() throws Exception {
-        Fragment page = open(R.id.LoyaltyDetailsChangePassword, UpdateMemberPasswordFragment.class);
+        Fragment page = open(main, R.id.LoyaltyDetailsChangePassword, UpdateMemberPasswordFragment.class);
         UpdateMemberPasswordViewModel form = (UpdateMemberPasswordViewModel) ViewModelProviders.of(page, ViewModelUtils.INSTANCE.getCachedViewModelFactory())
                 .get((Class) UpdateMemberPasswordViewModel.class);
         String[] error = new String[1];

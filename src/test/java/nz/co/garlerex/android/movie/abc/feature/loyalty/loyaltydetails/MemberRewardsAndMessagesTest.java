@@ -1,11 +1,11 @@
 package nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails;
 
 import static org.junit.Assert.assertEquals;
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.loggedInOnLoyaltyScreen;
+import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.open;
 
-import android.provider.Settings;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,12 +17,10 @@ import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
-import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.LoyaltyMessageContentFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.chooser.BaseMessageChooserFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyaltyrewards.LoyaltyRewardDetailsFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyaltyrewards.LoyaltyRewardsFragment;
-import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 import org.junit.After;
@@ -30,9 +28,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.MemberMessage;
 
@@ -52,13 +48,7 @@ public class MemberRewardsAndMessagesTest {
     @Before
     public void logInAndOpenTheLoyaltyScreen() throws Exception {
         server = startServerUnlessRunning();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        main = Robolectric.buildActivity(MainActivity.class, nextActivity()).setup().get();
-        boolean[] in = new boolean[1];
-        Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember("ana", "popcorn1").subscribe(m -> in[0] = true);
-        waitFor(() -> in[0]);
-        Injection.getInjector().getInstance(NavigationController.class).showLoyaltyMember();
+        main = loggedInOnLoyaltyScreen("ana", "popcorn1");
     }
 
     @After
@@ -66,22 +56,9 @@ public class MemberRewardsAndMessagesTest {
         if (server != null) server.stop();
     }
 
-    /** Taps the loyalty menu's entry and returns the page it opens. */
-    private Fragment open(int entry, Class<? extends Fragment> page) throws Exception {
-        waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.main_list);
-            if (list != null && main.findViewById(entry) == null) list.scrollBy(0, 200);
-            return main.findViewById(entry) != null;
-        });
-        main.findViewById(entry).performClick();
-        Fragment[] shown = new Fragment[1];
-        waitFor(() -> page.isInstance(shown[0] = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame)));
-        return shown[0];
-    }
-
     @Test
     public void rewardsListTheMembersRewardsAndOneOpensItsDetails() throws Exception {
-        Fragment page = open(R.id.LoyaltyDetailsRewards, LoyaltyRewardsFragment.class);
+        Fragment page = open(main, R.id.LoyaltyDetailsRewards, LoyaltyRewardsFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.list);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Free popcorn", ((TextView) list.getChildAt(0).findViewById(R.id.reward_title)).getText().toString());
@@ -93,7 +70,7 @@ public class MemberRewardsAndMessagesTest {
 
     @Test
     public void messagesListTheMembersMessagesAndAnOpenedOneIsRead() throws Exception {
-        Fragment page = open(R.id.LoyaltyDetailsNotifications, LoyaltyMessageContentFragment.class);
+        Fragment page = open(main, R.id.LoyaltyDetailsNotifications, LoyaltyMessageContentFragment.class);
         ListView list = page.requireView().findViewById(android.R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("Welcome back", ((MemberMessage) list.getAdapter().getItem(0)).MessageSubject);

@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.loyalty.signup;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
@@ -21,8 +22,6 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.forminputelements.FormElement;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivity;
-import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
-import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils;
 
 import org.junit.After;
@@ -57,8 +56,7 @@ public class LoyaltySignupTest {
     public void newMemberSignsUpAndIsLoggedIn() throws Exception {
         server = startServerUnlessRunning();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Robolectric.buildActivity(MainActivity.class, nextActivity()).setup();
+        startToMainScreen();
         Injection.getInjector().getInstance(NavigationController.class).showLogin();
         Intent login = nextActivity();
         LoyaltyLoginActivity page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup().get();

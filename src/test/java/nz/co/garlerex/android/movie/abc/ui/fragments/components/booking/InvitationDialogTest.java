@@ -1,11 +1,10 @@
 package nz.co.garlerex.android.movie.abc.ui.fragments.components.booking;
 
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,14 +13,12 @@ import java.util.Collections;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository;
-import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.models.Film;
@@ -38,9 +35,7 @@ public class InvitationDialogTest {
 
     @Test
     public void theInvitationNamesTheBookedFilmAndClosesOnDismiss() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = nextActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = startToMainScreen();
         Session session = new Session();
         session.setFilm(new Film("HO00000101", "The Long Night"));
         Booking booking = new Booking();

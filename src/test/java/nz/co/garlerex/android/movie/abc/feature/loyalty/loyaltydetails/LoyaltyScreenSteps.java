@@ -1,0 +1,49 @@
+package nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails;
+
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+
+/** Shared steps of the tests of a logged-in member's loyalty screen and the pages its menu opens. */
+final class LoyaltyScreenSteps {
+
+    private LoyaltyScreenSteps() {
+    }
+
+    /** Starts the app, logs the member in against the stand-in and shows the loyalty screen. */
+    static MainActivity loggedInOnLoyaltyScreen(String user, String password) throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        MainActivity main = startToMainScreen();
+        boolean[] in = new boolean[1];
+        Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember(user, password).subscribe(m -> in[0] = true);
+        waitFor(() -> in[0]);
+        Injection.getInjector().getInstance(NavigationController.class).showLoyaltyMember();
+        return main;
+    }
+
+    /** Taps the loyalty menu's entry and returns the page it opens. */
+    static Fragment open(MainActivity main, int entry, Class<? extends Fragment> page) throws Exception {
+        // The entry is on the loyalty screen's list, which may have to scroll to show it.
+        waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.main_list);
+            if (list != null && main.findViewById(entry) == null) list.scrollBy(0, 200);
+            return main.findViewById(entry) != null;
+        });
+        main.findViewById(entry).performClick();
+        Fragment[] shown = new Fragment[1];
+        waitFor(() -> page.isInstance(shown[0] = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame)));
+        return shown[0];
+    }
+}
