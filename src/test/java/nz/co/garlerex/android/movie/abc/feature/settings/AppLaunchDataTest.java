@@ -4,6 +4,8 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentSettings;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.feature.tip.TipValue;
@@ -58,5 +61,18 @@ public class AppLaunchDataTest {
         assertEquals(Collections.singletonList(new TipsConfiguration("0001",
                         Arrays.asList(new TipValue(10, false), new TipValue(15, true), new TipValue(20, false)))),
                 tips.getTipsConfigurations().blockingFirst());
+    }
+
+    @Test
+    public void launchStoresTheServersCheckoutSettings() throws Exception {
+        PaymentSettings payment = Injection.getInjector().getInstance(PaymentSettings.class);
+        assertFalse(payment.isGiftCardPaymentEnabled());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        nextActivity();
+
+        // The server turns gift cards on, with their PIN asked.
+        waitFor(payment::isGiftCardPaymentEnabled);
+        assertTrue(payment.isGiftCardPinVisible());
     }
 }

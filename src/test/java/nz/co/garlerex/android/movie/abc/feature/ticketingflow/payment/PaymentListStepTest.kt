@@ -3,7 +3,9 @@ package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -181,6 +183,34 @@ class PaymentListStepTest {
         server.settleExternalPayment(orderId)
         pageHandsBack(again)
         waitFor { shown() is BookingInfoContentFragment }
+    }
+
+    /** A finger put down and lifted on the middle of a view inside a row of the list. */
+    private fun tap(row: View, on: View) {
+        val rowAt = IntArray(2).also { row.getLocationInWindow(it) }
+        val onAt = IntArray(2).also { on.getLocationInWindow(it) }
+        val x = (onAt[0] - rowAt[0] + on.width / 2).toFloat()
+        val y = (onAt[1] - rowAt[1] + on.height / 2).toFloat()
+        val time = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun aTapOnAPaymentRowsNameOrRadioButtonChoosesIt() {
+        val step = paymentStep()
+        val options = step.viewModel.paymentOptions.get()!!
+        val list = binding(step).list
+        for ((title, part) in listOf("Mastercard" to R.id.title, "Visa" to R.id.radio_button)) {
+            val index = options.indexOfFirst { it.title == title }
+            var row: View? = null
+            waitFor { list.findViewHolderForAdapterPosition(index)?.itemView?.also { row = it }?.takeIf { it.height > 0 } != null }
+
+            tap(row!!, row!!.findViewById(part))
+
+            waitFor { options[index].optionIsSelected.get() }
+            assertEquals(listOf(title), options.filter { it.optionIsSelected.get() }.map { it.title })
+        }
     }
 
     @Test
