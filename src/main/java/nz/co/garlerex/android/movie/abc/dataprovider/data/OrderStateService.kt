@@ -10,6 +10,7 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.IConcessionOrderMapp
 import nz.co.garlerex.android.movie.abc.feature.deals.data.DealRepository
 import nz.co.garlerex.android.movie.abc.feature.order.Order
 import nz.co.garlerex.android.movie.abc.feature.order.toDomain
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.OrderIdStorage
 import nz.co.garlerex.android.movie.abc.models.Booking
 import nz.co.garlerex.android.movie.abc.models.BookingTagInfo
 import nz.co.garlerex.android.movie.abc.models.Cinema
@@ -42,7 +43,8 @@ class OrderStateService @Inject constructor(
     private val uiFlowSettings: UiFlowSettings,
     private val dealRepository: DealRepository,
     private val loyaltyService: LoyaltyService,
-    private val concessionOrderMappingUtility: IConcessionOrderMappingUtility
+    private val concessionOrderMappingUtility: IConcessionOrderMappingUtility,
+    private val orderIdStorage: OrderIdStorage
 ) : IOrderStateService {
 
     /**
@@ -249,6 +251,8 @@ class OrderStateService @Inject constructor(
     override fun updateOrderState(order: Order): ApiTask {
         val orderStateUpdateTask = DeferTask(
                 Callable {
+                    // The order keeps its id when the member's user session is renewed (a new login).
+                    orderIdStorage.setOrderId(order.userSessionId)
                     // Tickets whose ticket field is null are dropped; if none are left, local
                     // tickets are cleared instead of merged.
                     val ticketsFromServer = order.tickets.mapNotNull { it.ticket }
