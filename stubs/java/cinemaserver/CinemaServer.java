@@ -11,6 +11,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -35,6 +38,8 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * The cinema server on 127.0.0.1: cinemas, films and sessions by film, cinema and date, ticket
@@ -103,6 +108,16 @@ public final class CinemaServer {
     private static Fail fail(int status, int code, String description) { return new Fail(status, "errorCode", code, description); }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        Matcher image = Pattern.compile("GET /CDN/media/entity/get/([^/]+)/[^/]+").matcher(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath());
+        if (image.matches()) {
+            byte[] png = placeholder(image.group(1));
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(png);
+            }
+            return;
+        }
         int status = 200;
         String out;
         try {
@@ -126,6 +141,17 @@ public final class CinemaServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** The CDN's image of an entity: a small plain PNG, one solid rectangle in a colour of its kind (Movies, Cinemas, ...). */
+    static byte[] placeholder(String kind) throws IOException {
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((kind.hashCode() & 0xff) / 256f, 0.45f, 0.7f);
+        for (int y = 0; y < image.getHeight(); y++)
+            for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** Whether the call is "METHOD path" with the path pattern, where {} stands for one segment. */

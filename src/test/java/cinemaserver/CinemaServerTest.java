@@ -1,6 +1,7 @@
 package cinemaserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
@@ -11,6 +12,8 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 
+import java.awt.image.BufferedImage;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -18,6 +21,8 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import nz.co.garlerex.android.framework.service.requests.CreateOrderRequest;
 import nz.co.garlerex.android.framework.service.requests.SetTicketsRequest;
@@ -27,6 +32,7 @@ import nz.co.garlerex.android.framework.service.requests.SetTicketsTicketDetail;
 import nz.co.garlerex.android.framework.service.responses.OrderV2Entity;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettings;
 import nz.co.garlerex.android.movie.abc.service.NewMobileApiImpl;
+import nz.co.garlerex.android.movie.abc.service.cdn.CdnUrlHelperImpl;
 import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2ApiImpl;
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProviderImpl;
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProviderImpl;
@@ -153,6 +159,16 @@ public class CinemaServerTest {
         assertEquals(3350, bookings[0].getTotalPurchaseValueInCents());
         assertEquals(1233, new LoyaltyV2ApiImpl(settings(), new HmacProviderImpl(settings(), () -> null), new DateAndIdProviderImpl(), queue)
                 .getLoyaltyMember(token).blockingGet().getBalanceList().get(0).balance, 0.0);
+    }
+
+    @Test
+    public void imagePathsAnswerAPlaceholderWithAColourPerKind() throws Exception {
+        CdnUrlHelperImpl cdn = new CdnUrlHelperImpl(settings());
+        BufferedImage advert = ImageIO.read(new URL(cdn.createUrlForAdvertisementImage("A1").setSize(400, 200).toString()));
+        BufferedImage poster = ImageIO.read(new URL(cdn.createUrlForFilmImage("HO00000101").toString()));
+
+        assertEquals(advert.getRGB(0, 0), advert.getRGB(advert.getWidth() - 1, advert.getHeight() - 1));
+        assertNotEquals(advert.getRGB(0, 0), poster.getRGB(0, 0));
     }
 
     private static SetTicketsRequest tickets(int row, int column) {
