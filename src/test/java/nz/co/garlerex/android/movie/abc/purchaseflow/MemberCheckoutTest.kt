@@ -1,0 +1,184 @@
+package nz.co.garlerex.android.movie.abc.purchaseflow
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import cinemaserver.CinemaServer
+import java.util.concurrent.TimeUnit
+import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
+import nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning
+import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
+import nz.co.garlerex.android.movie.abc.FreshInjector
+import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.adapters.payment.GiftCardViewHolder
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
+import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
+import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ConcessionWizardFragment
+import nz.co.garlerex.android.movie.abc.feature.filmdetails.BigImageView
+import nz.co.garlerex.android.movie.abc.feature.payments.webpayment.WebPaymentActivity
+import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.PaymentOptionsListFragment
+import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IGiftCardPaymentOptionViewModel
+import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
+import nz.co.garlerex.android.movie.abc.statemachine.Action
+import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
+import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment
+import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A logged-in member's order from the start against the stand-in: tickets, seats, food and the tip
+ * step (the cinema's tip options and gift cards come with the launch data), then paying and the booking.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MemberCheckoutTest {
+
+    @get:Rule
+    val freshInjector = FreshInjector()
+
+    companion object {
+        private var server: CinemaServer? = null
+
+        /** Before the application, whose launch loads the app launch data. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startServerUnlessRunning()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    private lateinit var flow: PurchaseFlowActivity
+
+    private fun shown(activity: PurchaseFlowActivity = flow): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.purchase_flow_content)
+
+    /** The member's two tickets, these seats of row C picked on the map, no food and the cinema's default tip: the payment step. */
+    private fun paymentStep(vararg seats: Int): PaymentOptionsListFragment {
+        flow = TicketListStepTest.twoAdultsPicked()
+        flow.findViewById<View>(R.id.wizard_bottom_next_button).performClick()
+        waitFor { shown() is WizardSeatSelectFragment }
+        val page = SeatMapStepTest.pageOf(flow.findViewById(R.id.seating_image_view))
+        SeatMapStepTest.pickInRowC(page, *seats)
+        SeatMapStepTest.continueWithValidSeats(flow, page)
+        waitFor { shown() is ConcessionWizardFragment }
+        // What continue on the food grid does.
+        Injection.getInjector().getInstance(IStateMachine::class.java).next(Action.CONTINUE)
+        waitFor { shown() is AddTipFragment }
+        flow.findViewById<View>(R.id.footer_container).findViewById<View>(R.id.wizard_bottom_next_button).performClick()
+        waitFor { shown() is PaymentOptionsListFragment }
+        val step = shown() as PaymentOptionsListFragment
+        waitFor { step.viewModel.paymentOptions.get()!!.isNotEmpty() }
+        return step
+    }
+
+    private fun payNow() = flow.findViewById<View>(R.id.pay_now_button).also { button -> waitFor { button.isEnabled } }.performClick()
+
+    /** Chooses the provider page's option and pays; returns the page's start. */
+    private fun payOnPage(step: PaymentOptionsListFragment, title: String): Intent {
+        step.viewModel.paymentOptions.get()!!.single { it.title == title }.select()
+        payNow()
+        var page: Intent? = null
+        waitFor {
+            generateSequence { shadowOf(flow).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component!!.className == WebPaymentActivity::class.java.name }?.also { page = it.intent } != null
+        }
+        return page!!
+    }
+
+    private fun pageHandsBack(page: Intent) = shadowOf(flow).receiveResult(page, Activity.RESULT_OK,
+        Intent().putExtra(WebPaymentActivity.EXTRA_RETURNED_URL, "vistacinema://webpayment?status=ok"))
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aCardPaymentAfterAnUnpaidPageBooksTheOrderAndItsBarcodeShows() {
+        val step = paymentStep(4, 5)
+        pageHandsBack(payOnPage(step, "Visa"))
+        waitFor { step.childFragmentManager.findFragmentByTag(PaymentOptionsListFragment.PAYMENT_ERROR_TAG) != null }
+
+        // The refused payment renewed the member's user session: the order is still the one paid for.
+        val again = payOnPage(step, "Mastercard")
+        server!!.settleExternalPayment(again.getStringExtra(WebPaymentActivity.EXTRA_URL)!!.substringAfterLast('/'))
+        pageHandsBack(again)
+
+        waitFor { shown() is BookingInfoContentFragment }
+        var barcode: ImageView? = null
+        waitFor { flow.findViewById<ImageView>(R.id.fragment_component_booking_info_booking_barcode_image)?.also { barcode = it }?.drawable != null }
+        // It fades in from white as the screen draws it; then its bars show.
+        val drawable = barcode!!.drawable
+        val drawn = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, drawn.width, drawn.height)
+        drawable.draw(Canvas(drawn))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        drawable.draw(Canvas(drawn))
+        val pixels = IntArray(drawn.width * drawn.height).also { drawn.getPixels(it, 0, drawn.width, 0, 0, drawn.width, drawn.height) }
+        assertTrue(pixels.count { Color.red(it) < 128 } > pixels.size / 10)
+    }
+
+    @Test
+    fun aGiftCardPaysTheOrderAndThePurchasesListOpensAndSharesTheBooking() {
+        val step = paymentStep(6, 7)
+        val list = flow.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        val index = step.viewModel.paymentOptions.get()!!.indexOfFirst { it is IGiftCardPaymentOptionViewModel }
+        var row: GiftCardViewHolder? = null
+        waitFor { list.findViewHolderForAdapterPosition(index).also { row = it as? GiftCardViewHolder } != null }
+        row!!.itemView.findViewById<View>(R.id.option_layout).performClick()
+        row!!.binding.barcode.setText("6000100020003000")
+        row!!.binding.pin.setText("4321")
+        payNow()
+        waitFor { shown() is BookingInfoContentFragment }
+
+        Injection.getInjector().getInstance(NavigationController::class.java).showPurchases(false)
+        val purchases = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
+        var booking: BigImageView? = null
+        waitFor { find(purchases.window.decorView, BigImageView::class.java).also { booking = it } != null }
+        booking!!.performClick()
+        waitFor { shown(purchases) is BookingInfoContentFragment && purchases.findViewById<ImageView>(R.id.fragment_component_booking_info_booking_barcode_image)?.drawable != null }
+
+        // An app on the device that takes shared text.
+        shadowOf(purchases.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.chat"; name = "Share" } })
+        assertTrue(shadowOf(purchases).clickMenuItem(R.id.booking_info_share_booking))
+        var chooser: Intent? = null
+        waitFor {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { chooser = it }?.action == Intent.ACTION_CHOOSER
+        }
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("org.example.chat", share.`package`)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("The Long Tide"))
+        assertNotNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+}
