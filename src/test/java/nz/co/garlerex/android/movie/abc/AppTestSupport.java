@@ -10,6 +10,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
@@ -38,8 +39,13 @@ public final class AppTestSupport {
 
     /** Shows the splash and then the main screen it leads to, once the launch steps have run. */
     public static MainActivity startToMainScreen() throws Exception {
+        return startMainScreen().get();
+    }
+
+    /** The same, for a test that takes the main screen through its lifecycle (stopped under another screen, a new intent). */
+    public static ActivityController<MainActivity> startMainScreen() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return Robolectric.buildActivity(MainActivity.class, nextActivity()).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, nextActivity()).setup();
     }
 
     /** The next activity the application starts, once it has started one. */

@@ -79,8 +79,8 @@ import unnamed.PaymentCard;
 
 /**
  * Shows the app's screens. Sections of the main screen are shown in the registered MainActivity;
- * while none is registered (at start, from the splash), MainActivity is started with the matching
- * action and shows the section itself. Other screens are activities started from the current one.
+ * while none is registered (at start, from the splash) or another screen is over it, MainActivity is
+ * started with the matching action and shows the section itself. Other screens are activities started from the current one.
  */
 public class NavigationControllerImpl implements NavigationController {
 
@@ -145,7 +145,7 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showHome() {
-        if (mainActivity == null) {
+        if (shownMainActivity() == null) {
             startMainActivity(MainActivity.ACTION_SHOW_HOME);
         } else {
             mainActivity.showHome(false);
@@ -605,7 +605,7 @@ public class NavigationControllerImpl implements NavigationController {
     }
 
     private void showSection(MenuOption option, Type section, String action) {
-        if (mainActivity == null) {
+        if (shownMainActivity() == null) {
             startMainActivity(action);
             return;
         }
@@ -624,6 +624,17 @@ public class NavigationControllerImpl implements NavigationController {
         }
         PurchaseFlowActivity.launch(mainActivity, flowType);
         setCurrentSection(section);
+    }
+
+    /**
+     * The main screen while it is the one in front. Under another screen (the purchase flow, the login) it may have
+     * saved its state, and a section shown in it would not be seen: its action brings it forward instead, closing
+     * the screens over it.
+     */
+    @Nullable
+    private MainActivity shownMainActivity() {
+        Activity current = contextProvider.getCurrentActivity();
+        return current == null || current == mainActivity ? mainActivity : null;
     }
 
     private void startMainActivity(String action) {

@@ -2,16 +2,60 @@ package nz.co.garlerex.android.movie.abc.feature.menudrawer
 
 import com.google.inject.Inject
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import java.io.File
 import nz.co.garlerex.android.movie.abc.MenuOption
 import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.AppSettings
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.FoodAndDrinkMode
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.SignUpOption
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
+import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
+import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository
+import nz.co.garlerex.android.movie.abc.utils.MemberBalanceUtils
+import nz.co.garlerex.android.movie.abc.utils.Optional
+import nz.co.garlerex.android.movie.abc.utils.get
+import unnamed.LoyaltyMember
 
-class MenuDrawerViewModelImpl @Inject constructor(private val navigationController: NavigationController) : MenuDrawerViewModel {
+class MenuDrawerViewModelImpl @Inject constructor(
+    private val navigationController: NavigationController,
+    private val loyaltyRepository: LoyaltyRepository,
+    private val loyaltyService: LoyaltyService,
+    private val appSettings: AppSettings,
+    private val numberFormatHelper: NumberFormatHelper
+) : MenuDrawerViewModel {
 
     override val menuItems: Observable<List<MenuDrawerItem>>
         get() = navigationController.currentSectionObservable
             .startWith(NavigationController.Type.HOME)
             .map { section -> ITEMS.map { it.copy(isSelected = it.navigationPosition == section) } }
+
+    override val headerData: Observable<MenuDrawerHeaderData>
+        get() = Observable.combineLatest(
+            loyaltyRepository.getLoyaltyDataObservable(),
+            loyaltyService.memberPhoto ?: Observable.just(Optional.None),
+            BiFunction { data: LoyaltyRepository.LoyaltyData, photo: Optional<File> ->
+                header(data.loyaltyMember?.takeIf { data.loggedIn && !data.anonymous }, photo.get())
+            })
+
+    private fun header(member: LoyaltyMember?, photo: File?): MenuDrawerHeaderData {
+        val points = MemberBalanceUtils.getDefaultMemberBalance(member?.balanceList)
+        return MenuDrawerHeaderData(
+            pointsValue = points?.let { numberFormatHelper.formatPointsValue(it.balance) },
+            hasBalanceInPoints = points != null,
+            level = member?.memberLevelName,
+            loggedIn = member != null,
+            barcode = member?.cardNumber,
+            barcodeFormat = appSettings.loyaltyBarcodeFormat,
+            canSignUp = appSettings.signUpOption != SignUpOption.NONE,
+            loginEnabled = appSettings.loyaltyEnabled,
+            homeEnabled = !appSettings.hideHomeButton(),
+            walletEnabled = appSettings.cardWalletEnabled,
+            foodEnabled = appSettings.foodAndDrinkMode != FoodAndDrinkMode.FOODANDDRINKDISABLED,
+            memberPhoto = photo
+        )
+    }
 
     companion object {
         private val ITEMS = listOf(

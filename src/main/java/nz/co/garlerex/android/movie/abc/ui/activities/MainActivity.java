@@ -301,20 +301,7 @@ public class MainActivity extends MenuDrawerActivity implements BackButtonHost, 
             if (loyaltyMessageType != null) {
                 // The loyalty message type extra takes priority over any intent action. An intent
                 // with neither shows the default page through the time-out path.
-                switch (LoyaltyMessageController.LoyaltyMessageType.Companion.fromString(loyaltyMessageType)) {
-                    case List:
-                        showFragmentEnableBack(new ListLoyaltyMessageChooserFragment(), "ListLoyaltyMessageChooserFragment");
-                        break;
-                    case Number:
-                        showFragmentEnableBack(new NumberLoyaltyMessageChooserFragment(), NumberLoyaltyMessageChooserFragment.TAG);
-                        break;
-                    case Text:
-                        showFragmentEnableBack(new TextLoyaltyMessageChooserFragment(), TextLoyaltyMessageChooserFragment.TAG);
-                        break;
-                    case None:
-                        showFragmentEnableBack(new NoneLoyaltyMessageChooserFragment(), NoneLoyaltyMessageChooserFragment.TAG);
-                        break;
-                }
+                showLoyaltyMessageChooser(loyaltyMessageType);
             } else if (StringUtils2.isNullOrEmpty(getIntent().getAction())){
                 handleOrderTimeOut();
             }
@@ -351,6 +338,11 @@ public class MainActivity extends MenuDrawerActivity implements BackButtonHost, 
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        // This screen is singleTask: a message opened while it runs comes here, not to onCreate.
+        String loyaltyMessageType = intent.getStringExtra(LOYALTY_MESSAGE_TYPE);
+        if (loyaltyMessageType != null) {
+            showLoyaltyMessageChooser(loyaltyMessageType);
+        }
 
         // The intent is acted on only while some activity is current. The intent is still stored
         // by setIntent, so onStart can handle it later.
@@ -467,6 +459,27 @@ public class MainActivity extends MenuDrawerActivity implements BackButtonHost, 
         }
     }
 
+    /**
+     * The chooser of a member message that the navigation controller opened (a tapped notification's message),
+     * for its response type.
+     */
+    private void showLoyaltyMessageChooser(String loyaltyMessageType) {
+        switch (LoyaltyMessageController.LoyaltyMessageType.Companion.fromString(loyaltyMessageType)) {
+            case List:
+                showFragmentEnableBack(new ListLoyaltyMessageChooserFragment(), "ListLoyaltyMessageChooserFragment");
+                break;
+            case Number:
+                showFragmentEnableBack(new NumberLoyaltyMessageChooserFragment(), NumberLoyaltyMessageChooserFragment.TAG);
+                break;
+            case Text:
+                showFragmentEnableBack(new TextLoyaltyMessageChooserFragment(), TextLoyaltyMessageChooserFragment.TAG);
+                break;
+            case None:
+                showFragmentEnableBack(new NoneLoyaltyMessageChooserFragment(), NoneLoyaltyMessageChooserFragment.TAG);
+                break;
+        }
+    }
+
     private void bindMenuDrawerViewModel() {
         binder = DataBindingUtil.setContentView(this, R.layout.activity_main);
         initMenuDrawer();
@@ -541,6 +554,10 @@ public class MainActivity extends MenuDrawerActivity implements BackButtonHost, 
             case ACTION_SHOW_LOYALTY:
                 showFragmentForMenu(MenuOption.LoyaltyMember);
                 navigationController.setCurrentSection(NavigationController.Type.LOYALTY);
+                return true;
+            case ACTION_SHOW_MESSAGES:
+                showFragmentForMenu(MenuOption.LoyaltyMessages, true);
+                navigationController.setCurrentSection(NavigationController.Type.MESSAGES);
                 return true;
             case ACTION_SHOW_CARD_WALLET:
                 showFragmentForMenu(MenuOption.CardWallet, true);

@@ -1,55 +1,134 @@
 package nz.co.garlerex.android.movie.abc.feature.menudrawer;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import nz.co.garlerex.android.movie.abc.R;
+import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivity;
+import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /**
- * The menu drawer of the main screen: each entry opens its section.
+ * The menu drawer, from the start against the cinema server stand-in: each row opens its section, from the main
+ * screen and from the landing film list over it; the header offers a visitor sign-in and shows a member's card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuDrawerTest {
 
+    /** Where the rows lead: films, cinemas and food are the first steps of a purchase, shown in its flow. */
+    private static final List<String> SECTIONS = Arrays.asList("HomePageFragment", "PurchaseFlowActivity",
+            "PurchaseFlowActivity", "PurchaseFlowActivity", "LoyaltyMemberContentFragment",
+            "LoyaltyMessageContentFragment", "CardWalletFragment");
+
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
 
+    private static CinemaServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = startServerUnlessRunning();
+    }
+
+    @AfterClass
+    public static void stop() {
+        if (server != null) server.stop();
+    }
+
     @Test
-    public void eachEntryOpensItsSection() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The launch steps end by showing their landing section; the entries are tried after it.
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
-                && shadowOf(activity.getApplication()).getNextStartedActivity() == null; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        ListView menu = activity.findViewById(R.id.lv_menu_drawer_center);
+    public void eachRowOfTheMainScreenOpensItsSection() throws Exception {
+        ActivityController<MainActivity> main = startMainScreen();
+        nextActivity();
+        assertEquals(SECTIONS, tapEachRow(main.get(), main));
+    }
+
+    @Test
+    public void eachRowOfTheLandingFilmListOpensTheSameSection() throws Exception {
+        ActivityController<MainActivity> main = startMainScreen();
+        Activity films = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        // As Android does once the film list covers it.
+        main.pause().stop().saveInstanceState(new Bundle());
+        assertEquals(SECTIONS, tapEachRow(films, main));
+    }
+
+    @Test
+    public void headerOffersAVisitorSignInThenShowsTheMembersCard() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        MainActivity main = startMainScreen().get();
+        nextActivity();
+        TextView signIn = main.findViewById(R.id.btn_login);
+        waitFor(() -> signIn.getVisibility() == View.VISIBLE);
+        assertEquals("Sign in / Join", signIn.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.MenuItemMemberBarcodeContainer).getVisibility());
+
+        signIn.performClick();
+        Intent login = nextActivity();
+        assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup().get();
+        waitFor(() -> page.findViewById(R.id.login_button) != null);
+        ((EditText) page.findViewById(R.id.username_edit_text)).setText("ana");
+        ((EditText) page.findViewById(R.id.password_edit_text)).setText("popcorn1");
+        page.findViewById(R.id.login_button).performClick();
+
+        waitFor(() -> signIn.getVisibility() == View.GONE);
+        assertEquals("Gold", ((TextView) main.findViewById(R.id.tv_menudrawer_level)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.tv_menudrawer_points)).getText().toString().startsWith("1"));
+        ImageView barcode = main.findViewById(R.id.menu_item_member_barcode);
+        waitFor(() -> barcode.getDrawable() != null);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.MenuItemMemberBarcodeContainer).getVisibility());
+    }
+
+    /**
+     * Taps each row of the host's drawer; a row that brings the main screen forward hands it its intent, as Android
+     * does. Tells where each leads: the activity started, or the section the main screen shows.
+     */
+    private static List<String> tapEachRow(Activity host, ActivityController<MainActivity> main) {
+        ListView menu = host.findViewById(R.id.lv_menu_drawer_center);
         List<String> shown = new ArrayList<>();
-        for (int row = 0; row < menu.getAdapter().getCount(); row++) {
+        for (int row = menu.getHeaderViewsCount(); row < menu.getAdapter().getCount(); row++) {
             menu.getAdapter().getView(row, null, menu).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                main.newIntent(started);
+                shadowOf(Looper.getMainLooper()).idle();
+                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
             shown.add(started != null ? started.getComponent().getShortClassName().replaceAll(".*\\.", "")
-                    : activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame).getClass().getSimpleName());
+                    : main.get().getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame).getClass().getSimpleName());
         }
-        // Films, cinemas and food are the first steps of a purchase, shown in its flow.
-        assertEquals(Arrays.asList("HomePageFragment", "PurchaseFlowActivity", "PurchaseFlowActivity",
-                "PurchaseFlowActivity", "LoyaltyMemberContentFragment", "LoyaltyMessageContentFragment",
-                "CardWalletFragment"), shown);
+        return shown;
     }
 }
