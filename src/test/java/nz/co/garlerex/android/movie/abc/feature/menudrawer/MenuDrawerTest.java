@@ -38,6 +38,7 @@ import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivity;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
+import nz.co.garlerex.android.movie.abc.ui.fragments.dialog.BarcodeDialogFragment;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /**
@@ -86,7 +87,8 @@ public class MenuDrawerTest {
     @Test
     public void headerOffersAVisitorSignInThenShowsTheMembersCard() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
-        MainActivity main = startMainScreen().get();
+        ActivityController<MainActivity> mainScreen = startMainScreen();
+        MainActivity main = mainScreen.get();
         nextActivity();
         TextView signIn = main.findViewById(R.id.btn_login);
         waitFor(() -> signIn.getVisibility() == View.VISIBLE);
@@ -96,18 +98,24 @@ public class MenuDrawerTest {
         signIn.performClick();
         Intent login = nextActivity();
         assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup().get();
-        waitFor(() -> page.findViewById(R.id.login_button) != null);
-        ((EditText) page.findViewById(R.id.username_edit_text)).setText("ana");
-        ((EditText) page.findViewById(R.id.password_edit_text)).setText("popcorn1");
-        page.findViewById(R.id.login_button).performClick();
+        mainScreen.pause();
+        ActivityController<LoyaltyLoginActivity> page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup();
+        waitFor(() -> page.get().findViewById(R.id.login_button) != null);
+        ((EditText) page.get().findViewById(R.id.username_edit_text)).setText("ana");
+        ((EditText) page.get().findViewById(R.id.password_edit_text)).setText("popcorn1");
+        page.get().findViewById(R.id.login_button).performClick();
+        waitFor(page.get()::isFinishing);
+        page.pause();
+        mainScreen.resume();
+        page.stop().destroy();
 
         waitFor(() -> signIn.getVisibility() == View.GONE);
         assertEquals("Gold", ((TextView) main.findViewById(R.id.tv_menudrawer_level)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.tv_menudrawer_points)).getText().toString().startsWith("1"));
         ImageView barcode = main.findViewById(R.id.menu_item_member_barcode);
         waitFor(() -> barcode.getDrawable() != null);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.MenuItemMemberBarcodeContainer).getVisibility());
+        main.findViewById(R.id.MenuItemMemberBarcodeContainer).performClick();
+        waitFor(() -> main.getFragmentManager().findFragmentByTag(BarcodeDialogFragment.Companion.getTAG()) != null);
     }
 
     /**
