@@ -77,11 +77,15 @@ class MemberCheckoutTest {
 
     private lateinit var flow: PurchaseFlowActivity
 
+    private inline fun <reified T> get(): T = Injection.getInjector().getInstance(T::class.java)
+
+    private val stateMachine get() = get<IStateMachine>()
+
     private fun shown(activity: PurchaseFlowActivity = flow): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.purchase_flow_content)
 
-    /** The member's two tickets, these seats of row C picked on the map, no food and the cinema's default tip: the payment step. */
-    private fun paymentStep(vararg seats: Int): PaymentOptionsListFragment {
+    /** The member's two tickets, these seats of row C picked on the map: the food grid. */
+    private fun foodStep(vararg seats: Int) {
         flow = TicketListStepTest.twoAdultsPicked()
         flow.findViewById<View>(R.id.wizard_bottom_next_button).performClick()
         waitFor { shown() is WizardSeatSelectFragment }
@@ -89,8 +93,13 @@ class MemberCheckoutTest {
         SeatMapStepTest.pickInRowC(page, *seats)
         SeatMapStepTest.continueWithValidSeats(flow, page)
         waitFor { shown() is ConcessionWizardFragment }
+    }
+
+    /** As [foodStep], then no food and the cinema's default tip: the payment step. */
+    private fun paymentStep(vararg seats: Int): PaymentOptionsListFragment {
+        foodStep(*seats)
         // What continue on the food grid does.
-        Injection.getInjector().getInstance(IStateMachine::class.java).next(Action.CONTINUE)
+        stateMachine.next(Action.CONTINUE)
         waitFor { shown() is AddTipFragment }
         flow.findViewById<View>(R.id.footer_container).findViewById<View>(R.id.wizard_bottom_next_button).performClick()
         waitFor { shown() is PaymentOptionsListFragment }
@@ -160,7 +169,8 @@ class MemberCheckoutTest {
         payNow()
         waitFor { shown() is BookingInfoContentFragment }
 
-        Injection.getInjector().getInstance(NavigationController::class.java).showPurchases(false)
+        // What the Purchases entry of the member's loyalty screen does.
+        get<NavigationController>().showPurchases(true)
         val purchases = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
         var booking: BigImageView? = null
         waitFor { find(purchases.window.decorView, BigImageView::class.java).also { booking = it } != null }

@@ -155,9 +155,11 @@ class PaymentListStepTest {
     @Test
     fun theStepOffersTheServersWaysToPayAndAPaidPageLeadsToTheBooking() {
         val step = paymentStep()
-        val titles = step.viewModel.paymentOptions.get()!!.map { it.title }
-        assertEquals(listOf("Credit or debit card", "Visa", "Mastercard", "Gift card"), titles)
-        assertEquals(titles.size, binding(step).list.adapter!!.itemCount)
+        val options = step.viewModel.paymentOptions.get()!!
+        // Beside the gift card option, once the server's launch settings have turned it on.
+        assertEquals(listOf("Credit or debit card", "Visa", "Mastercard", "Gift card"),
+            options.filter { it !is IGiftCardPaymentOptionViewModel }.map { it.title })
+        assertEquals(options.size, binding(step).list.adapter!!.itemCount)
 
         val page = payOnPage(step, "Visa")
         assertEquals("http://127.0.0.1:8080/WSVistaWebClient/payment-page/$orderId", page.getStringExtra(WebPaymentActivity.EXTRA_URL))
