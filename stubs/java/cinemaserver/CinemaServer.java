@@ -203,26 +203,31 @@ public final class CinemaServer {
         return c;
     }
 
-    /** Films with sessions from today on, at the asked cinemas if any, each with the cinemas that show it. */
+    /** Films with sessions from today on, at the asked cinemas if any, each with the cinemas that show it and its sessions' attributes there. */
     private JsonArray films(List<String> cinemaIds) {
         JsonArray out = new JsonArray();
         for (JsonElement f : list("films")) {
-            Set<String> at = new LinkedHashSet<>();
+            Map<String, Set<String>> at = new LinkedHashMap<>();
             for (JsonObject s : allSessions())
-                if (string(s, "filmId").equals(string(f.getAsJsonObject(), "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId"))))
-                    at.add(string(s, "cinemaId"));
-            if (!at.isEmpty()) out.add(with(f.getAsJsonObject(), "cinemaIds", at));
+                if (string(s, "filmId").equals(string(f.getAsJsonObject(), "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId")))) {
+                    Set<String> attributes = at.computeIfAbsent(string(s, "cinemaId"), k -> new LinkedHashSet<>());
+                    s.getAsJsonArray("attributeShortNames").forEach(a -> attributes.add(a.getAsString()));
+                }
+            JsonArray links = new JsonArray();
+            at.forEach((cinema, attributes) -> links.add(obj("cinemaId", cinema, "attributeShortNames", attributes)));
+            if (!at.isEmpty()) out.add(with(f.getAsJsonObject(), "cinemaIds", at.keySet(), "cinemaAttributeLinks", links));
         }
         return out;
     }
 
-    /** Every session of the data: its showtime is the data's day (0 = today) and time at the cinema's offset. */
+    /** Every session of the data: its showtime is the data's day (0 = today) and time at the cinema's offset; its attributes, if any. */
     private List<JsonObject> allSessions() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list("sessions")) {
             JsonObject s = e.getAsJsonObject().deepCopy(), screen = screen(s);
             ZoneOffset zone = ZoneOffset.of(string(cinema(string(s, "cinemaId")), "timezoneOffset"));
             OffsetDateTime show = OffsetDateTime.of(LocalDate.now(zone).plusDays(s.remove("day").getAsInt()), LocalTime.parse(s.remove("time").getAsString()), zone);
+            if (!s.has("attributeShortNames")) s.add("attributeShortNames", new JsonArray());
             int taken = 0;
             for (String k : seats.keySet()) if (k.startsWith(string(s, "sessionId") + "/")) taken++;
             out.add(with(s, "showtime", iso(show), "endTime", iso(show.plusMinutes(num(find("films", "id", string(s, "filmId")), "runTime"))),

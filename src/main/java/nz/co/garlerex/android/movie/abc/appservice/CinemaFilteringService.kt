@@ -14,7 +14,7 @@ interface CinemaFilteringService {
      */
     fun getEffectiveCinemaIds(): Set<String>?
 
-    /** True when the filter names at least one cinema to filter by. */
+    /** True once there are cinemas to filter by: the filter names some, or the cinemas have loaded. */
     fun canFilterByCinemaIds(): Boolean
 
     /** Lets through the cinemas of the chosen region (all of them when no region is chosen). */

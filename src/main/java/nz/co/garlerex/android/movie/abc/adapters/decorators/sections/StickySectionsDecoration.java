@@ -35,9 +35,11 @@ public class StickySectionsDecoration extends RecyclerView.ItemDecoration
         shadowDrawable = builder.shadowDrawable;
     }
 
+    /** Rows of no section (a negative id, such as a list's own header row) start none. */
     private boolean startsSection(int position)
     {
-        return position == 0 || adapter.getSectionId(position) != adapter.getSectionId(position - 1);
+        long id = adapter.getSectionId(position);
+        return id >= 0 && (position == 0 || id != adapter.getSectionId(position - 1));
     }
 
     @SuppressWarnings("unchecked")
@@ -95,7 +97,7 @@ public class StickySectionsDecoration extends RecyclerView.ItemDecoration
             return;
         }
         int left = parent.getPaddingLeft();
-        View sticky = getHeader(parent, firstPosition);
+        View sticky = adapter.getSectionId(firstPosition) < 0 ? null : getHeader(parent, firstPosition);
         int stickyTop = parent.getPaddingTop();
         for (int i = 1; i < count; i++)
         {
@@ -109,10 +111,14 @@ public class StickySectionsDecoration extends RecyclerView.ItemDecoration
             int headerTop = child.getTop() - header.getHeight();
             draw(canvas, header, left, headerTop);
             // The next section's header pushes the pinned one up as it reaches it.
-            if (adapter.getSectionId(position) != adapter.getSectionId(firstPosition))
+            if (sticky != null && adapter.getSectionId(position) != adapter.getSectionId(firstPosition))
             {
                 stickyTop = Math.min(stickyTop, headerTop - sticky.getHeight());
             }
+        }
+        if (sticky == null)
+        {
+            return;
         }
         draw(canvas, sticky, left, stickyTop);
         if (shadowDrawable != null)

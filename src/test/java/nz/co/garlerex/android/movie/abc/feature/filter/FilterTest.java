@@ -1,0 +1,192 @@
+package nz.co.garlerex.android.movie.abc.feature.filter;
+
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.joda.time.DateTimeZone;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.adapters.FilmListAdapter;
+import nz.co.garlerex.android.movie.abc.feature.filter.cinemas.CinemaPickerActivity;
+import nz.co.garlerex.android.movie.abc.feature.filter.cinemas.MultiSelectionListActivity;
+import nz.co.garlerex.android.movie.abc.feature.menudrawer.MenuDrawerItem;
+import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.FilmListDataModel;
+
+/**
+ * The landing film list (tomorrow's films: Paper Rockets, 3D at Harbour Plaza, and The Long Tide at
+ * both cinemas) against the cinema server stand-in: the filter button's experience and sort, the
+ * cinema list's filter button's cinema, and the cinema picker under the date change the films listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FilterTest {
+
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
+
+    private static CinemaServer server;
+    private static TimeZone zone;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        // The device keeps the time of the stand-in's cinemas, so its days are theirs.
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+13:00"));
+        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(13));
+        server = startServerUnlessRunning();
+    }
+
+    @AfterClass
+    public static void stop() {
+        if (server != null) server.stop();
+        TimeZone.setDefault(zone);
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone));
+    }
+
+    @Test
+    public void filterButtonOpensTheFilterWhoseExperienceNarrowsTheList() throws Exception {
+        startToMainScreen();
+        PurchaseFlowActivity flow = filmListOfTomorrow(nextActivity());
+        waitFor(() -> titles(flow).equals(Arrays.asList("Paper Rockets", "The Long Tide")));
+        FilterActivity filter = openFilter(flow);
+        tapRow((ListView) ((ViewPager) filter.findViewById(R.id.pager)).getChildAt(0), "3D");
+        filter.findViewById(R.id.filter_update_button).performClick();
+        assertTrue(filter.isFinishing());
+        waitFor(() -> titles(flow).equals(Collections.singletonList("Paper Rockets")));
+    }
+
+    @Test
+    public void sortChosenInTheFilterReordersTheList() throws Exception {
+        startToMainScreen();
+        PurchaseFlowActivity flow = filmListOfTomorrow(nextActivity());
+        waitFor(() -> titles(flow).equals(Arrays.asList("Paper Rockets", "The Long Tide")));
+        FilterActivity filter = openFilter(flow);
+        tapRow((ListView) ((ViewPager) filter.findViewById(R.id.pager)).getChildAt(1), "Title Z to A");
+        waitFor(() -> titles(flow).equals(Arrays.asList("The Long Tide", "Paper Rockets")));
+    }
+
+    @Test
+    public void cinemaChosenInTheFilterNarrowsTheList() throws Exception {
+        MainActivity main = startToMainScreen();
+        nextActivity();
+        // The menu's cinema list has the filter button that offers the cinemas.
+        FilterActivity filter = openFilter(Robolectric.buildActivity(PurchaseFlowActivity.class, fromMenu(main, R.string.menu_heading_cinemas)).setup().get());
+        filter.findViewById(R.id.fragment_filter_cinema_cinemas_row).performClick();
+        Intent choose = nextActivity();
+        MultiSelectionListActivity cinemas = Robolectric.buildActivity(MultiSelectionListActivity.class, choose).setup().get();
+        tapRow(cinemas.findViewById(R.id.list), "Riverside");
+        shadowOf(filter).receiveResult(choose, Activity.RESULT_OK, shadowOf(cinemas).getResultIntent());
+        filter.findViewById(R.id.filter_update_button).performClick();
+        PurchaseFlowActivity flow = filmListOfTomorrow(fromMenu(main, R.string.menu_heading_films));
+        waitFor(() -> titles(flow).equals(Collections.singletonList("The Long Tide")));
+    }
+
+    @Test
+    public void cinemaPickerNamesTheChosenCinemasUnderTheDateAndNarrowsTheList() throws Exception {
+        startToMainScreen();
+        PurchaseFlowActivity flow = filmListOfTomorrow(nextActivity());
+        TextView line = flow.findViewById(R.id.selected_cinemas);
+        waitFor(() -> line.getText().toString().equals("All cinemas") && titles(flow).size() == 2);
+        line.performClick();
+        CinemaPickerActivity picker = Robolectric.buildActivity(CinemaPickerActivity.class, nextActivity()).setup().get();
+        View list = picker.findViewById(R.id.recycler_view);
+        waitFor(() -> find(list, "Riverside") != null);
+        // Both cinemas are offered; Harbour Plaza is checked by mistake and unchecked again.
+        find(list, "Harbour Plaza").performClick();
+        find(list, "Riverside").performClick();
+        find(list, "Harbour Plaza").performClick();
+        picker.finish();
+        waitFor(() -> line.getText().toString().equals("Riverside") && titles(flow).equals(Collections.singletonList("The Long Tide")));
+    }
+
+    /** The film list that the intent opens, with tomorrow tapped in its calendar. */
+    private static PurchaseFlowActivity filmListOfTomorrow(Intent films) throws Exception {
+        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, films).setup().get();
+        flow.findViewById(R.id.tv_date_picker).performClick();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        View calendar = flow.findViewById(R.id.calendar_view);
+        if (tomorrow.get(Calendar.DAY_OF_MONTH) == 1) find(calendar, ">").performClick();
+        find(calendar, String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH))).performClick();
+        return flow;
+    }
+
+    /** Taps the main screen's menu entry of the title; returns the screen it starts. */
+    private static Intent fromMenu(MainActivity main, int title) throws Exception {
+        ListView menu = main.findViewById(R.id.lv_menu_drawer_center);
+        for (int row = 0; row < menu.getAdapter().getCount(); row++)
+            if (((MenuDrawerItem) menu.getAdapter().getItem(row)).getTitleResId() == title) menu.getAdapter().getView(row, null, menu).performClick();
+        return nextActivity();
+    }
+
+    /** Taps the screen's filter button and shows the filter it opens, once its pages are loaded. */
+    private static FilterActivity openFilter(PurchaseFlowActivity flow) throws Exception {
+        View button = flow.findViewById(R.id.fab);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, nextActivity()).setup().get();
+        waitFor(() -> filter.findViewById(R.id.filter_progress).getVisibility() == View.GONE);
+        return filter;
+    }
+
+    /** Taps the list's row that shows the text. */
+    private static void tapRow(ListView list, String text) {
+        View row = find(list, text);
+        assertNotNull(text, row);
+        while (row.getParent() != list) row = (View) row.getParent();
+        int position = list.getPositionForView(row);
+        if (!list.performItemClick(row, position, list.getItemIdAtPosition(position))) row.performClick();
+    }
+
+    /** The titles of the films the list holds, in its order. */
+    private static List<String> titles(Activity flow) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = flow.findViewById(R.id.list);
+        for (FilmListDataModel film : ((FilmListAdapter) list.getAdapter()).getFilteredItems()) titles.add(film.getTitle());
+        return titles;
+    }
+
+    /** The enabled view under the root that shows the text, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isEnabled() && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
