@@ -147,7 +147,7 @@ public class FilterTest {
     /** Taps the main screen's menu entry of the title; returns the screen it starts. */
     private static Intent fromMenu(MainActivity main, int title) throws Exception {
         ListView menu = main.findViewById(R.id.lv_menu_drawer_center);
-        for (int row = 0; row < menu.getAdapter().getCount(); row++)
+        for (int row = menu.getHeaderViewsCount(); row < menu.getAdapter().getCount(); row++)
             if (((MenuDrawerItem) menu.getAdapter().getItem(row)).getTitleResId() == title) menu.getAdapter().getView(row, null, menu).performClick();
         return nextActivity();
     }
