@@ -35,11 +35,11 @@ public class StickySectionsDecoration extends RecyclerView.ItemDecoration
         shadowDrawable = builder.shadowDrawable;
     }
 
-    /** Rows of no section (a negative id, such as a list's own header row) start none. */
+    /** Rows of no section (id -1, such as a list's own header row) start none. */
     private boolean startsSection(int position)
     {
         long id = adapter.getSectionId(position);
-        return id >= 0 && (position == 0 || id != adapter.getSectionId(position - 1));
+        return id != -1 && (position == 0 || id != adapter.getSectionId(position - 1));
     }
 
     @SuppressWarnings("unchecked")
@@ -97,7 +97,7 @@ public class StickySectionsDecoration extends RecyclerView.ItemDecoration
             return;
         }
         int left = parent.getPaddingLeft();
-        View sticky = adapter.getSectionId(firstPosition) < 0 ? null : getHeader(parent, firstPosition);
+        View sticky = adapter.getSectionId(firstPosition) == -1 ? null : getHeader(parent, firstPosition);
         int stickyTop = parent.getPaddingTop();
         for (int i = 1; i < count; i++)
         {
