@@ -17,6 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.IContextProvider;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.CinemaData;
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources;
 import nz.co.garlerex.android.movie.abc.feature.title.ITitleManager;
 import nz.co.garlerex.android.movie.abc.feature.youtube.PlayIcon;
@@ -45,14 +46,16 @@ public class CollapsingToolbarUtils implements ICollapsingToolbarUtils
     private final CdnUrlHelper cdnUrlFactory;
     private final StringResources stringResources;
     private final ITitleManager titleManager;
+    private final CinemaData cinemaData;
 
     @Inject
-    public CollapsingToolbarUtils(CdnUrlHelper cdnUrlFactory, IContextProvider contextProvider, StringResources stringResources, ITitleManager titleManager)
+    public CollapsingToolbarUtils(CdnUrlHelper cdnUrlFactory, IContextProvider contextProvider, StringResources stringResources, ITitleManager titleManager, CinemaData cinemaData)
     {
         this.cdnUrlFactory = cdnUrlFactory;
         this.contextProvider = contextProvider;
         this.stringResources = stringResources;
         this.titleManager = titleManager;
+        this.cinemaData = cinemaData;
     }
 
     @Override
@@ -138,11 +141,14 @@ public class CollapsingToolbarUtils implements ICollapsingToolbarUtils
     public void setupCollapsingToolbarWithCinema(@NonNull String cinemaId,
                                                  @NonNull ICollapsingToolbarManager collapsingToolbarManager)
     {
+        // The header over the image names the cinema and gives its address.
+        Cinema cinema = cinemaData.getCinemaForId(cinemaId);
         setupCollapsingToolbarWithImage(collapsingToolbarManager,
                                         cdnUrlFactory.createUrlForLandscapeCinemaImage(cinemaId)
                                                      .setSize(IMAGE_WIDTH, IMAGE_HEIGHT)
                                                      .toString(),
-                                        R.drawable.cinema_default_image);
+                                        R.drawable.cinema_default_image,
+                                        cinema == null ? new Cinema() : cinema);
     }
 
     @Override
@@ -239,6 +245,17 @@ public class CollapsingToolbarUtils implements ICollapsingToolbarUtils
                                                 String imageUrl,
                                                 @DrawableRes int fallBackDrawableId)
     {
+        setupCollapsingToolbarWithImage(collapsingToolbarManager, imageUrl, fallBackDrawableId, new Cinema());
+    }
+
+    /**
+     * The image header with the cinema's name and address lines over it; a blank cinema shows none.
+     */
+    private void setupCollapsingToolbarWithImage(ICollapsingToolbarManager collapsingToolbarManager,
+                                                 String imageUrl,
+                                                 @DrawableRes int fallBackDrawableId,
+                                                 Cinema cinema)
+    {
         Context context = collapsingToolbarManager.getContext();
         CollapsingToolbarOverlayView overlayView = new CollapsingToolbarOverlayView(context);
 
@@ -247,10 +264,10 @@ public class CollapsingToolbarUtils implements ICollapsingToolbarUtils
 
         overlayView.setState(overlayViewInitialHeight,
                              overlayViewFinalHeight,
-                             null,
-                             null,
-                             null,
-                             null,
+                             cinema.getName(),
+                             cinema.getAddress1(),
+                             cinema.getAddress2(),
+                             cinema.getCity(),
                              null,
                              PlayIcon.buildEmptyPlayIcon());
 
