@@ -30,6 +30,7 @@ import nz.co.garlerex.android.movie.abc.predicates.CinemaTextPredicate
 import nz.co.garlerex.android.movie.abc.predicates.SessionCinemaPredicate
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.NotDeliverableHelper
+import nz.co.garlerex.android.movie.abc.utils.asRx
 import io.reactivex.Single as ApiCall
 import io.reactivex.BackpressureStrategy as BackpressureMode
 import io.reactivex.internal.operators.observable.ObservableDefer as DeferredObservable
@@ -152,7 +153,9 @@ class FilmSessionsViewModel @Inject constructor(
                 }
                 .flatMap { cinemaService.getCinemasForFilm(it) }
                 .flatMap {
-                    sessionService.getSessionsForFilm(filmId, false)
+                    // An order at a cinema (cinema first) shows the film's sessions there only.
+                    if (orderState.cinemaId.isEmpty()) sessionService.getSessionsForFilm(filmId, false)
+                    else asRx { sessionService.getSessionsForFilmAtCinema(orderState.cinemaId, filmId, false, false) }
                 }
         } else {
             // Without a film id the load fails with this error and fetches nothing.
