@@ -235,9 +235,9 @@ abstract class SessionsViewModel(
                 selectedAdvanceSalesFilm.onNext(advanceSalesService.getAdvanceSalesMessage(selectedFilm)!!)
             } else {
                 // Selecting a session resets any prior order and seat choices before moving on.
-                orderState.selectedSession = sessionModel.session
                 orderService.reset()
                 seatingData.resetAllSeatSelections()
+                orderState.selectedSession = sessionModel.session
                 if (orderState.isFoodAndDrinkFlow) {
                     when {
                         sessionModel.session.isDeliverable -> stateMachine.next(Action.CONTINUE)
