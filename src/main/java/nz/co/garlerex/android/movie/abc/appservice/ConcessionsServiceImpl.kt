@@ -48,10 +48,14 @@ class ConcessionsServiceImpl @Inject constructor(
                 tabs.flatMap { it.ConcessionItems.orEmpty().asList() }.distinctBy { it.id }
             }
 
-    override fun getConcessionItemById(cinemaId: String, concessionId: String): Single<PurchasableConcession> =
-            getConcessionItemsForCinema(cinemaId, true).map { items ->
-                items.firstOrNull { it.id == concessionId } ?: throw NoSuchElementException("No concession $concessionId at cinema $cinemaId")
-            }
+    /** From the menu last loaded, at once (the popup lists its rows as it opens), else from the server. */
+    override fun getConcessionItemById(cinemaId: String, concessionId: String): Single<PurchasableConcession> {
+        val loaded = concessionsRepository.getConcessionTabsForCinemaSync(cinemaId, orderState.currentCinemaOperator)
+                ?.flatMap { it.ConcessionItems.orEmpty().asList() }?.firstOrNull { it.id == concessionId }
+        return if (loaded != null) Single.just(loaded) else getConcessionItemsForCinema(cinemaId, true).map { items ->
+            items.firstOrNull { it.id == concessionId } ?: throw NoSuchElementException("No concession $concessionId at cinema $cinemaId")
+        }
+    }
 
     /** The tab with only the items that can be picked up, or null when none is left. */
     private fun withoutAuditoriumItems(tab: ConcessionTab): ConcessionTab? {

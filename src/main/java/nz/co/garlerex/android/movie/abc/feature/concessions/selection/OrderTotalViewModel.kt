@@ -1,6 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.concessions.selection
 
-import androidx.databinding.ObservableField
+import nz.co.garlerex.android.movie.abc.observables.ObservableField
 
 /** The order total shown under a list: a label, the price, the points and a note. */
 interface OrderTotalViewModel {

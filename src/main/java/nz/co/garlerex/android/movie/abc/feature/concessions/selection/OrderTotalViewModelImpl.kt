@@ -1,12 +1,12 @@
 package nz.co.garlerex.android.movie.abc.feature.concessions.selection
 
-import androidx.databinding.ObservableField
 import com.google.inject.Inject
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
 import nz.co.garlerex.android.movie.abc.formatting.CurrencyDisplayFormatter
+import nz.co.garlerex.android.movie.abc.observables.ObservableField
 
 /**
  * The order's running total: the price of the tickets and/or the food and drink chosen so far, the
