@@ -43,7 +43,8 @@ class OrderSummaryRowModelSection(val title: String) : OrderSummaryRowModel(RowT
 class OrderSummaryRowModelConcession(
     val concession: OrderSummaryViewModel.OrderSummaryConcession
 ) : OrderSummaryRowModel(RowType.CONCESSION) {
-    val textToDisplay: String get() = "${concession.quantity} x ${concession.dealName ?: concession.concessionTitle}"
+    /** The binding puts the quantity before it ("2× "). */
+    val textToDisplay: String get() = concession.dealName ?: concession.concessionTitle
     val modifiersVisibility: Int get() = visibleIfAny(concession.concessionDetails)
     val smallsizePriceVisibility: Int get() = visibleIfAny(concession.secondaryPrice)
 }

@@ -11,6 +11,10 @@ import nz.co.garlerex.android.movie.abc.analytics.trackSummaryConcessionEdit
 import nz.co.garlerex.android.movie.abc.analytics.trackSummaryContinue
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
+import nz.co.garlerex.android.movie.abc.feature.concessions.buildDetailsWithPrice
+import nz.co.garlerex.android.movie.abc.feature.concessions.buildSmartModifierDetailsWithPrice
+import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ModifierSelection
+import nz.co.garlerex.android.movie.abc.feature.concessions.selection.PackageSelection
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.Selection
 import nz.co.garlerex.android.movie.abc.feature.deals.data.SimpleConcessionDeal
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.confirmation.OrderSummaryViewModel.OrderSummaryConcession
@@ -159,7 +163,7 @@ class OrderSummaryViewModelImpl @Inject constructor(
             concessionId = selection.id.toString(),
             quantity = selection.quantity,
             concessionTitle = selection.concession.description,
-            concessionDetails = selection.comment.takeIf { it.isNotEmpty() },
+            concessionDetails = details(selection).joinToString("\n").takeIf { it.isNotEmpty() },
             concessionPrice = format(cost.toLong()),
             iconUrl = null,
             secondaryPrice = if (retail > cost) format(retail.toLong()) else null,
@@ -167,6 +171,13 @@ class OrderSummaryViewModelImpl @Inject constructor(
             dealName = selection.dealDescription
         )
     }
+
+    /** What was chosen with the item (modifiers, package parts, ingredients), then its comment. */
+    private fun details(selection: Selection): List<String> = when (selection) {
+        is ModifierSelection -> buildDetailsWithPrice(selection, stringResources, ::format)
+        is PackageSelection -> buildDetailsWithPrice(selection, stringResources, ::format)
+        else -> emptyList()
+    } + selection.buildSmartModifierDetailsWithPrice(stringResources, ::format) + listOf(selection.comment).filter { it.isNotEmpty() }
 
     private fun format(cents: Long): String = currencyFormatter.formatCurrency(orderState.cinemaId, cents)
 
