@@ -1,5 +1,7 @@
 package nz.co.garlerex.android.movie.abc.search;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
@@ -114,11 +116,20 @@ public class SearchManager implements ISearchManager, ISearchManagerHost, Search
     @Override
     public void enableSearchMenuItem() {
         searchMenuItemEnabled = true;
+        invalidateMenu();
     }
 
     @Override
     public void disableSearchMenuItem() {
         searchMenuItemEnabled = false;
+        invalidateMenu();
+    }
+
+    /** The activity holding the search bar shows or hides its search action anew. */
+    private void invalidateMenu() {
+        if (searchView != null && searchView.getContext() instanceof Activity) {
+            ((Activity) searchView.getContext()).invalidateOptionsMenu();
+        }
     }
 
     @Override

@@ -22,15 +22,20 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.sellinglimits.Sellin
 import nz.co.garlerex.android.movie.abc.feature.concessions.sellinglimits.SellingTimeViewData
 import nz.co.garlerex.android.movie.abc.feature.deals.data.SimpleConcessionDeal
 import nz.co.garlerex.android.movie.abc.feature.deals.selection.DealSelectionListener
+import nz.co.garlerex.android.movie.abc.search.ISearchCallbacks
+import nz.co.garlerex.android.movie.abc.search.ISearchManager
+import nz.co.garlerex.android.movie.abc.search.searchview.SearchItem
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils
 
 /**
  * The food and drink menu in tabs (deals and recommendations first, then the menu's own tabs).
- * Tapping an item opens the popup that adds it to the order.
+ * Tapping an item opens the popup that adds it to the order; opening the search bar shows the search
+ * results instead of the menu.
  */
-class ConcessionPagerFragment : Fragment(), DealSelectionListener, ConcessionGridItemCallback {
+class ConcessionPagerFragment : Fragment(), DealSelectionListener, ConcessionGridItemCallback, ISearchCallbacks {
 
     val analyticsService: IAnalyticsService = Injection.getInjector().getInstance(IAnalyticsService::class.java)
+    private val searchManager: ISearchManager = Injection.getInjector().getInstance(ISearchManager::class.java)
 
     lateinit var viewModel: ConcessionPagerViewModel
 
@@ -84,10 +89,27 @@ class ConcessionPagerFragment : Fragment(), DealSelectionListener, ConcessionGri
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        searchManager.setListener(this)
+    }
+
     override fun onStop() {
         disposables.clear()
         super.onStop()
     }
+
+    override fun onSearchOpen() {
+        concessionSearchScreens?.showSearchResults()
+    }
+
+    override fun onSearchClosed() {}
+
+    override fun onEditTextClick() {}
+
+    override fun onSearchItemClick(searchItem: SearchItem) {}
+
+    override fun onUserSearchSubmitted(userSearch: String) {}
 
     /** Shows the current tab again, with the order's latest choices. */
     fun updateCurrentPage() {
