@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
@@ -47,6 +50,27 @@ public final class AppTestSupport {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    public static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text (the clickable view that holds it), once it shows under root. */
+    public static void tapText(View root, String text) throws Exception {
+        View[] view = new View[1];
+        waitFor(() -> (view[0] = viewWithText(root, text)) != null);
+        while (!view[0].isClickable()) view[0] = (View) view[0].getParent();
+        view[0].performClick();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
