@@ -72,7 +72,7 @@ class FoodAndDrinkTest {
     private fun menuFromTheDrawer(): PurchaseFlowActivity {
         val main = startToMainScreen()
         nextActivity()
-        main.findViewById<ListView>(R.id.lv_menu_drawer_center).let { it.adapter.getView(3, null, it).performClick() }
+        main.findViewById<ListView>(R.id.lv_menu_drawer_center).let { it.adapter.getView(it.headerViewsCount + 3, null, it).performClick() }
         val flow = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
         tapText(flow.window.decorView, "Harbour Plaza")
         waitFor { viewWithText(flow.window.decorView, "Lemonade") != null }
