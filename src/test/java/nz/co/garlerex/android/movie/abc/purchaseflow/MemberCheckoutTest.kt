@@ -20,10 +20,14 @@ import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.adapters.payment.GiftCardViewHolder
+import nz.co.garlerex.android.movie.abc.appservice.ConcessionsService
+import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ConcessionWizardFragment
+import nz.co.garlerex.android.movie.abc.feature.concessions.selection.NormalSelection
 import nz.co.garlerex.android.movie.abc.feature.filmdetails.BigImageView
+import nz.co.garlerex.android.movie.abc.feature.paywithpoints.PayWithPointsFragment
 import nz.co.garlerex.android.movie.abc.feature.payments.webpayment.WebPaymentActivity
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.PaymentOptionsListFragment
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IGiftCardPaymentOptionViewModel
@@ -98,7 +102,7 @@ class MemberCheckoutTest {
     /** As [foodStep], then no food and the cinema's default tip: the payment step. */
     private fun paymentStep(vararg seats: Int): PaymentOptionsListFragment {
         foodStep(*seats)
-        // What continue on the food grid does.
+        // What continue in the order's summary does.
         stateMachine.next(Action.CONTINUE)
         waitFor { shown() is AddTipFragment }
         flow.findViewById<View>(R.id.footer_container).findViewById<View>(R.id.wizard_bottom_next_button).performClick()
@@ -106,6 +110,18 @@ class MemberCheckoutTest {
         val step = shown() as PaymentOptionsListFragment
         waitFor { step.viewModel.paymentOptions.get()!!.isNotEmpty() }
         return step
+    }
+
+    @Test
+    fun foodTheMembersPointsCoverIsOfferedForPointsBeforeTheTip() {
+        foodStep(8, 9)
+        val lemonade = get<ConcessionsService>().getConcessionItemById("0001", "C10").test().also { waitFor { it.valueCount() == 1 } }.values()[0]
+        // What adding it in its popup does; the server's lemonade costs 100 of the member's 1200 points.
+        get<OrderState>().selectedConcessions.addSelection(NormalSelection(lemonade, 1))
+        // What continue in the order's summary does.
+        stateMachine.next(Action.CONTINUE)
+
+        waitFor { shown() is PayWithPointsFragment }
     }
 
     private fun payNow() = flow.findViewById<View>(R.id.pay_now_button).also { button -> waitFor { button.isEnabled } }.performClick()
