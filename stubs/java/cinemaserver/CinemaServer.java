@@ -39,7 +39,8 @@ import java.util.regex.Pattern;
 /**
  * The cinema server on 127.0.0.1: cinemas, films and sessions by film, cinema and date, ticket
  * prices, seat plans with held and sold seats, orders priced from the data, payment that records a
- * booking, bookings per member, loyalty log-in against the stored members, rewards, messages, ratings,
+ * booking, bookings per member, loyalty log-in against the stored members, anonymous members for visitors,
+ * regions, rewards, messages, ratings,
  * feedback and help requests. Start: {@code CinemaServer <port> [data file]}.
  */
 public final class CinemaServer {
@@ -148,7 +149,7 @@ public final class CinemaServer {
         if (at(call, "GET ~/api/mobile/v[12]/messages")) return filter(list("inAppMessages"), m -> now().isAfter(time(m, "effectiveFrom")) && now().isBefore(time(m, "effectiveTo")));
         if (at(call, "GET ~/api/mobile/v[12]/features")) return features();
         if (at(call, "GET ~/api/mobile/v[12]/app-launch-data")) return obj("cinemas", cinemas(), "siteGroups", data.getAsJsonObject("odata").get("SiteGroups"), "settings", data.get("settings"),
-                "bookingTipsConfiguration", data.get("bookingTipsConfiguration"), "loyaltySettings", obj("displayAverageCustomerRatings",
+                "regions", data.get("regions"), "bookingTipsConfiguration", data.get("bookingTipsConfiguration"), "loyaltySettings", obj("displayAverageCustomerRatings",
                         data.getAsJsonObject("odata").getAsJsonArray("LoyaltySettings").get(0).getAsJsonObject().get("DisplayAverageCustomerRatings")));
         if (at(call, "GET ~/api/mobile/v[12]/bookings")) return bookingsOf(one(q, "userSessionId"), one(q, "maxResults"));
         if (at(call, "GET ~/api/mobile/v[12]/bookings/{}")) return booking(g(1));
@@ -659,7 +660,12 @@ public final class CinemaServer {
         for (String k : new String[]{"password", "points", "messages", "items", "watchlist", "ratings"}) out.remove(k);
         JsonArray balances = new JsonArray();
         balances.add(obj("balanceTypeID", "1", "name", "Points", "pointsRemaining", member.get("points"), "isDefault", true));
-        return with(out, "balanceList", balances, "isAnonymous", false);
+        return with(out, "balanceList", balances, "isAnonymous", anonymous(member));
+    }
+
+    /** An anonymous member: created for a visitor's device, with no user name or password; it logs in by its member id. */
+    private static boolean anonymous(JsonObject member) {
+        return member.has("isAnonymous") && member.get("isAnonymous").getAsBoolean();
     }
 
     private JsonObject login(JsonObject member, String userSessionId) {
@@ -710,14 +716,18 @@ public final class CinemaServer {
     private JsonObject loyaltyV1(String call, JsonObject in, String token) {
         if (call.equals("/create")) {
             JsonObject m = lower(in.getAsJsonObject("LoyaltyMember"));
-            if (string(m, "userName") == null) return obj("Result", 3);
-            if (find("members", "userName", string(m, "userName")) != null) return obj("Result", 20);
-            list("members").add(with(m, "memberId", "M" + (list("members").size() + 1), "points", 0, "messages", new JsonArray()));
+            if (!anonymous(m) && string(m, "userName") == null) return obj("Result", 3);
+            if (!anonymous(m) && find("members", "userName", string(m, "userName")) != null) return obj("Result", 20);
+            String id = "M" + (list("members").size() + 1);
+            list("members").add(with(m, "memberId", id, "points", 0, "messages", new JsonArray()));
+            // the user session it was created under can fetch the new member
+            if (string(in, "UserSessionId") != null && !string(in, "UserSessionId").isEmpty()) logins.put(string(in, "UserSessionId"), id);
             return obj("Result", 0);
         }
         if (call.equals("/validate")) {
-            JsonObject m = check(string(in, "MemberLogin"), string(in, "MemberPassword"));
-            if (m == null) return obj("Result", 18);
+            String memberId = string(in, "MemberId");
+            JsonObject m = memberId != null ? find("members", "memberId", memberId) : check(string(in, "MemberLogin"), string(in, "MemberPassword"));
+            if (m == null || memberId != null && !anonymous(m)) return obj("Result", 18);
             String session = string(in, "UserSessionId") != null ? string(in, "UserSessionId") : UUID.randomUUID().toString();
             return obj("Result", 0, "LoyaltyMember", pascal(memberV2(m)), "LoyaltySessionToken", login(m, session).getAsJsonObject("authentication").get("accessToken"));
         }

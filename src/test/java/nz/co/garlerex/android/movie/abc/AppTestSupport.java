@@ -2,16 +2,22 @@ package nz.co.garlerex.android.movie.abc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity;
+import nz.co.garlerex.android.movie.abc.feature.pushnotification.VistaFirebaseMessagingService;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
@@ -36,10 +42,34 @@ public final class AppTestSupport {
         }
     }
 
-    /** Shows the splash and then the main screen it leads to, once the launch steps have run. */
+    /**
+     * The host's part, which Play services play on a device: the device's id, and the push token that the host
+     * issues and hands to the app's messaging service (onNewToken). The launch's push step (which fails here) waits
+     * for the launch data, so the token is in before the launch's member step reads it.
+     */
+    public static void hostIssuesPushToken() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        Robolectric.buildService(VistaFirebaseMessagingService.class).create().get().onNewToken("push-token-test-device");
+    }
+
+    /**
+     * Shows the splash, then the country choice that the first start asks for (the first country is chosen), then the
+     * main screen it leads to, once the launch steps have run.
+     */
     public static MainActivity startToMainScreen() throws Exception {
+        hostIssuesPushToken();
         Robolectric.buildActivity(SplashActivity.class).setup();
+        chooseTerritory(Robolectric.buildActivity(TerritorySelectionActivity.class, nextActivity()).setup().get(), 0);
         return Robolectric.buildActivity(MainActivity.class, nextActivity()).setup().get();
+    }
+
+    /** Ticks the country in this row of the territory screen, once its list shows, and taps OK. */
+    public static void chooseTerritory(Activity screen, int row) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.territory_list);
+        waitFor(() -> list.getChildCount() > row);
+        list.getChildAt(row).findViewById(R.id.radio_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.save_button).performClick();
     }
 
     /** The next activity the application starts, once it has started one. */

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity;
+
 /**
  * Starts the program under Robolectric (the README's start command): the application from the
  * manifest and its content providers, then the launcher activity, then each activity that the shown one starts. Prints the
@@ -50,8 +52,9 @@ public class StartProgram {
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
-        // A device has an ANDROID_ID, from which the app makes its user session ids; Robolectric's has none.
-        android.provider.Settings.Secure.putString(application.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "start-program");
+        // A device has an ANDROID_ID, from which the app makes its user session ids; Robolectric's has none,
+        // and the host (Play services) issues the app's push token: both are played here.
+        AppTestSupport.hostIssuesPushToken();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(application.getPackageName());
         List<ResolveInfo> launchers = application.getPackageManager().queryIntentActivities(intent, 0);
@@ -61,6 +64,8 @@ public class StartProgram {
         for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            // The first start asks for a country (the stand-in's regions): the visitor ticks the first and taps OK.
+            if (activity instanceof TerritorySelectionActivity) AppTestSupport.chooseTerritory(activity, 0);
             intent = waitForNextActivity(application);
             System.out.println("Screen " + screen + ": " + type.getName());
             View root = activity.getWindow().getDecorView();

@@ -48,14 +48,22 @@ class UserSessionManager @Inject constructor(
     /** The user session id of the current token, if there is one, without getting a new one. */
     override fun getStoredUserSessionId(): String? = userSessionToken.blockingFirst().get()?.userSessionId
 
-    /** Logs the saved member in again; the login puts the new token on [userSessionToken]. */
+    /**
+     * Logs the saved member in again, or, with no saved member (a new visitor), creates the anonymous member and logs
+     * it in; the login puts the new token on [userSessionToken]. Which one is decided when subscribed: the launch
+     * builds this before its push step stores the push token that a new anonymous member needs.
+     */
     fun refreshToken(): Single<UserSessionToken> =
-            loyaltyRepository.validateSavedMember(true).flatMap {
+            Single.defer {
+                if (loyaltyRepository.getLoyaltyDataObservable().value?.loyaltyMember == null) createNewAnonymousMemberAndLogin()
+                else loyaltyRepository.validateSavedMember(true)
+            }.flatMap {
                 userSessionToken.filter { it is Optional.Some }.firstOrError().map { it.get()!! }
             }
 
+    /** An anonymous member logs in with its member id (LoyaltyLoginType.ANONYMOUS), having no user name or password. */
     fun createNewAnonymousMemberAndLogin(): Single<LoyaltyMember> =
-            loyaltyRepository.createNewAnonymousMember().flatMap { loyaltyRepository.attemptLoginForCreatedMember(it) }
+            loyaltyRepository.createNewAnonymousMember().flatMap { loyaltyRepository.loginAnonymousMember(it.memberId) }
 
     override fun refreshTokenPromise(): Promise<UserSessionToken, VolleyError, TaskSuccessState> {
         val deferred = DeferredObject<UserSessionToken, VolleyError, TaskSuccessState>()
