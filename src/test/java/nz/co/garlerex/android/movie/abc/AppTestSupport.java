@@ -44,8 +44,8 @@ public final class AppTestSupport {
 
     /**
      * The host's part, which Play services play on a device: the device's id, and the push token that the host
-     * issues and hands to the app's messaging service (onNewToken). The launch's push step (which fails here) waits
-     * for the launch data, so the token is in before the launch's member step reads it.
+     * issues and hands to the app's messaging service (onNewToken). The launch's member step, after its push step,
+     * creates the anonymous member with it.
      */
     public static void hostIssuesPushToken() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
@@ -54,13 +54,18 @@ public final class AppTestSupport {
 
     /**
      * Shows the splash, then the country choice that the first start asks for (the first country is chosen), then the
-     * main screen it leads to, once the launch steps have run.
+     * main screen it leads to, once the launch steps have run. The host's part comes first.
      */
     public static MainActivity startToMainScreen() throws Exception {
         hostIssuesPushToken();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        chooseTerritory(Robolectric.buildActivity(TerritorySelectionActivity.class, nextActivity()).setup().get(), 0);
-        return Robolectric.buildActivity(MainActivity.class, nextActivity()).setup().get();
+        Intent next = nextActivity();
+        // Only a launch that got the stand-in's launch data (started before the application) has countries to offer.
+        if (next.getComponent().getClassName().equals(TerritorySelectionActivity.class.getName())) {
+            chooseTerritory(Robolectric.buildActivity(TerritorySelectionActivity.class, next).setup().get(), 0);
+            next = nextActivity();
+        }
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     /** Ticks the country in this row of the territory screen, once its list shows, and taps OK. */

@@ -31,6 +31,7 @@ import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.appservice.SessionService;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
+import nz.co.garlerex.android.movie.abc.db.loyalty.LoyaltyMemberStorage;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.Ticket;
@@ -67,12 +68,17 @@ public class TicketListStepTest {
      * adult tickets picked (the stand-in answers).
      */
     static PurchaseFlowActivity twoAdultsPicked() throws Exception {
+        return twoAdultsPicked(true);
+    }
+
+    /** The same for a visitor who has not logged in, unless the member logs in first. */
+    static PurchaseFlowActivity twoAdultsPicked(boolean member) throws Exception {
         // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
         startToMainScreen();
         nextActivity();
-        boolean[] in = new boolean[1];
-        get(LoyaltyService.class).loginLoyaltyMember("ana", "popcorn1").subscribe(m -> in[0] = true);
+        boolean[] in = new boolean[]{!member};
+        if (member) get(LoyaltyService.class).loginLoyaltyMember("ana", "popcorn1").subscribe(m -> in[0] = true);
         waitFor(() -> in[0]);
 
         Session[] session = new Session[1];
@@ -111,6 +117,18 @@ public class TicketListStepTest {
         for (SelectedSeat seat : order.getSelectedSeats().getSelectedSeats()) seats.add(seat.RowIndex + "/" + seat.ColumnIndex);
         assertEquals(Arrays.asList("0/0", "0/1"), seats);
         assertEquals(300, order.getBookingFeeInCents());
+    }
+
+    @Test
+    public void aVisitorsTicketsGoToTheOrderUnderTheAnonymousMembersSession() throws Exception {
+        server = startServerUnlessRunning();
+        PurchaseFlowActivity flow = twoAdultsPicked(false);
+        flow.findViewById(R.id.wizard_bottom_next_button).performClick();
+
+        waitFor(() -> shown(flow) instanceof WizardSeatSelectFragment);
+        assertEquals(2, get(OrderState.class).getSelectedTickets().size());
+        assertEquals(2, get(OrderState.class).getSelectedSeats().getSelectedSeats().size());
+        assertTrue(get(LoyaltyMemberStorage.class).getAnonymousLoyaltyMember().isAnonymous);
     }
 
     @Test
