@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import cinemaserver.CinemaServer
 import java.net.BindException
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
+import nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
 import nz.co.garlerex.android.movie.abc.R
@@ -34,7 +35,6 @@ import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2Api
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.statemachine.State
 import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType
-import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment
 import nz.co.garlerex.android.framework.service.requests.CreateOrderRequest
 import nz.co.garlerex.android.framework.service.requests.SetTicketsRequest
@@ -94,7 +94,7 @@ class PaymentListStepTest {
                 Thread.sleep(500)
             }
         }
-        show(MainActivity::class.java, null)
+        startToMainScreen()
         flowController = show(PurchaseFlowActivity::class.java, nextActivity())
         val api = get<RestDataV2Api>()
         val created = api.createOrder(CreateOrderRequest("0001")).test()
