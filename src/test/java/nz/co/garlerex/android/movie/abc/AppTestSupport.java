@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity;
@@ -57,6 +58,11 @@ public final class AppTestSupport {
      * main screen it leads to, once the launch steps have run. The host's part comes first.
      */
     public static MainActivity startToMainScreen() throws Exception {
+        return startMainScreen().get();
+    }
+
+    /** The same, for a test that takes the main screen through its lifecycle (stopped under another screen, a new intent). */
+    public static ActivityController<MainActivity> startMainScreen() throws Exception {
         hostIssuesPushToken();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextActivity();
@@ -65,7 +71,7 @@ public final class AppTestSupport {
             chooseTerritory(Robolectric.buildActivity(TerritorySelectionActivity.class, next).setup().get(), 0);
             next = nextActivity();
         }
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** Ticks the country in this row of the territory screen, once its list shows, and taps OK. */
