@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 
@@ -26,6 +27,8 @@ final class LoyaltyScreenSteps {
     static MainActivity loggedInOnLoyaltyScreen(String user, String password) throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
         MainActivity main = startToMainScreen();
+        // The landing opens once the launch has run: its log-in of the visitor's anonymous member comes before this one.
+        nextActivity();
         boolean[] in = new boolean[1];
         Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember(user, password).subscribe(m -> in[0] = true);
         waitFor(() -> in[0]);
