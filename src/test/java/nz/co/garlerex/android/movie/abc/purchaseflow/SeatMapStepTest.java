@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +55,6 @@ import nz.co.garlerex.android.movie.abc.models.Seat;
 import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2Api;
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine;
 import nz.co.garlerex.android.movie.abc.statemachine.State;
-import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment;
 import nz.co.garlerex.android.movie.abc.utils.Optional;
 import unnamed.SelectedSeat;
@@ -111,7 +111,7 @@ public class SeatMapStepTest {
     /** The main screen, once its launch has landed. */
     private void startApp() throws Exception {
         server = startServerUnlessRunning();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        startToMainScreen();
         nextActivity();
     }
 
