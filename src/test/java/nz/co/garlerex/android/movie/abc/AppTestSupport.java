@@ -58,17 +58,26 @@ public final class AppTestSupport {
      * main screen it leads to, once the launch steps have run. The host's part comes first.
      */
     public static MainActivity startToMainScreen() throws Exception {
-        return startMainScreen().get();
+        return startMainScreen(0).get();
+    }
+
+    /** The same, with the country in this row of the first start's choice (its cinemas are the ones listed). */
+    public static MainActivity startToMainScreen(int countryRow) throws Exception {
+        return startMainScreen(countryRow).get();
     }
 
     /** The same, for a test that takes the main screen through its lifecycle (stopped under another screen, a new intent). */
     public static ActivityController<MainActivity> startMainScreen() throws Exception {
+        return startMainScreen(0);
+    }
+
+    private static ActivityController<MainActivity> startMainScreen(int countryRow) throws Exception {
         hostIssuesPushToken();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextActivity();
         // Only a launch that got the stand-in's launch data (started before the application) has countries to offer.
         if (next.getComponent().getClassName().equals(TerritorySelectionActivity.class.getName())) {
-            chooseTerritory(Robolectric.buildActivity(TerritorySelectionActivity.class, next).setup().get(), 0);
+            chooseTerritory(Robolectric.buildActivity(TerritorySelectionActivity.class, next).setup().get(), countryRow);
             next = nextActivity();
         }
         return Robolectric.buildActivity(MainActivity.class, next).setup();

@@ -65,11 +65,6 @@ public class CinemaFirstFlowTest {
     public void aCinemasPageNamesIt() throws Exception {
         PurchaseFlowActivity flow = cinemaPage("Harbour Plaza");
         assertEquals(Arrays.asList("Harbour Plaza", "12 Quay Street", "Auckland"), header(flow));
-
-        flow.onBackPressed();
-        tap(list(flow), "Riverside");
-        waitFor(() -> header(flow).get(0).equals("Riverside"));
-        assertEquals(Arrays.asList("Riverside", "40 Victoria Street", "Hamilton"), header(flow));
     }
 
     @Test

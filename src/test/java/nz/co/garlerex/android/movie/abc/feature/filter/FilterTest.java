@@ -116,7 +116,8 @@ public class FilterTest {
 
     @Test
     public void cinemaPickerNamesTheChosenCinemasUnderTheDateAndNarrowsTheList() throws Exception {
-        startToMainScreen();
+        // Waikato chosen at the first start: its cinema, Riverside, is the one the picker offers.
+        startToMainScreen(1);
         PurchaseFlowActivity flow = filmListOfTomorrow(nextActivity());
         TextView line = flow.findViewById(R.id.selected_cinemas);
         waitFor(() -> line.getText().toString().equals("All cinemas") && titles(flow).size() == 2);
@@ -124,10 +125,10 @@ public class FilterTest {
         CinemaPickerActivity picker = Robolectric.buildActivity(CinemaPickerActivity.class, nextActivity()).setup().get();
         View list = picker.findViewById(R.id.recycler_view);
         waitFor(() -> find(list, "Riverside") != null);
-        // Both cinemas are offered; Harbour Plaza is checked by mistake and unchecked again.
-        find(list, "Harbour Plaza").performClick();
+        // Riverside is checked, unchecked by mistake and checked again.
         find(list, "Riverside").performClick();
-        find(list, "Harbour Plaza").performClick();
+        find(list, "Riverside").performClick();
+        find(list, "Riverside").performClick();
         picker.finish();
         waitFor(() -> line.getText().toString().equals("Riverside") && titles(flow).equals(Collections.singletonList("The Long Tide")));
     }
