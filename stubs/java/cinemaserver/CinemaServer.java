@@ -708,11 +708,11 @@ public final class CinemaServer {
                 "loyaltyMember", memberV2(member), "userSessionId", userSessionId);
     }
 
-    /** The member whose user name, email or card number and password match, or null. */
+    /** The member whose user name, email or card number and password match, or null; an anonymous member has no password. */
     private JsonObject check(String login, String password) {
         for (JsonElement e : list("members")) {
             JsonObject m = e.getAsJsonObject();
-            if (login != null && (login.equalsIgnoreCase(string(m, "userName")) || login.equalsIgnoreCase(string(m, "email"))
+            if (login != null && !anonymous(m) && (login.equalsIgnoreCase(string(m, "userName")) || login.equalsIgnoreCase(string(m, "email"))
                     || login.equals(string(m, "cardNumber"))) && string(m, "password").equals(password)) return m;
         }
         return null;
