@@ -5,6 +5,9 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 
 import android.provider.Settings;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +20,7 @@ import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /** Shared steps of the tests of a logged-in member's loyalty screen and the pages its menu opens. */
-final class LoyaltyScreenSteps {
+public final class LoyaltyScreenSteps {
 
     private LoyaltyScreenSteps() {
     }
@@ -31,6 +34,17 @@ final class LoyaltyScreenSteps {
         waitFor(() -> in[0]);
         Injection.getInjector().getInstance(NavigationController.class).showLoyaltyMember();
         return main;
+    }
+
+    /** The loyalty screen's rows as they read: the member's name on the header, then each entry's label. */
+    public static List<String> rows(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.main_list);
+        if (list == null) return java.util.Collections.emptyList();
+        return ((LoyaltyDetailsAdapter) list.getAdapter()).getItems().stream().map(item ->
+                item instanceof LoyaltyDetailsItemHeader ? ((LoyaltyDetailsItemHeader) item).getName()
+                        : item instanceof LoyaltyDetailsItemMenuEntry ? ((LoyaltyDetailsItemMenuEntry) item).getMenuEntryLabel()
+                        : item instanceof LoyaltyDetailsItemButton ? ((LoyaltyDetailsItemButton) item).getLabel() : "")
+                .collect(Collectors.toList());
     }
 
     /** Taps the loyalty menu's entry and returns the page it opens. */

@@ -5,7 +5,9 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessR
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.loggedInOnLoyaltyScreen;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.open;
+import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.rows;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,7 +59,7 @@ public class MemberRewardsAndMessagesTest {
     }
 
     @Test
-    public void rewardsListTheMembersRewardsAndOneOpensItsDetails() throws Exception {
+    public void rewardsListTheMembersRewardsAndOneOpensItsDetailsAndBackShowsTheLoyaltyScreen() throws Exception {
         Fragment page = open(main, R.id.LoyaltyDetailsRewards, LoyaltyRewardsFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.list);
         waitFor(() -> list.getChildCount() == 1);
@@ -66,6 +68,15 @@ public class MemberRewardsAndMessagesTest {
         list.getChildAt(0).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) instanceof LoyaltyRewardDetailsFragment);
         waitFor(() -> "Free popcorn".contentEquals(((TextView) main.findViewById(R.id.reward_title)).getText()));
+
+        // Back leads to the loyalty screen, which shows its list again.
+        main.onBackPressed();
+        waitFor(() -> rows(main).contains("Ana Reyes") && main.findViewById(R.id.loyaltydetails_progress).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void rewardsRowCountsTheMembersRewards() throws Exception {
+        waitFor(() -> rows(main).contains("Rewards 1"));
     }
 
     @Test
