@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
  * The cinema server on 127.0.0.1: cinemas, films and sessions by film, cinema and date, ticket
  * prices, seat plans with held and sold seats, orders priced from the data, payment that records a
  * booking, bookings per member, loyalty log-in against the stored members, rewards, messages, ratings,
- * feedback and help requests. Start: {@code CinemaServer <port> [data file]}.
+ * feedback and help requests, the web pages its settings link to. Start: {@code CinemaServer <port> [data file]}.
  */
 public final class CinemaServer {
 
@@ -179,6 +179,7 @@ public final class CinemaServer {
         if (at(call, "POST ~/RESTTicketing.svc/order/setselectedseats")) return selectSeats(in);
         if (at(call, "POST ~/RESTTicketing.svc/order/startexternalpayment")) return startExternalPayment(in);
         if (at(call, "GET ~/payment-page/{}")) return paymentPage(g(1));
+        if (at(call, "GET ~/pages/{}")) return page(g(1));
         if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); return obj("Result", 0); }
         if (at(call, "POST ~/RESTBooking.svc/booking/markcollected")) return markCollected(string(in, "CinemaId"), string(in, "BookingNumber"));
         // RESTLoyalty.svc (v1: PascalCase names)
@@ -497,6 +498,13 @@ public final class CinemaServer {
     private JsonElement paymentPage(String userSessionId) {
         String back = string(order(userSessionId).getAsJsonObject("externalPayment"), "returnUrl");
         return new JsonPrimitive("<html><body><p>No payment is taken here.</p><a href=\"" + back + "?status=unpaid\">Back to the app</a></body></html>");
+    }
+
+    /** A web page the settings link to (about, privacy policy, the member's more options), from the data's pages. */
+    private JsonElement page(String name) {
+        JsonObject pages = data.getAsJsonObject("pages");
+        if (!pages.has(name)) throw fail(404, 404, "No page " + name);
+        return new JsonPrimitive("<html><body>" + pages.get(name).getAsString() + "</body></html>");
     }
 
     /** What only a test may do: the provider reports the order's external payment as paid. */

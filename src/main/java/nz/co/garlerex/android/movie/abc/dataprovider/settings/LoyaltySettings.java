@@ -19,4 +19,5 @@ public interface LoyaltySettings {
     boolean getUseLoyaltyForCustomerDetails();
     BarcodeFormat getLoyaltyBarcodeFormat();
     boolean getCardWalletEnabled();
+    String getMemberExternalRedirectUrl();
 }

@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails
 import androidx.lifecycle.ViewModel
 import com.google.inject.Inject
 import io.reactivex.Observable
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
 import io.reactivex.subjects.PublishSubject
 import java.io.File
 import nz.co.garlerex.android.movie.abc.R
@@ -13,6 +13,8 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.SignUpOption
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.TerritorySelection
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.TerritorySelectionService
 import nz.co.garlerex.android.movie.abc.feature.settings.DisplayConfigService
 import nz.co.garlerex.android.movie.abc.utils.MemberBalanceUtils
 import nz.co.garlerex.android.movie.abc.utils.Optional
@@ -24,8 +26,8 @@ import unnamed.MemberBalanceDomain
 
 /**
  * Builds the loyalty details screen from the display profile (which options, in which order), the
- * logged-in member and the member's photo, and turns a picked entry into navigation; signing out
- * happens here.
+ * logged-in member, the member's photo and the territories to choose from, and turns a picked entry
+ * into navigation; signing out happens here.
  */
 class LoyaltyDetailsViewModelImpl @Inject constructor(
     private val displayConfigService: DisplayConfigService,
@@ -33,7 +35,8 @@ class LoyaltyDetailsViewModelImpl @Inject constructor(
     private val loyaltyService: LoyaltyService,
     private val appSettings: AppSettings,
     private val numberFormatHelper: NumberFormatHelper,
-    private val stringResources: StringResources
+    private val stringResources: StringResources,
+    private val territorySelectionService: TerritorySelectionService
 ) : ViewModel(), LoyaltyDetailsViewModel {
 
     private val navigationSubject = PublishSubject.create<LoyaltyDetailsNavigation>()
@@ -45,9 +48,11 @@ class LoyaltyDetailsViewModelImpl @Inject constructor(
             displayConfigService.displayConfig,
             loyaltyRepository.getLoyaltyDataObservable(),
             loyaltyService.memberPhoto ?: Observable.just(Optional.None),
-            Function3 { profile: ResultData<LoyaltyDetailsProfile>, data: LoyaltyRepository.LoyaltyData, photo: Optional<File> ->
+            territorySelectionService.territoriesSelection,
+            Function4 { profile: ResultData<LoyaltyDetailsProfile>, data: LoyaltyRepository.LoyaltyData, photo: Optional<File>,
+                        territories: List<TerritorySelection> ->
                 val member = data.loyaltyMember?.takeIf { data.loggedIn && !data.anonymous }
-                ResultData(profile.state, profile.data?.let { buildViewData(it, member, photo.get()) })
+                ResultData(profile.state, profile.data?.let { buildViewData(it, member, photo.get(), territories) })
             })
 
     override fun refresh() {
@@ -75,20 +80,26 @@ class LoyaltyDetailsViewModelImpl @Inject constructor(
             is LoyaltyDetailsViewDataAction.Wallet -> LoyaltyDetailsNavigation.OpenWallet
             is LoyaltyDetailsViewDataAction.WatchList -> LoyaltyDetailsNavigation.OpenWatchList
             is LoyaltyDetailsViewDataAction.Subscription -> LoyaltyDetailsNavigation.OpenSubscription(appSettings.subscriptionUrl)
-            // No setting gives a page for more options, so the entry is never offered (see toAction).
-            is LoyaltyDetailsViewDataAction.MoreOptions -> null
+            is LoyaltyDetailsViewDataAction.MoreOptions -> LoyaltyDetailsNavigation.OpenMoreOptions(appSettings.memberExternalRedirectUrl)
         }
         target?.let { navigationSubject.onNext(it) }
     }
 
-    private fun buildViewData(profile: LoyaltyDetailsProfile, member: LoyaltyMember?, photo: File?) =
+    private fun buildViewData(profile: LoyaltyDetailsProfile, member: LoyaltyMember?, photo: File?, territories: List<TerritorySelection>) =
         LoyaltyDetailsViewData(
             member?.let { toViewData(it, photo) },
-            profile.options.mapNotNull { toAction(it) },
+            profile.options.flatMap { toActions(it, territories) },
             profile.highlightFirstOption
         )
 
-    private fun toAction(option: LoyaltyDetailsOption): LoyaltyDetailsViewDataAction? = when (option) {
+    /** The rows of an option: About and the privacy policy follow Settings, each where the settings give its page. */
+    private fun toActions(option: LoyaltyDetailsOption, territories: List<TerritorySelection>) =
+        listOfNotNull(toAction(option, territories)) + if (option != LoyaltyDetailsOption.Settings) emptyList() else listOfNotNull(
+            LoyaltyDetailsViewDataAction.About.takeIf { !appSettings.aboutUrl.isNullOrEmpty() },
+            LoyaltyDetailsViewDataAction.PrivacyPolicy.takeIf { !appSettings.privacyPolicyUrl.isNullOrEmpty() }
+        )
+
+    private fun toAction(option: LoyaltyDetailsOption, territories: List<TerritorySelection>): LoyaltyDetailsViewDataAction? = when (option) {
         LoyaltyDetailsOption.Purchases -> LoyaltyDetailsViewDataAction.Purchases
         LoyaltyDetailsOption.Rewards -> LoyaltyDetailsViewDataAction.Rewards(loyaltyService.loyaltyMemberItems?.loyaltyRewardsQty ?: 0)
         LoyaltyDetailsOption.Watchlist -> LoyaltyDetailsViewDataAction.WatchList
@@ -97,10 +108,12 @@ class LoyaltyDetailsViewModelImpl @Inject constructor(
         LoyaltyDetailsOption.UpdateYourDetails -> LoyaltyDetailsViewDataAction.UpdateDetails
         LoyaltyDetailsOption.ChangePassword -> LoyaltyDetailsViewDataAction.ChangePassword
         LoyaltyDetailsOption.CardWallet -> LoyaltyDetailsViewDataAction.Wallet.takeIf { appSettings.cardWalletEnabled }
-        LoyaltyDetailsOption.MoreOptions -> null
+        LoyaltyDetailsOption.MoreOptions -> LoyaltyDetailsViewDataAction.MoreOptions.takeIf { !appSettings.memberExternalRedirectUrl.isNullOrEmpty() }
         LoyaltyDetailsOption.Settings -> LoyaltyDetailsViewDataAction.Settings
         LoyaltyDetailsOption.SignOut -> LoyaltyDetailsViewDataAction.Logout
-        LoyaltyDetailsOption.TerritorySelection -> null
+        // Offered while there are territories to choose from (none with a single one), naming the chosen one.
+        LoyaltyDetailsOption.TerritorySelection -> territories.takeIf { it.isNotEmpty() }
+            ?.let { LoyaltyDetailsViewDataAction.TerritorySelection(it.firstOrNull { t -> t.isSelected }?.name.orEmpty()) }
         LoyaltyDetailsOption.Login -> LoyaltyDetailsViewDataAction.Login(appSettings.signUpOption != SignUpOption.NONE)
         LoyaltyDetailsOption.None -> null
     }

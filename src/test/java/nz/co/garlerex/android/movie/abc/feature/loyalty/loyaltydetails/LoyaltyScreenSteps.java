@@ -49,6 +49,14 @@ public final class LoyaltyScreenSteps {
 
     /** Taps the loyalty menu's entry and returns the page it opens. */
     static Fragment open(MainActivity main, int entry, Class<? extends Fragment> page) throws Exception {
+        tap(main, entry);
+        Fragment[] shown = new Fragment[1];
+        waitFor(() -> page.isInstance(shown[0] = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame)));
+        return shown[0];
+    }
+
+    /** Taps the loyalty menu's entry. */
+    static void tap(MainActivity main, int entry) throws Exception {
         // The entry is on the loyalty screen's list, which may have to scroll to show it.
         waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.main_list);
@@ -56,8 +64,5 @@ public final class LoyaltyScreenSteps {
             return main.findViewById(entry) != null;
         });
         main.findViewById(entry).performClick();
-        Fragment[] shown = new Fragment[1];
-        waitFor(() -> page.isInstance(shown[0] = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame)));
-        return shown[0];
     }
 }
