@@ -2,6 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.settings
 
 import com.google.inject.Inject
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
 import java.util.NoSuchElementException
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.AppSettings
 import nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyDetailsOption
@@ -16,12 +17,12 @@ class DisplayConfigServiceImpl @Inject constructor(private val repository: Displ
 ) : DisplayConfigService {
 
     /**
-     * A result without data becomes an error state carrying NoSuchElementException, with null
-     * data.
+     * Decided again on each change of the login state. A result without data becomes an error
+     * state carrying NoSuchElementException, with null data.
      */
     override fun getDisplayConfig(): Observable<ResultData<LoyaltyDetailsProfile?>> =
-            repository.displayConfig
-                    .map { result ->
+            Observables.combineLatest(repository.displayConfig, loyaltyRepository.getLoyaltyDataObservable())
+                    .map { (result, _) ->
                         result.data?.let {
                              ResultData<LoyaltyDetailsProfile?>(result.state, getLoyaltyDetailsProfile(it))
 

@@ -110,7 +110,7 @@ class LoyaltyDetailsViewModelImpl @Inject constructor(
         LoyaltyDetailsOption.CardWallet -> LoyaltyDetailsViewDataAction.Wallet.takeIf { appSettings.cardWalletEnabled }
         LoyaltyDetailsOption.MoreOptions -> LoyaltyDetailsViewDataAction.MoreOptions.takeIf { !appSettings.memberExternalRedirectUrl.isNullOrEmpty() }
         LoyaltyDetailsOption.Settings -> LoyaltyDetailsViewDataAction.Settings
-        LoyaltyDetailsOption.SignOut -> LoyaltyDetailsViewDataAction.Logout
+        LoyaltyDetailsOption.SignOut -> LoyaltyDetailsViewDataAction.Logout.takeIf { loyaltyRepository.memberLoggedIn() }
         // Offered while there are territories to choose from (none with a single one), naming the chosen one.
         LoyaltyDetailsOption.TerritorySelection -> territories.takeIf { it.isNotEmpty() }
             ?.let { LoyaltyDetailsViewDataAction.TerritorySelection(it.firstOrNull { t -> t.isSelected }?.name.orEmpty()) }

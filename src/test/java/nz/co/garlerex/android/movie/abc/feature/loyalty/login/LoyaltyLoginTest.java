@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.rows;
+import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 
@@ -20,8 +23,10 @@ import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Logging in from the loyalty screen: the login page opens over the main screen, signs the member
- * in against the cinema server (the stand-in on the app's host) and closes with a success result.
+ * in against the cinema server (the stand-in on the app's host) and closes with a success result;
+ * the loyalty screen offers signing out or in as the member is signed in or not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyLoginTest {
@@ -41,6 +47,13 @@ public class LoyaltyLoginTest {
 
     private CinemaServer server;
 
+    @Before
+    public void start() throws Exception {
+        server = startServerUnlessRunning();
+        // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+    }
+
     @After
     public void stop() {
         if (server != null) server.stop();
@@ -48,24 +61,41 @@ public class LoyaltyLoginTest {
 
     @Test
     public void memberSignsInAndTheLoginPageCloses() throws Exception {
-        server = startServerUnlessRunning();
-        // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
         startToMainScreen();
 
         Injection.getInjector().getInstance(NavigationController.class).showLogin();
-        Intent login = nextActivity();
-        assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup().get();
-        waitFor(() -> page.findViewById(R.id.login_button) != null);
-        ((EditText) page.findViewById(R.id.username_edit_text)).setText("ana");
-        ((EditText) page.findViewById(R.id.password_edit_text)).setText("popcorn1");
-        page.findViewById(R.id.login_button).performClick();
-
-        waitFor(page::isFinishing);
+        Activity page = signIn("ana", "popcorn1");
         assertEquals(LoyaltyLoginActivity.LOGIN_SUCCESS_RESULT_CODE, shadowOf(page).getResultCode());
         LoyaltyService loyalty = Injection.getInjector().getInstance(LoyaltyService.class);
         assertTrue(loyalty.isMemberLoggedIn());
         assertEquals("Ana", loyalty.getLoyaltyMember().firstName);
+    }
+
+    @Test
+    public void theLoyaltyScreenOffersSignOutOnceSignedInAndSignInOnceSignedOut() throws Exception {
+        MainActivity main = startToMainScreen();
+        Injection.getInjector().getInstance(NavigationController.class).showLoyaltyMember();
+        waitFor(() -> rows(main).contains("Sign in") && !rows(main).contains("Sign out"));
+        // Sign in is the highlighted first entry, a button.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((View) main.findViewById(R.id.loyaltybutton_label).getParent()).performClick();
+        signIn("ana", "popcorn1");
+        waitFor(() -> rows(main).contains("Sign out") && !rows(main).contains("Sign in"));
+
+        tap(main, R.id.LoyaltyDetailsSignOut);
+        waitFor(() -> rows(main).contains("Sign in") && !rows(main).contains("Sign out") && !rows(main).contains("Ana Reyes"));
+    }
+
+    /** Signs in on the login page that the app has started, once it closes. */
+    private static Activity signIn(String user, String password) throws Exception {
+        Intent login = nextActivity();
+        assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup().get();
+        waitFor(() -> page.findViewById(R.id.login_button) != null);
+        ((EditText) page.findViewById(R.id.username_edit_text)).setText(user);
+        ((EditText) page.findViewById(R.id.password_edit_text)).setText(password);
+        page.findViewById(R.id.login_button).performClick();
+        waitFor(page::isFinishing);
+        return page;
     }
 }

@@ -56,7 +56,7 @@ public final class LoyaltyScreenSteps {
     }
 
     /** Taps the loyalty menu's entry. */
-    static void tap(MainActivity main, int entry) throws Exception {
+    public static void tap(MainActivity main, int entry) throws Exception {
         // The entry is on the loyalty screen's list, which may have to scroll to show it.
         waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.main_list);
