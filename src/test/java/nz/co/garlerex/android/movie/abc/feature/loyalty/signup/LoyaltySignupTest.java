@@ -21,6 +21,7 @@ import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.forminputelements.FormElement;
+import nz.co.garlerex.android.movie.abc.feature.genericformbuilder.forminputelements.MultiChoiceFormElement;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivity;
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils;
 
@@ -35,8 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Signing up from the login page: the sign-up form opens from its link, creates the member on the
- * cinema server (the stand-in on the app's host), logs the new member in and closes the page.
+ * Signing up from the login page: the sign-up form opens from its link (naming the cinemas to
+ * prefer), creates the member on the cinema server (the stand-in on the app's host), logs the new
+ * member in and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltySignupTest {
@@ -69,6 +71,8 @@ public class LoyaltySignupTest {
         waitFor(() -> !viewModel.getFormElements().getValue().isEmpty());
         for (FormElement<?> element : viewModel.getFormElements().getValue()) {
             Object value;
+            if (element.getFormField().getType().equals("PreferredSite"))
+                assertEquals(List.of("Harbour Plaza", "Riverside"), ((MultiChoiceFormElement<?>) element).getEntries());
             switch (element.getFormField().getType()) {
                 case "FirstName": value = "Cal"; break;
                 case "LastName": value = "Moore"; break;
