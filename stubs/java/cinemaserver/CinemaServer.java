@@ -174,7 +174,7 @@ public final class CinemaServer {
         if (at(call, "GET ~/api/mobile/v[12]/messages")) return filter(list("inAppMessages"), m -> now().isAfter(time(m, "effectiveFrom")) && now().isBefore(time(m, "effectiveTo")));
         if (at(call, "GET ~/api/mobile/v[12]/features")) return features();
         if (at(call, "GET ~/api/mobile/v[12]/app-launch-data")) return obj("cinemas", cinemas(), "siteGroups", data.getAsJsonObject("odata").get("SiteGroups"), "settings", data.get("settings"),
-                "regions", data.get("regions"), "bookingTipsConfiguration", data.get("bookingTipsConfiguration"), "loyaltySettings", obj("displayAverageCustomerRatings",
+                "bookingTipsConfiguration", data.get("bookingTipsConfiguration"), "loyaltySettings", obj("displayAverageCustomerRatings",
                         data.getAsJsonObject("odata").getAsJsonArray("LoyaltySettings").get(0).getAsJsonObject().get("DisplayAverageCustomerRatings")));
         if (at(call, "GET ~/api/mobile/v[12]/bookings")) return bookingsOf(one(q, "userSessionId"), one(q, "maxResults"));
         if (at(call, "GET ~/api/mobile/v[12]/bookings/{}")) return booking(g(1));
