@@ -74,16 +74,18 @@ public class LoyaltyLoginTest {
     @Test
     public void theLoyaltyScreenOffersSignOutOnceSignedInAndSignInOnceSignedOut() throws Exception {
         MainActivity main = startToMainScreen();
+        String signIn = main.getString(R.string.drawer_signin_button_text);
+        String signOut = main.getString(R.string.menu_heading_loyalty_logout);
         Injection.getInjector().getInstance(NavigationController.class).showLoyaltyMember();
-        waitFor(() -> rows(main).contains("Sign in") && !rows(main).contains("Sign out"));
+        waitFor(() -> rows(main).contains(signIn) && !rows(main).contains(signOut));
         // Sign in is the highlighted first entry, a button.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ((View) main.findViewById(R.id.loyaltybutton_label).getParent()).performClick();
         signIn("ana", "popcorn1");
-        waitFor(() -> rows(main).contains("Sign out") && !rows(main).contains("Sign in"));
+        waitFor(() -> rows(main).contains(signOut) && !rows(main).contains(signIn));
 
         tap(main, R.id.LoyaltyDetailsSignOut);
-        waitFor(() -> rows(main).contains("Sign in") && !rows(main).contains("Sign out") && !rows(main).contains("Ana Reyes"));
+        waitFor(() -> rows(main).contains(signIn) && !rows(main).contains(signOut) && !rows(main).contains("Ana Reyes"));
     }
 
     /** Signs in on the login page that the app has started, once it closes. */

@@ -16,11 +16,15 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.TerritoriesRepository;
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.Territory;
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionFragment;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.AboutContentFragment;
@@ -36,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The loyalty screen's rows that the launch data brings: the pages the stand-in's settings link to
- * and the choice of territory among the stand-in's regions.
+ * and the choice of territory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyScreenRowsTest {
@@ -84,6 +88,9 @@ public class LoyaltyScreenRowsTest {
 
     @Test
     public void theTerritoryRowOpensTheChoiceAndNamesTheChosenTerritory() throws Exception {
+        // The territories as the launch stores them from its regions (the stand-in's launch data has none yet).
+        Injection.getInjector().getInstance(TerritoriesRepository.class)
+                .save(List.of(new Territory("AKL", "Auckland"), new Territory("WKO", "Waikato")));
         Fragment choice = open(main, R.id.LoyaltyDetailsTerritorySelection, TerritorySelectionFragment.class);
         RecyclerView territories = choice.requireView().findViewById(R.id.territory_list);
         waitFor(() -> territories.getChildCount() == 2);
