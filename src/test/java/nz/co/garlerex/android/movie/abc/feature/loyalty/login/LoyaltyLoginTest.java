@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.tapText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.rows;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.tap;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.EditText;
 
 
@@ -78,9 +78,8 @@ public class LoyaltyLoginTest {
         String signOut = main.getString(R.string.menu_heading_loyalty_logout);
         Injection.getInjector().getInstance(NavigationController.class).showLoyaltyMember();
         waitFor(() -> rows(main).contains(signIn) && !rows(main).contains(signOut));
-        // Sign in is the highlighted first entry, a button.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ((View) main.findViewById(R.id.loyaltybutton_label).getParent()).performClick();
+        tapText(main.findViewById(R.id.main_list), signIn);
         signIn("ana", "popcorn1");
         waitFor(() -> rows(main).contains(signOut) && !rows(main).contains(signIn));
 
