@@ -720,8 +720,8 @@ public final class CinemaServer {
     private JsonObject check(String login, String password) {
         for (JsonElement e : list("members")) {
             JsonObject m = e.getAsJsonObject();
-            if (login != null && !anonymous(m) && (login.equalsIgnoreCase(string(m, "userName")) || login.equalsIgnoreCase(string(m, "email"))
-                    || login.equals(string(m, "cardNumber"))) && string(m, "password").equals(password)) return m;
+            if (login != null && password != null && (login.equalsIgnoreCase(string(m, "userName")) || login.equalsIgnoreCase(string(m, "email"))
+                    || login.equals(string(m, "cardNumber"))) && password.equals(string(m, "password"))) return m;
         }
         return null;
     }

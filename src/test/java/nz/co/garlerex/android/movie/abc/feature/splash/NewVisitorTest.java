@@ -16,10 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,22 +35,18 @@ import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.db.loyalty.LoyaltyMemberStorage;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
-import nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyDetailsFragment;
-import nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyDetailsViewDataAction;
-import nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyDetailsViewModel;
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.TerritorySelectionRepository;
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.service.restloyalty.LoyaltyV1Api;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
-import nz.co.garlerex.android.movie.abc.ui.fragments.content.AboutContentFragment;
 import unnamed.LoyaltyMember;
 import unnamed.LoyaltyModelDomain;
 
 /**
- * A new visitor's first start against the cinema server stand-in, with nothing stored: the country choice, the
- * anonymous member and its user session (with which the visitor's purchases load), and About's version.
+ * A new visitor's first start against the cinema server stand-in, with nothing stored: the country choice, and the
+ * anonymous member and its user session (with which the visitor's purchases load).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewVisitorTest {
@@ -115,34 +109,6 @@ public class NewVisitorTest {
         Activity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
         String empty = flow.getString(R.string.list_booking_empty_no_bookings_text);
         waitFor(() -> shows(flow.getWindow().getDecorView(), empty));
-    }
-
-    @Test
-    public void aboutShowsTheAppsVersion() throws Exception {
-        MainActivity main = startToMainScreen();
-        nextActivity();
-        get(NavigationController.class).showLoyaltyMember();
-        LoyaltyDetailsFragment[] details = new LoyaltyDetailsFragment[1];
-        waitFor(() -> (details[0] = find(main.getSupportFragmentManager().getFragments(), LoyaltyDetailsFragment.class)) != null);
-        // What the loyalty screen's About row calls (no display option lists that row yet).
-        Field viewModel = LoyaltyDetailsFragment.class.getDeclaredField("viewModel");
-        viewModel.setAccessible(true);
-        ((LoyaltyDetailsViewModel) viewModel.get(details[0])).onActionSelected(LoyaltyDetailsViewDataAction.About.INSTANCE);
-
-        AboutContentFragment[] about = new AboutContentFragment[1];
-        waitFor(() -> (about[0] = find(main.getSupportFragmentManager().getFragments(), AboutContentFragment.class)) != null
-                && about[0].getView() != null);
-        assertEquals("Version 5.08.801 (build 27177013)",
-                ((TextView) about[0].requireView().findViewById(R.id.fragment_about_version_and_build)).getText().toString());
-    }
-
-    private static <T extends Fragment> T find(Iterable<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private static boolean shows(View view, String text) {

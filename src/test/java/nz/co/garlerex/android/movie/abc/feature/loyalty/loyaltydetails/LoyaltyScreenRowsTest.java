@@ -12,19 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
 
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
-import nz.co.garlerex.android.movie.abc.feature.multiterritory.TerritoriesRepository;
-import nz.co.garlerex.android.movie.abc.feature.multiterritory.Territory;
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionFragment;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.AboutContentFragment;
@@ -71,6 +69,8 @@ public class LoyaltyScreenRowsTest {
         Fragment about = open(main, R.id.LoyaltyDetailsAbout, AboutContentFragment.class);
         WebView aboutPage = about.requireView().findViewById(R.id.fragment_about_web_view);
         assertEquals("http://127.0.0.1:8080/WSVistaWebClient/pages/about", shadowOf(aboutPage).getLastLoadedUrl());
+        assertEquals("Version 5.08.801 (build 27177013)",
+                ((TextView) about.requireView().findViewById(R.id.fragment_about_version_and_build)).getText().toString());
         main.onBackPressed();
 
         Fragment privacy = open(main, R.id.LoyaltyDetailsPrivacy, WebFragment.class);
@@ -88,9 +88,7 @@ public class LoyaltyScreenRowsTest {
 
     @Test
     public void theTerritoryRowOpensTheChoiceAndNamesTheChosenTerritory() throws Exception {
-        // The territories as the launch stores them from its regions (the stand-in's launch data has none yet).
-        Injection.getInjector().getInstance(TerritoriesRepository.class)
-                .save(List.of(new Territory("AKL", "Auckland"), new Territory("WKO", "Waikato")));
+        // The territories come with the launch data, from the stand-in's regions; the first start chose Auckland.
         Fragment choice = open(main, R.id.LoyaltyDetailsTerritorySelection, TerritorySelectionFragment.class);
         RecyclerView territories = choice.requireView().findViewById(R.id.territory_list);
         waitFor(() -> territories.getChildCount() == 2);
