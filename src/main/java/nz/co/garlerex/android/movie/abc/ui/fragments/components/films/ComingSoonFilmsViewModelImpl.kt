@@ -54,7 +54,7 @@ class ComingSoonFilmsViewModelImpl @Inject constructor(
                 .filter { isComingSoon(it) && (text.isBlank() || it.title.contains(text.trim(), ignoreCase = true)) }
                 .sortedBy { it.openingDate }
             shownFilms.map { it.toFilmListDataModel(cdnUrlFactory, stringResources, null) }
-        }
+        }.distinctUntilChanged()
 
     private fun isComingSoon(film: Film): Boolean = when (filmCategorizer.getFilmListCategory(film)) {
         FilmCategorizer.FilmListCategory.COMING_SOON, FilmCategorizer.FilmListCategory.ADVANCE_SALE -> true
