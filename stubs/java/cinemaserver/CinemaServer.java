@@ -175,7 +175,8 @@ public final class CinemaServer {
         if (at(call, "GET ~/api/mobile/v[12]/features")) return features();
         if (at(call, "GET ~/api/mobile/v[12]/app-launch-data")) return obj("cinemas", cinemas(), "siteGroups", data.getAsJsonObject("odata").get("SiteGroups"), "settings", data.get("settings"),
                 "bookingTipsConfiguration", data.get("bookingTipsConfiguration"), "loyaltySettings", obj("displayAverageCustomerRatings",
-                        data.getAsJsonObject("odata").getAsJsonArray("LoyaltySettings").get(0).getAsJsonObject().get("DisplayAverageCustomerRatings")));
+                        data.getAsJsonObject("odata").getAsJsonArray("LoyaltySettings").get(0).getAsJsonObject().get("DisplayAverageCustomerRatings")),
+                "customerRatingTypes", lowerAll(data.getAsJsonObject("odata").getAsJsonArray("CustomerRatingTypes")));
         if (at(call, "GET ~/api/mobile/v[12]/bookings")) return bookingsOf(one(q, "userSessionId"), one(q, "maxResults"));
         if (at(call, "GET ~/api/mobile/v[12]/bookings/{}")) return booking(g(1));
         if (at(call, "POST ~/api/mobile/v[12]/cinemas/{}/bookings/{}/refund")) return refund(g(1), g(2));
@@ -872,6 +873,12 @@ public final class CinemaServer {
         if (!e.isJsonObject()) return e;
         JsonObject out = new JsonObject();
         e.getAsJsonObject().entrySet().forEach(x -> out.add(Character.toUpperCase(x.getKey().charAt(0)) + x.getKey().substring(1), pascal(x.getValue())));
+        return out;
+    }
+
+    private static JsonArray lowerAll(JsonArray list) {
+        JsonArray out = new JsonArray();
+        list.forEach(x -> out.add(lower(x.getAsJsonObject())));
         return out;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the YouTube Android player API (not served by any registry): the player service behind a PlayerImpl; with no service on this host it loads a video id and reports it, and plays nothing.
+// Stand-in for the YouTube Android player API (not served by any registry): the player service behind a PlayerImpl; with no service on this host it loads a video id and reports it, plays nothing and reports the video's end.
 package com.google.android.youtube.player.internal;
 
 import android.os.RemoteException;
@@ -37,6 +37,12 @@ public final class RemotePlayer
         if (playbackListener != null && startMillis > 0)
         {
             playbackListener.listener.onSeekTo(startMillis);
+        }
+        // Nothing to play: the video starts and ends at once, as a player reports after playing it.
+        if (stateListener != null)
+        {
+            stateListener.listener.onVideoStarted();
+            stateListener.listener.onVideoEnded();
         }
     }
 }

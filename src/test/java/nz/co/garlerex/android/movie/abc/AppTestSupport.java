@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
@@ -13,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
@@ -46,6 +49,14 @@ public final class AppTestSupport {
     public static ActivityController<MainActivity> startMainScreen() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return Robolectric.buildActivity(MainActivity.class, nextActivity()).setup();
+    }
+
+    /** Logs the stand-in's member in, as the login screen does (the user session id is made from the device's id). */
+    public static void logIn(String user, String password) throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        boolean[] in = new boolean[1];
+        Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember(user, password).subscribe(m -> in[0] = true);
+        waitFor(() -> in[0]);
     }
 
     /** The next activity the application starts, once it has started one. */

@@ -10,8 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import nz.co.garlerex.android.movie.abc.BR;
 import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.feature.youtube.IRatingVoteCallbacks;
+import nz.co.garlerex.android.movie.abc.generated.callback.OnClickListener;
+import nz.co.garlerex.android.movie.abc.models.Film;
 
-public class RatingViewBindingImpl extends RatingViewBinding {
+public class RatingViewBindingImpl extends RatingViewBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,6 +30,13 @@ public class RatingViewBindingImpl extends RatingViewBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // callbacks: the background (1), thumbs down (2) and thumbs up (3)
+    @NonNull
+    private final View.OnClickListener mCallback1;
+    @NonNull
+    private final View.OnClickListener mCallback2;
+    @NonNull
+    private final View.OnClickListener mCallback3;
 
     public RatingViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -39,6 +49,9 @@ public class RatingViewBindingImpl extends RatingViewBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -109,6 +122,32 @@ public class RatingViewBindingImpl extends RatingViewBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The callbacks never change, so they are attached only on a full invalidation.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+            this.thumbsDownButton.setOnClickListener(mCallback2);
+            this.thumbsUpButton.setOnClickListener(mCallback3);
+        }
+    }
+
+    // A tap before the callbacks are set is ignored.
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        IRatingVoteCallbacks ratingVote = mRatingVote;
+        Film film = mFilm;
+        if (ratingVote == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                ratingVote.onTrailerRatingOverlayBackgroundClick();
+                break;
+            case 2:
+                ratingVote.onThumbsDown(film);
+                break;
+            case 3:
+                ratingVote.onThumbsUp(film);
+                break;
         }
     }
     // dirty flag
