@@ -51,9 +51,14 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(MainActivity.class, nextActivity()).setup();
     }
 
-    /** Logs the stand-in's member in, as the login screen does (the user session id is made from the device's id). */
-    public static void logIn(String user, String password) throws Exception {
+    /** Robolectric's device has no ANDROID_ID; a login's user session id is made from it. */
+    public static void giveTheDeviceAnId() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+    }
+
+    /** Logs the stand-in's member in, as the login screen does. */
+    public static void logIn(String user, String password) throws Exception {
+        giveTheDeviceAnId();
         boolean[] in = new boolean[1];
         Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember(user, password).subscribe(m -> in[0] = true);
         waitFor(() -> in[0]);

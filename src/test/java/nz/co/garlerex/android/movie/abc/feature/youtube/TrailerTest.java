@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.youtube;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.giveTheDeviceAnId;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.logIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
@@ -10,10 +11,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivity;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.FilmListDataModel;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.NowShowingFilmsFragment;
@@ -76,8 +80,11 @@ public class TrailerTest {
         waitFor(() -> filmList(flow) != null);
         // Paper Rockets (no trailer) shows from tomorrow, in the cinemas' time zone.
         flow.findViewById(R.id.tv_date_picker).performClick();
-        String tomorrow = String.valueOf(LocalDate.now(ZoneOffset.ofHours(13)).plusDays(1).getDayOfMonth());
-        ViewGroup days = (ViewGroup) ((ViewGroup) flow.findViewById(R.id.calendar_view)).getChildAt(1);
+        LocalDate today = LocalDate.now(ZoneOffset.ofHours(13));
+        String tomorrow = String.valueOf(today.plusDays(1).getDayOfMonth());
+        ViewGroup calendar = flow.findViewById(R.id.calendar_view);
+        if (today.plusDays(1).getMonth() != today.getMonth()) ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+        ViewGroup days = (ViewGroup) calendar.getChildAt(1);
         for (int i = 0; i < days.getChildCount(); i++) {
             if (((TextView) days.getChildAt(i)).getText().toString().equals(tomorrow)) days.getChildAt(i).performClick();
         }
@@ -104,13 +111,27 @@ public class TrailerTest {
     }
 
     @Test
-    public void aGuestsThumbsUpAsksToLogInAndClosesThePlayer() throws Exception {
-        YoutubeActivity player = play(filmPage(landingList(), LONG_TIDE));
+    public void aGuestsThumbsUpIsKeptUntilTheyLogIn() throws Exception {
+        giveTheDeviceAnId();
+        PurchaseFlowActivity flow = filmPage(landingList(), LONG_TIDE);
+        YoutubeActivity player = play(flow);
         player.findViewById(R.id.thumbs_up_button).performClick();
 
         assertEquals(player.getString(R.string.film_detail_trailer_ratings_please_log_in), ShadowToast.getTextOfLatestToast());
         assertTrue(player.isFinishing());
-        assertEquals(YoutubeActivity.SHOW_LOGIN, shadowOf(player).getResultCode());
+        // The film's page hears the player's answer and opens the login.
+        shadowOf(flow).receiveResult(player.getIntent(), shadowOf(player).getResultCode(), null);
+        Intent login = nextActivity();
+        assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup().get();
+        waitFor(() -> page.findViewById(R.id.login_button) != null);
+        ((EditText) page.findViewById(R.id.username_edit_text)).setText("ana");
+        ((EditText) page.findViewById(R.id.password_edit_text)).setText("popcorn1");
+        int before = server.recorded("ratings").size();
+        page.findViewById(R.id.login_button).performClick();
+
+        waitFor(() -> server.recorded("ratings").size() > before);
+        assertSentThumbsUp(server.recorded("ratings").get(before));
     }
 
     @Test
@@ -123,10 +144,7 @@ public class TrailerTest {
 
         assertFalse(player.isFinishing());
         waitFor(() -> server.recorded("ratings").size() > before);
-        JsonObject sent = server.recorded("ratings").get(before);
-        assertEquals("filmtrailer", sent.get("kind").getAsString());
-        assertTrue(sent.toString(), sent.toString().contains(LONG_TIDE));
-        assertTrue(sent.get("Liked").getAsBoolean());
+        assertSentThumbsUp(server.recorded("ratings").get(before));
         // Rated: the trailer played again ends without asking.
         assertEquals(View.GONE, play(flow).findViewById(R.id.rating_view).getVisibility());
     }
@@ -158,6 +176,13 @@ public class TrailerTest {
                     && flow.findViewById(R.id.play_icon) != shownBefore;
         });
         return flow;
+    }
+
+    /** The stand-in got a thumbs-up for The Long Tide's trailer. */
+    private static void assertSentThumbsUp(JsonObject sent) {
+        assertEquals("filmtrailer", sent.get("kind").getAsString());
+        assertEquals(LONG_TIDE, sent.getAsJsonObject("FilmIdentifier").get("HoCode").getAsString());
+        assertTrue(sent.get("Liked").getAsBoolean());
     }
 
     /** Taps the film page's play icon and shows the player it starts, once the player has played the video. */
