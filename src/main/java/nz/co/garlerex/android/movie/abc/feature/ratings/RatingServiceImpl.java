@@ -109,10 +109,10 @@ public class RatingServiceImpl implements IRatingDataService, IRatingSettingsSer
 
     @SuppressLint("CheckResult")
     private void fetchAllRatings(@Nullable ResultData<List<Film>> data) {
-        // Inverted guard: when the Trailer type is active, or Film ratings are active and a member
-        // is logged in, nothing is fetched here and the method returns before looking at data.
-        if (isFeatureEnabled(RatingFeature.Trailer)
-            || (isFeatureEnabled(RatingFeature.Film) && mLoyaltyService.isMemberLoggedIn())) {
+        // Ratings are fetched only when the Trailer type is active, or Film ratings are active and
+        // a member is logged in.
+        if (!isFeatureEnabled(RatingFeature.Trailer)
+            && !(isFeatureEnabled(RatingFeature.Film) && mLoyaltyService.isMemberLoggedIn())) {
             return;
         }
 

@@ -125,8 +125,8 @@ public class TrailerTest {
         assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup().get();
         waitFor(() -> page.findViewById(R.id.login_button) != null);
-        ((EditText) page.findViewById(R.id.username_edit_text)).setText("ana");
-        ((EditText) page.findViewById(R.id.password_edit_text)).setText("popcorn1");
+        ((EditText) page.findViewById(R.id.username_edit_text)).setText("ben");
+        ((EditText) page.findViewById(R.id.password_edit_text)).setText("tide2026");
         int before = server.recorded("ratings").size();
         page.findViewById(R.id.login_button).performClick();
 
@@ -147,6 +147,13 @@ public class TrailerTest {
         assertSentThumbsUp(server.recorded("ratings").get(before));
         // Rated: the trailer played again ends without asking.
         assertEquals(View.GONE, play(flow).findViewById(R.id.rating_view).getVisibility());
+    }
+
+    @Test
+    public void aTrailerTheMemberRatedBeforeIsNotAskedAgain() throws Exception {
+        // Ben liked The Long Tide's trailer on another device; his ratings load with the films.
+        logIn("ben", "tide2026");
+        assertEquals(View.GONE, play(filmPage(landingList(), LONG_TIDE)).findViewById(R.id.rating_view).getVisibility());
     }
 
     private static PurchaseFlowActivity landingList() throws Exception {
