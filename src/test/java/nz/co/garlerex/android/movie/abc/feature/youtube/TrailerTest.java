@@ -5,6 +5,7 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.logIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.tapText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,9 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -81,13 +80,9 @@ public class TrailerTest {
         // Paper Rockets (no trailer) shows from tomorrow, in the cinemas' time zone.
         flow.findViewById(R.id.tv_date_picker).performClick();
         LocalDate today = LocalDate.now(ZoneOffset.ofHours(13));
-        String tomorrow = String.valueOf(today.plusDays(1).getDayOfMonth());
-        ViewGroup calendar = flow.findViewById(R.id.calendar_view);
-        if (today.plusDays(1).getMonth() != today.getMonth()) ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
-        ViewGroup days = (ViewGroup) calendar.getChildAt(1);
-        for (int i = 0; i < days.getChildCount(); i++) {
-            if (((TextView) days.getChildAt(i)).getText().toString().equals(tomorrow)) days.getChildAt(i).performClick();
-        }
+        View calendar = flow.findViewById(R.id.calendar_view);
+        if (today.plusDays(1).getMonth() != today.getMonth()) tapText(calendar, ">");
+        tapText(calendar, String.valueOf(today.plusDays(1).getDayOfMonth()));
         assertEquals(View.GONE, filmPage(flow, PAPER_ROCKETS).findViewById(R.id.play_icon).getVisibility());
     }
 
