@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity;
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.VistaFirebaseMessagingService;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
@@ -52,7 +54,7 @@ public final class AppTestSupport {
      * creates the anonymous member with it.
      */
     public static void hostIssuesPushToken() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        giveTheDeviceAnId();
         Robolectric.buildService(VistaFirebaseMessagingService.class).create().get().onNewToken("push-token-test-device");
     }
 
@@ -93,6 +95,19 @@ public final class AppTestSupport {
         list.getChildAt(row).findViewById(R.id.radio_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.save_button).performClick();
+    }
+
+    /** Robolectric's device has no ANDROID_ID; a login's user session id is made from it. */
+    public static void giveTheDeviceAnId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+    }
+
+    /** Logs the stand-in's member in, as the login screen does. */
+    public static void logIn(String user, String password) throws Exception {
+        giveTheDeviceAnId();
+        boolean[] in = new boolean[1];
+        Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember(user, password).subscribe(m -> in[0] = true);
+        waitFor(() -> in[0]);
     }
 
     /** The next activity the application starts, once it has started one. */
