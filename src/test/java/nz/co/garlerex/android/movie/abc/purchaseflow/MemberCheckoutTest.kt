@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import cinemaserver.CinemaServer
@@ -31,6 +32,7 @@ import nz.co.garlerex.android.movie.abc.feature.paywithpoints.PayWithPointsFragm
 import nz.co.garlerex.android.movie.abc.feature.payments.webpayment.WebPaymentActivity
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.PaymentOptionsListFragment
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IGiftCardPaymentOptionViewModel
+import nz.co.garlerex.android.movie.abc.feature.ticketingflow.customer.CustomerDetailFragment
 import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
 import nz.co.garlerex.android.movie.abc.statemachine.Action
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
@@ -53,7 +55,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A logged-in member's order from the start against the stand-in: tickets, seats, food and the tip
- * step (the cinema's tip options and gift cards come with the launch data), then paying and the booking.
+ * step (the cinema's tip options and gift cards come with the launch data), then paying and the booking;
+ * and a visitor's customer details.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,9 +91,9 @@ class MemberCheckoutTest {
     private fun shown(activity: PurchaseFlowActivity = flow): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.purchase_flow_content)
 
-    /** The member's two tickets, these seats of row C picked on the map: the food grid. */
-    private fun foodStep(vararg seats: Int) {
-        flow = TicketListStepTest.twoAdultsPicked()
+    /** The member's (or else a visitor's) two tickets, these seats of row C picked on the map: the food grid. */
+    private fun foodStep(vararg seats: Int, member: Boolean = true) {
+        flow = TicketListStepTest.twoAdultsPicked(member)
         flow.findViewById<View>(R.id.wizard_bottom_next_button).performClick()
         waitFor { shown() is WizardSeatSelectFragment }
         val page = SeatMapStepTest.pageOf(flow.findViewById(R.id.seating_image_view))
@@ -122,6 +125,27 @@ class MemberCheckoutTest {
         stateMachine.next(Action.CONTINUE)
 
         waitFor { shown() is PayWithPointsFragment }
+    }
+
+    @Test
+    fun aVisitorGivesTheirDetailsAfterTheTipAndAnEmptyRequiredFieldIsRefused() {
+        foodStep(1, 2, member = false)
+        stateMachine.next(Action.CONTINUE)
+        waitFor { shown() is AddTipFragment }
+        flow.findViewById<View>(R.id.footer_container).findViewById<View>(R.id.wizard_bottom_next_button).performClick()
+        waitFor { shown() is CustomerDetailFragment }
+        val form = shown()!!.requireView()
+        form.findViewById<EditText>(R.id.last_name).setText("Reyes")
+        form.findViewById<EditText>(R.id.email).setText("ana@example.com")
+        form.findViewById<EditText>(R.id.phone).setText("021 555 0100")
+
+        form.findViewById<View>(R.id.continue_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shown() is CustomerDetailFragment)
+
+        form.findViewById<EditText>(R.id.first_name).setText("Ana")
+        form.findViewById<View>(R.id.continue_button).performClick()
+        waitFor { shown() is PaymentOptionsListFragment }
     }
 
     private fun payNow() = flow.findViewById<View>(R.id.pay_now_button).also { button -> waitFor { button.isEnabled } }.performClick()
