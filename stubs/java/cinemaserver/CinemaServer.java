@@ -175,7 +175,8 @@ public final class CinemaServer {
         if (at(call, "GET ~/api/mobile/v[12]/features")) return features();
         if (at(call, "GET ~/api/mobile/v[12]/app-launch-data")) return obj("cinemas", cinemas(), "siteGroups", data.getAsJsonObject("odata").get("SiteGroups"), "settings", data.get("settings"),
                 "bookingTipsConfiguration", data.get("bookingTipsConfiguration"), "loyaltySettings", obj("displayAverageCustomerRatings",
-                        data.getAsJsonObject("odata").getAsJsonArray("LoyaltySettings").get(0).getAsJsonObject().get("DisplayAverageCustomerRatings")));
+                        data.getAsJsonObject("odata").getAsJsonArray("LoyaltySettings").get(0).getAsJsonObject().get("DisplayAverageCustomerRatings")),
+                "customerRatingTypes", lower(data.getAsJsonObject("odata").getAsJsonArray("CustomerRatingTypes")));
         if (at(call, "GET ~/api/mobile/v[12]/bookings")) return bookingsOf(one(q, "userSessionId"), one(q, "maxResults"));
         if (at(call, "GET ~/api/mobile/v[12]/bookings/{}")) return booking(g(1));
         if (at(call, "POST ~/api/mobile/v[12]/cinemas/{}/bookings/{}/refund")) return refund(g(1), g(2));
@@ -205,6 +206,7 @@ public final class CinemaServer {
         if (at(call, "POST ~/RESTTicketing.svc/order/setselectedseats")) return selectSeats(in);
         if (at(call, "POST ~/RESTTicketing.svc/order/startexternalpayment")) return startExternalPayment(in);
         if (at(call, "GET ~/payment-page/{}")) return paymentPage(g(1));
+        if (at(call, "GET ~/pages/{}")) return webPage(g(1));
         if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); return obj("Result", 0); }
         if (at(call, "POST ~/RESTBooking.svc/booking/markcollected")) return markCollected(string(in, "CinemaId"), string(in, "BookingNumber"));
         // RESTLoyalty.svc (v1: PascalCase names)
@@ -525,6 +527,13 @@ public final class CinemaServer {
         return new JsonPrimitive("<html><body><p>No payment is taken here.</p><a href=\"" + back + "?status=unpaid\">Back to the app</a></body></html>");
     }
 
+    /** A page of the cinema's site that the settings link to (password reset, terms): its text from the data. */
+    private JsonElement webPage(String name) {
+        JsonElement text = data.getAsJsonObject("pages").get(name);
+        if (text == null) throw fail(404, 404, "No page " + name);
+        return new JsonPrimitive("<html><body><p>" + text.getAsString() + "</p></body></html>");
+    }
+
     /** What only a test may do: the provider reports the order's external payment as paid. */
     public synchronized void settleExternalPayment(String userSessionId) {
         order(userSessionId).getAsJsonObject("externalPayment").addProperty("paymentStatus", "P");
@@ -780,6 +789,9 @@ public final class CinemaServer {
                 member.getAsJsonArray("ratings").add(rating);
                 record("ratings", rating);
                 return obj("ResponseCode", 0);
+            case "/customerratings/experience":
+                return obj("ResponseCode", 0, "Ratings", filter(member.getAsJsonArray("ratings"), r -> "experience".equals(string(r, "kind"))
+                        && r.get("LoyaltyCinemaId").equals(in.get("LoyaltyCinemaId")) && r.get("CinemaTransactionNumber").equals(in.get("CinemaTransactionNumber"))));
             case "/customerratings":
                 return obj("ResponseCode", 0, "FilmRatings", filter(member.getAsJsonArray("ratings"), r -> "film".equals(string(r, "kind"))),
                         "FilmTrailerRatings", filter(member.getAsJsonArray("ratings"), r -> "filmtrailer".equals(string(r, "kind"))));
@@ -878,6 +890,12 @@ public final class CinemaServer {
     private static JsonObject lower(JsonObject o) {
         JsonObject out = new JsonObject();
         if (o != null) o.entrySet().forEach(x -> out.add(Character.toLowerCase(x.getKey().charAt(0)) + x.getKey().substring(1), x.getValue()));
+        return out;
+    }
+
+    private static JsonArray lower(JsonArray a) {
+        JsonArray out = new JsonArray();
+        a.forEach(e -> out.add(lower(e.getAsJsonObject())));
         return out;
     }
 }
