@@ -1,5 +1,11 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment
 
+import org.robolectric.shadows.ShadowDialog
+import nz.co.garlerex.android.movie.abc.feature.feedback.FeedbackActivity
+import android.widget.EditText
+import android.widget.Spinner
+import android.os.Looper
+import android.app.Dialog
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
@@ -12,6 +18,7 @@ import androidx.fragment.app.Fragment
 import cinemaserver.CinemaServer
 import java.net.BindException
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
+import nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
 import nz.co.garlerex.android.movie.abc.R
@@ -34,7 +41,6 @@ import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2Api
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.statemachine.State
 import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType
-import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment
 import nz.co.garlerex.android.framework.service.requests.CreateOrderRequest
 import nz.co.garlerex.android.framework.service.requests.SetTicketsRequest
@@ -42,9 +48,11 @@ import nz.co.garlerex.android.framework.service.requests.SetTicketsRequestTicket
 import nz.co.garlerex.android.framework.service.requests.SetTicketsSeat
 import nz.co.garlerex.android.framework.service.requests.SetTicketsTicketDetail
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,8 +72,31 @@ class PaymentListStepTest {
     @get:Rule
     val freshInjector = FreshInjector()
 
-    /** The test's own stand-in, as only the test may tell it that a payment was made. */
-    private lateinit var server: CinemaServer
+    companion object {
+        /** The tests' own stand-in, as only a test may tell it that a payment was made; up before the application, so that the launch reaches it. */
+        lateinit var server: CinemaServer
+        /** The orders made so far on it, each for two seats of its own. */
+        var orders = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            // Another run on this machine may hold the app's port for a while.
+            for (wait in 1..120) {
+                try {
+                    server = CinemaServer(8080, "stubs/cinemaserver.json").apply { start() }
+                    break
+                } catch (busy: BindException) {
+                    Thread.sleep(500)
+                }
+            }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
     private val shown = mutableListOf<ActivityController<*>>()
     private lateinit var flowController: ActivityController<PurchaseFlowActivity>
     private lateinit var orderId: String
@@ -73,7 +104,6 @@ class PaymentListStepTest {
     @After
     fun stop() {
         shown.forEach { it.pause().stop().destroy() }
-        if (::server.isInitialized) server.stop()
     }
 
     private fun <T : Activity> show(type: Class<T>, intent: Intent?): ActivityController<T> =
@@ -83,25 +113,18 @@ class PaymentListStepTest {
 
     private fun shown(): Fragment? = flowController.get().supportFragmentManager.findFragmentById(R.id.purchase_flow_content)
 
-    /** The flow at its payment step, for two seats of session 1002 that the server holds for a member, with the customer's details. */
+    /** The flow at its payment step, for two free seats of session 1002 that the server holds for a member, with the customer's details. */
     private fun paymentStep(settings: SharedPreferences.Editor.() -> Unit = {}): PaymentOptionsListFragment {
-        // Another run on this machine may hold the app's port for a while.
-        for (wait in 1..120) {
-            try {
-                server = CinemaServer(8080, "stubs/cinemaserver.json").apply { start() }
-                break
-            } catch (busy: BindException) {
-                Thread.sleep(500)
-            }
-        }
-        show(MainActivity::class.java, null)
+        shown.add(startMainScreen())
         flowController = show(PurchaseFlowActivity::class.java, nextActivity())
         val api = get<RestDataV2Api>()
         val created = api.createOrder(CreateOrderRequest("0001")).test()
         waitFor { created.valueCount() == 1 }
         orderId = created.values()[0].order.userSessionId
-        val tickets = SetTicketsRequest(listOf("0001" to 4, "0002" to 5).map { (type, column) ->
-            SetTicketsRequestTickets(SetTicketsTicketDetail(type, null, null, null, null, null, null, null, null), listOf(SetTicketsSeat(1, 3, column)))
+        val row = orders / 5
+        val column = orders++ % 5 * 2
+        val tickets = SetTicketsRequest(listOf("0001" to column, "0002" to column + 1).map { (type, column) ->
+            SetTicketsRequestTickets(SetTicketsTicketDetail(type, null, null, null, null, null, null, null, null), listOf(SetTicketsSeat(1, row, column)))
         }, null, null, null)
         val set = api.setTickets(tickets, orderId, "1002", null).test()
         waitFor { set.valueCount() == 1 }
@@ -235,5 +258,47 @@ class PaymentListStepTest {
             dialog.dialog!!.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(State.PAYMENT_LIST, get<IStateMachine>().currentState)
         assertTrue(step.viewModel.partialPaymentsToDisplay.isEmpty())
+    }
+
+    // After the purchase: the booking made and paid above, its details shown.
+
+    private fun paidBooking(): BookingInfoContentFragment {
+        val page = payOnPage(paymentStep(), "Visa")
+        server.settleExternalPayment(orderId)
+        pageHandsBack(page)
+        waitFor { shown() is BookingInfoContentFragment }
+        return shown() as BookingInfoContentFragment
+    }
+
+    /** The next screen the app starts of the type, those before it passed over. */
+    private fun started(type: Class<out Activity>): Intent {
+        var next: Intent? = null
+        waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun shownDialogWith(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    @Test
+    fun thePaidBookingAsksForFeedbackAndItsFormSendsIt() {
+        paidBooking()
+        waitFor { shownDialogWith(R.id.negative_button) != null }
+        val prompt = shownDialogWith(R.id.negative_button)!!
+        prompt.findViewById<View>(R.id.negative_button).performClick() // not enjoying the app
+        prompt.findViewById<View>(R.id.positive_button).performClick() // but willing to say why
+
+        val form = show(FeedbackActivity::class.java, started(FeedbackActivity::class.java)).get()
+        form.findViewById<EditText>(R.id.edit_email_address).setText("ana@example.org")
+        form.findViewById<View>(R.id.button_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.recorded("feedback").isEmpty()) // no message yet
+        val subject = form.findViewById<Spinner>(R.id.spinner_cinema)
+        waitFor { subject.count > 3 }
+        subject.setSelection(3)
+        form.findViewById<EditText>(R.id.edit_text_message).setText("The seats were great")
+        form.findViewById<View>(R.id.button_submit).performClick()
+
+        waitFor { server.recorded("feedback").isNotEmpty() }
+        assertTrue(server.recorded("feedback").single().get("message").asString.startsWith("Harbour Plaza\n\nThe seats were great"))
     }
 }
