@@ -1,5 +1,9 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment
 
+import nz.co.garlerex.android.movie.abc.feature.ratings.RatingsSection
+import nz.co.garlerex.android.movie.abc.feature.ratings.RatingActivity
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTime
 import org.robolectric.shadows.ShadowDialog
 import nz.co.garlerex.android.movie.abc.feature.feedback.FeedbackActivity
 import android.widget.EditText
@@ -104,6 +108,7 @@ class PaymentListStepTest {
     @After
     fun stop() {
         shown.forEach { it.pause().stop().destroy() }
+        DateTimeUtils.setCurrentMillisSystem()
     }
 
     private fun <T : Activity> show(type: Class<T>, intent: Intent?): ActivityController<T> =
@@ -300,5 +305,37 @@ class PaymentListStepTest {
 
         waitFor { server.recorded("feedback").isNotEmpty() }
         assertTrue(server.recorded("feedback").single().get("message").asString.startsWith("Harbour Plaza\n\nThe seats were great"))
+    }
+
+    /** Taps the shown view that reads the text (or the row holding it), once it shows. */
+    private fun tapText(activity: Activity, text: String) {
+        val found = ArrayList<View>()
+        waitFor { found.clear(); activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT); found.any { it.isShown } }
+        generateSequence(found.first { it.isShown }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun onceTheSessionIsOverTheFilmAndTheVisitAreRated() {
+        paidBooking()
+        DateTimeUtils.setCurrentMillisFixed(DateTime.now().plusDays(3).millis)
+        // The booking's details, shown again.
+        flowController.recreate()
+        val flow = flowController.get()
+        tapText(flow, flow.getString(R.string.bookings_menu_bar_rate_visit_label))
+
+        val form = show(RatingActivity::class.java, started(RatingActivity::class.java)).get()
+        val film = form.findViewById<RatingsSection>(R.id.ratings_form_rating_movie)
+        val visit = form.findViewById<RatingsSection>(R.id.ratings_form_rating_experience)
+        waitFor { film.isShown && visit.isShown }
+        film.setScore(4)
+        visit.setScore(5)
+        visit.mComments.setText("Friendly staff")
+        form.findViewById<View>(R.id.fragment_rate_movie_done_button).performClick()
+
+        waitFor { server.recorded("ratings").size == 2 }
+        val ratings = server.recorded("ratings").associateBy { it.get("kind").asString }
+        assertEquals(4, ratings["film"]!!.get("Score").asInt)
+        assertEquals("Friendly staff", ratings["experience"]!!.get("Comment").asString)
+        assertEquals(5, ratings["experience"]!!.get("Score").asInt)
     }
 }
