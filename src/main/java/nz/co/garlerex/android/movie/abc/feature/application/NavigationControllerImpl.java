@@ -39,7 +39,7 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.MainFlow;
 import nz.co.garlerex.android.movie.abc.feature.feedback.FeedbackPromptDialogFragment;
 import nz.co.garlerex.android.movie.abc.feature.bookings.BookingsRepository;
 import nz.co.garlerex.android.movie.abc.feature.filter.FilterActivity;
-import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpFragment;
+import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpActivity;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivity;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginMode;
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.LoyaltyMessageController;
@@ -531,8 +531,10 @@ public class NavigationControllerImpl implements NavigationController {
     @NonNull
     @Override
     public Completable showGetHelp(Booking booking) {
-        return Completable.fromAction(() -> pushFragment(GetHelpFragment.Companion.newInstance(booking.vistaBookingId),
-                GetHelpFragment.class.getSimpleName()));
+        return Completable.fromAction(() -> {
+            Activity activity = currentActivity();
+            activity.startActivity(GetHelpActivity.Companion.getLaunchIntent(activity, booking));
+        });
     }
 
     @Override

@@ -1,5 +1,11 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment
 
+import nz.co.garlerex.android.movie.abc.utils.RxActivityResult
+
+import nz.co.garlerex.android.movie.abc.feature.utils.input.TextEntryActivity
+import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpActivity
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
 import nz.co.garlerex.android.movie.abc.feature.ratings.RatingsSection
 import nz.co.garlerex.android.movie.abc.feature.ratings.RatingActivity
 import org.joda.time.DateTimeUtils
@@ -337,5 +343,29 @@ class PaymentListStepTest {
         assertEquals(4, ratings["film"]!!.get("Score").asInt)
         assertEquals("Friendly staff", ratings["experience"]!!.get("Comment").asString)
         assertEquals(5, ratings["experience"]!!.get("Score").asInt)
+    }
+
+    @Test
+    fun getHelpSendsTheChosenTopicAndTheMessageToTheCinema() {
+        paidBooking()
+        val flow = flowController.get()
+        tapText(flow, flow.getString(R.string.get_help_form_button))
+        val help = show(GetHelpActivity::class.java, started(GetHelpActivity::class.java)).get()
+        val topics = help.findViewById<RecyclerView>(R.id.help_methods)
+        waitFor { topics.childCount == 4 && topics.getChildAt(3).height > 0 }
+        topics.getChildAt(2).performClick()
+        // The message, typed on the text entry page that the comments open.
+        help.findViewById<View>(R.id.comments).performClick()
+        val entryStart = generateSequence { shadowOf(help).nextStartedActivityForResult }.first { it.intent.component!!.className == TextEntryActivity::class.java.name }
+        val entry = show(TextEntryActivity::class.java, entryStart.intent).get()
+        entry.findViewById<EditText>(R.id.input).apply { setText("No ice please") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        RxActivityResult.onActivityResult(entryStart.requestCode, shadowOf(entry).resultCode, shadowOf(entry).resultIntent)
+
+        help.findViewById<View>(R.id.gethelp_button).performClick()
+
+        waitFor { server.recorded("help").isNotEmpty() }
+        val sent = server.recorded("help").single()
+        assertEquals(listOf("0001", get<IBookingDisplayData>().selectedBookingId, "EXTRA_ICE", "No ice please"),
+            listOf("cinemaId", "bookingId", "alertCode", "helpComment").map { sent.get(it)?.asString })
     }
 }
