@@ -1,5 +1,10 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment
 
+import java.time.Duration
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InvitationDialogFragment
+import android.content.pm.ResolveInfo
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import nz.co.garlerex.android.movie.abc.utils.RxActivityResult
 
 import nz.co.garlerex.android.movie.abc.feature.utils.input.TextEntryActivity
@@ -367,5 +372,36 @@ class PaymentListStepTest {
         val sent = server.recorded("help").single()
         assertEquals(listOf("0001", get<IBookingDisplayData>().selectedBookingId, "EXTRA_ICE", "No ice please"),
             listOf("cinemaId", "bookingId", "alertCode", "helpComment").map { sent.get(it)?.asString })
+    }
+
+    /** The text that the sharing app that takes text gets, once the share chooser opens. */
+    private fun sharedText(): String {
+        var chooser: Intent? = null
+        // The film's images are tried (and retried) before the share image is drawn without them.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null
+        }
+        return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    @Test
+    fun theInvitationAfterThePurchaseAndTheMenusInviteAFriendShareTheBookingsLink() {
+        paidBooking()
+        val flow = flowController.get()
+        // An app on the device that takes shared text.
+        shadowOf(flow.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.chat"; name = "Share" } })
+        var invitation: InvitationDialogFragment? = null
+        waitFor { (flow.supportFragmentManager.findFragmentByTag(InvitationDialogFragment.TAG) as InvitationDialogFragment?)?.also { invitation = it }?.view != null }
+        val link = "http://127.0.0.1:8080/WSVistaWebClient/invite?link=" +
+            Uri.encode("http://127.0.0.1:8080/WSVistaWebClient/invite?tag=" + get<IBookingDisplayData>().selectedBookingId)
+
+        invitation!!.requireView().findViewById<View>(R.id.action_button).performClick()
+        assertTrue(sharedText().endsWith(" $link"))
+
+        assertTrue(shadowOf(flow).clickMenuItem(R.id.booking_info_invite_a_friend))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sharedText().endsWith(" $link"))
     }
 }

@@ -1,11 +1,13 @@
 package nz.co.garlerex.android.movie.abc.ui.fragments.components.booking
 
 import android.graphics.Bitmap
+import android.net.Uri
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField as BindableField
 import com.google.inject.Inject
 import io.reactivex.subjects.PublishSubject
 import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings
 import nz.co.garlerex.android.movie.abc.feature.application.ColorResources
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.sessions.sharing.ISharingService
@@ -21,7 +23,8 @@ class InviteViewModelImpl @Inject constructor(
     private val sharingService: ISharingService,
     private val stringResources: StringResources,
     private val colorResources: ColorResources,
-    private val errorPresenter: IErrorPresenter) : InviteViewModel {
+    private val errorPresenter: IErrorPresenter,
+    private val uiFlowSettings: UiFlowSettings) : InviteViewModel {
 
     override val visible = ObservableBoolean(false)
     override val activityInProgress = ObservableBoolean(false)
@@ -53,7 +56,11 @@ class InviteViewModelImpl @Inject constructor(
         val booking = booking ?: return
         val session = booking.getSession(null) ?: return
         activityInProgress.set(true)
-        val text = message.get().orEmpty()
+        // The invite link (the settings' invite URL) carries the booking's tag as its deep link,
+        // which the friend's app reads to open the session.
+        val deepLink = Uri.parse(uiFlowSettings.inviteUrl).buildUpon().appendQueryParameter("tag", booking.vistaBookingId).build()
+        val link = Uri.parse(uiFlowSettings.inviteUrl).buildUpon().appendQueryParameter("link", deepLink.toString()).build()
+        val text = message.get().orEmpty() + " " + link
         sharingService.getShareImage(booking).subscribe({ uri ->
             activityInProgress.set(false)
             sharingService.sendIntent(session.film?.title.orEmpty(), text, text, uri)
