@@ -45,7 +45,7 @@ import javax.imageio.ImageIO;
  * The cinema server on 127.0.0.1: cinemas, films and sessions by film, cinema and date, ticket
  * prices, seat plans with held and sold seats, orders priced from the data, payment that records a
  * booking, bookings per member, loyalty log-in against the stored members, rewards, messages, ratings,
- * feedback and help requests. Start: {@code CinemaServer <port> [data file]}.
+ * feedback and help requests, the web pages its settings link to. Start: {@code CinemaServer <port> [data file]}.
  */
 public final class CinemaServer {
 
@@ -206,7 +206,7 @@ public final class CinemaServer {
         if (at(call, "POST ~/RESTTicketing.svc/order/setselectedseats")) return selectSeats(in);
         if (at(call, "POST ~/RESTTicketing.svc/order/startexternalpayment")) return startExternalPayment(in);
         if (at(call, "GET ~/payment-page/{}")) return paymentPage(g(1));
-        if (at(call, "GET ~/pages/{}")) return webPage(g(1));
+        if (at(call, "GET ~/pages/{}")) return page(g(1));
         if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); return obj("Result", 0); }
         if (at(call, "POST ~/RESTBooking.svc/booking/markcollected")) return markCollected(string(in, "CinemaId"), string(in, "BookingNumber"));
         // RESTLoyalty.svc (v1: PascalCase names)
@@ -231,26 +231,31 @@ public final class CinemaServer {
         return c;
     }
 
-    /** Films with sessions from today on, at the asked cinemas if any, each with the cinemas that show it. */
+    /** Films with sessions from today on, at the asked cinemas if any, each with the cinemas that show it and its sessions' attributes there. */
     private JsonArray films(List<String> cinemaIds) {
         JsonArray out = new JsonArray();
         for (JsonElement f : list("films")) {
-            Set<String> at = new LinkedHashSet<>();
+            Map<String, Set<String>> at = new LinkedHashMap<>();
             for (JsonObject s : allSessions())
-                if (string(s, "filmId").equals(string(f.getAsJsonObject(), "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId"))))
-                    at.add(string(s, "cinemaId"));
-            if (!at.isEmpty()) out.add(with(f.getAsJsonObject(), "cinemaIds", at));
+                if (string(s, "filmId").equals(string(f.getAsJsonObject(), "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId")))) {
+                    Set<String> attributes = at.computeIfAbsent(string(s, "cinemaId"), k -> new LinkedHashSet<>());
+                    s.getAsJsonArray("attributeShortNames").forEach(a -> attributes.add(a.getAsString()));
+                }
+            JsonArray links = new JsonArray();
+            at.forEach((cinema, attributes) -> links.add(obj("cinemaId", cinema, "attributeShortNames", attributes)));
+            if (!at.isEmpty()) out.add(with(f.getAsJsonObject(), "cinemaIds", at.keySet(), "cinemaAttributeLinks", links));
         }
         return out;
     }
 
-    /** Every session of the data: its showtime is the data's day (0 = today) and time at the cinema's offset. */
+    /** Every session of the data: its showtime is the data's day (0 = today) and time at the cinema's offset; its attributes, if any. */
     private List<JsonObject> allSessions() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list("sessions")) {
             JsonObject s = e.getAsJsonObject().deepCopy(), screen = screen(s);
             ZoneOffset zone = ZoneOffset.of(string(cinema(string(s, "cinemaId")), "timezoneOffset"));
             OffsetDateTime show = OffsetDateTime.of(LocalDate.now(zone).plusDays(s.remove("day").getAsInt()), LocalTime.parse(s.remove("time").getAsString()), zone);
+            if (!s.has("attributeShortNames")) s.add("attributeShortNames", new JsonArray());
             int taken = 0;
             for (String k : seats.keySet()) if (k.startsWith(string(s, "sessionId") + "/")) taken++;
             out.add(with(s, "showtime", iso(show), "endTime", iso(show.plusMinutes(num(find("films", "id", string(s, "filmId")), "runTime"))),
@@ -527,11 +532,11 @@ public final class CinemaServer {
         return new JsonPrimitive("<html><body><p>No payment is taken here.</p><a href=\"" + back + "?status=unpaid\">Back to the app</a></body></html>");
     }
 
-    /** A page of the cinema's site that the settings link to (password reset, terms): its text from the data. */
-    private JsonElement webPage(String name) {
-        JsonElement text = data.getAsJsonObject("pages").get(name);
-        if (text == null) throw fail(404, 404, "No page " + name);
-        return new JsonPrimitive("<html><body><p>" + text.getAsString() + "</p></body></html>");
+    /** A web page the settings link to (about, privacy policy, the member's more options), from the data's pages. */
+    private JsonElement page(String name) {
+        JsonObject pages = data.getAsJsonObject("pages");
+        if (!pages.has(name)) throw fail(404, 404, "No page " + name);
+        return new JsonPrimitive("<html><body>" + pages.get(name).getAsString() + "</body></html>");
     }
 
     /** What only a test may do: the provider reports the order's external payment as paid. */
