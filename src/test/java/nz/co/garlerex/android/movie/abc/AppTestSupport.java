@@ -2,8 +2,10 @@ package nz.co.garlerex.android.movie.abc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,11 +13,17 @@ import android.widget.TextView;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity;
+import nz.co.garlerex.android.movie.abc.feature.pushnotification.VistaFirebaseMessagingService;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
@@ -40,15 +48,66 @@ public final class AppTestSupport {
         }
     }
 
-    /** Shows the splash and then the main screen it leads to, once the launch steps have run. */
+    /**
+     * The host's part, which Play services play on a device: the device's id, and the push token that the host
+     * issues and hands to the app's messaging service (onNewToken). The launch's member step, after its push step,
+     * creates the anonymous member with it.
+     */
+    public static void hostIssuesPushToken() {
+        giveTheDeviceAnId();
+        Robolectric.buildService(VistaFirebaseMessagingService.class).create().get().onNewToken("push-token-test-device");
+    }
+
+    /**
+     * Shows the splash, then the country choice that the first start asks for (the first country is chosen), then the
+     * main screen it leads to, once the launch steps have run. The host's part comes first.
+     */
     public static MainActivity startToMainScreen() throws Exception {
-        return startMainScreen().get();
+        return startMainScreen(0).get();
+    }
+
+    /** The same, with the country in this row of the first start's choice (its cinemas are the ones listed). */
+    public static MainActivity startToMainScreen(int countryRow) throws Exception {
+        return startMainScreen(countryRow).get();
     }
 
     /** The same, for a test that takes the main screen through its lifecycle (stopped under another screen, a new intent). */
     public static ActivityController<MainActivity> startMainScreen() throws Exception {
+        return startMainScreen(0);
+    }
+
+    private static ActivityController<MainActivity> startMainScreen(int countryRow) throws Exception {
+        hostIssuesPushToken();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return Robolectric.buildActivity(MainActivity.class, nextActivity()).setup();
+        Intent next = nextActivity();
+        // Only a launch that got the stand-in's launch data (started before the application) has countries to offer.
+        if (next.getComponent().getClassName().equals(TerritorySelectionActivity.class.getName())) {
+            chooseTerritory(Robolectric.buildActivity(TerritorySelectionActivity.class, next).setup().get(), countryRow);
+            next = nextActivity();
+        }
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    /** Ticks the country in this row of the territory screen, once its list shows, and taps OK. */
+    public static void chooseTerritory(Activity screen, int row) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.territory_list);
+        waitFor(() -> list.getChildCount() > row);
+        list.getChildAt(row).findViewById(R.id.radio_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.save_button).performClick();
+    }
+
+    /** Robolectric's device has no ANDROID_ID; a login's user session id is made from it. */
+    public static void giveTheDeviceAnId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+    }
+
+    /** Logs the stand-in's member in, as the login screen does. */
+    public static void logIn(String user, String password) throws Exception {
+        giveTheDeviceAnId();
+        boolean[] in = new boolean[1];
+        Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember(user, password).subscribe(m -> in[0] = true);
+        waitFor(() -> in[0]);
     }
 
     /** The next activity the application starts, once it has started one. */

@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import nz.co.garlerex.android.movie.abc.utils.RxActivityResult
-
 import nz.co.garlerex.android.movie.abc.feature.utils.input.TextEntryActivity
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpActivity
 import android.view.inputmethod.EditorInfo
