@@ -378,7 +378,7 @@ class PaymentListStepTest {
         var chooser: Intent? = null
         // The film's images are tried (and retried) before the share image is drawn without them.
         waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null
         }
         return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
