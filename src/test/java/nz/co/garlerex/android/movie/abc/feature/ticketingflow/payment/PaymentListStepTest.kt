@@ -376,10 +376,12 @@ class PaymentListStepTest {
     /** The text that the sharing app that takes text gets, once the share chooser opens. */
     private fun sharedText(): String {
         var chooser: Intent? = null
-        // The film's images are tried (and retried) before the share image is drawn without them.
-        waitFor {
+        // The film's images are tried (and retried, on the clock) before the share image is drawn without them.
+        val end = System.currentTimeMillis() + 30000
+        while (chooser == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null
+            chooser = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            Thread.sleep(50)
         }
         return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
     }
