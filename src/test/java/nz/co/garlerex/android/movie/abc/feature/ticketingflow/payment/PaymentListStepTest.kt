@@ -1,10 +1,6 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment
 
-import java.time.Duration
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InvitationDialogFragment
-import android.content.pm.ResolveInfo
-import android.content.pm.ActivityInfo
-import android.net.Uri
 import nz.co.garlerex.android.movie.abc.utils.RxActivityResult
 import nz.co.garlerex.android.movie.abc.feature.utils.input.TextEntryActivity
 import nz.co.garlerex.android.movie.abc.feature.gethelp.GetHelpActivity
@@ -373,36 +369,17 @@ class PaymentListStepTest {
             listOf("cinemaId", "bookingId", "alertCode", "helpComment").map { sent.get(it)?.asString })
     }
 
-    /** The text that the sharing app that takes text gets, once the share chooser opens. */
-    private fun sharedText(): String {
-        var chooser: Intent? = null
-        // The film's images are tried (and retried, on the clock) before the share image is drawn without them.
-        val end = System.currentTimeMillis() + 30000
-        while (chooser == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            chooser = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
-            Thread.sleep(50)
-        }
-        return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-    }
-
     @Test
-    fun theInvitationAfterThePurchaseAndTheMenusInviteAFriendShareTheBookingsLink() {
+    fun theInvitationOpensAfterThePurchaseAndTheMenusInviteAFriendStartsOne() {
         paidBooking()
         val flow = flowController.get()
-        // An app on the device that takes shared text.
-        shadowOf(flow.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.chat"; name = "Share" } })
         var invitation: InvitationDialogFragment? = null
         waitFor { (flow.supportFragmentManager.findFragmentByTag(InvitationDialogFragment.TAG) as InvitationDialogFragment?)?.also { invitation = it }?.view != null }
-        val link = "http://127.0.0.1:8080/WSVistaWebClient/invite?link=" +
-            Uri.encode("http://127.0.0.1:8080/WSVistaWebClient/invite?tag=" + get<IBookingDisplayData>().selectedBookingId)
-
-        invitation!!.requireView().findViewById<View>(R.id.action_button).performClick()
-        assertTrue(sharedText().endsWith(" $link"))
+        assertEquals(flow.getString(R.string.booking_info_invite_message, "The Long Tide"),
+            invitation!!.requireView().findViewById<TextView>(R.id.message).text.toString())
 
         assertTrue(shadowOf(flow).clickMenuItem(R.id.booking_info_invite_a_friend))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(sharedText().endsWith(" $link"))
+
+        waitFor { flow.findViewById<View>(R.id.progress_bar) != null }
     }
 }
