@@ -804,6 +804,9 @@ public final class CinemaServer {
                 member.getAsJsonArray("ratings").add(rating);
                 record("ratings", rating);
                 return obj("ResponseCode", 0);
+            case "/customerratings/experience":
+                return obj("ResponseCode", 0, "Ratings", filter(member.getAsJsonArray("ratings"), r -> "experience".equals(string(r, "kind"))
+                        && r.get("LoyaltyCinemaId").equals(in.get("LoyaltyCinemaId")) && r.get("CinemaTransactionNumber").equals(in.get("CinemaTransactionNumber"))));
             case "/customerratings":
                 return obj("ResponseCode", 0, "FilmRatings", filter(member.getAsJsonArray("ratings"), r -> "film".equals(string(r, "kind"))),
                         "FilmTrailerRatings", filter(member.getAsJsonArray("ratings"), r -> "filmtrailer".equals(string(r, "kind"))));

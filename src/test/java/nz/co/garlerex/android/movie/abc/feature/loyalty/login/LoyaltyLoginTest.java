@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 
@@ -24,9 +25,11 @@ import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+import nz.co.garlerex.android.movie.abc.ui.activities.WebPageActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,17 +48,22 @@ public class LoyaltyLoginTest {
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
 
-    private CinemaServer server;
+    private static CinemaServer server;
+
+    /** Up before the application, so that the launch loads the stand-in's launch data and settings. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = startServerUnlessRunning();
+    }
 
     @Before
     public void start() throws Exception {
-        server = startServerUnlessRunning();
         // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         if (server != null) server.stop();
     }
 
@@ -85,6 +93,22 @@ public class LoyaltyLoginTest {
 
         tap(main, R.id.LoyaltyDetailsSignOut);
         waitFor(() -> rows(main).contains(signIn) && !rows(main).contains(signOut) && !rows(main).contains("Ana Reyes"));
+    }
+
+    @Test
+    public void forgotPasswordOpensTheSitesResetPage() throws Exception {
+        startToMainScreen();
+        Injection.getInjector().getInstance(NavigationController.class).showLogin();
+        Activity page = Robolectric.buildActivity(LoyaltyLoginActivity.class, nextActivity()).setup().get();
+        waitFor(() -> page.findViewById(R.id.forgot_password) != null && page.findViewById(R.id.forgot_password).isShown());
+
+        page.findViewById(R.id.forgot_password).performClick();
+
+        Intent web = nextActivity();
+        assertEquals(WebPageActivity.class.getName(), web.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(WebPageActivity.class, web).setup().get();
+        WebView view = shown.findViewById(R.id.web_view);
+        assertEquals("http://127.0.0.1:8080/WSVistaWebClient/pages/reset-password", shadowOf(view).getLastLoadedUrl());
     }
 
     /** Signs in on the login page that the app has started, once it closes. */
