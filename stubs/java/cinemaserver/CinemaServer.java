@@ -233,11 +233,20 @@ public final class CinemaServer {
     private JsonArray films(List<String> cinemaIds) {
         JsonArray out = new JsonArray();
         for (JsonElement f : list("films")) {
+            JsonObject film = f.getAsJsonObject().deepCopy();
             Set<String> at = new LinkedHashSet<>();
+            // a film that opens later (openingDay days from today) shows at the cinemas the data names, with no sessions yet
+            if (film.has("cinemaIds"))
+                for (JsonElement c : film.getAsJsonArray("cinemaIds")) if (cinemaIds == null || cinemaIds.contains(c.getAsString())) at.add(c.getAsString());
             for (JsonObject s : allSessions())
-                if (string(s, "filmId").equals(string(f.getAsJsonObject(), "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId"))))
+                if (string(s, "filmId").equals(string(film, "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId"))))
                     at.add(string(s, "cinemaId"));
-            if (!at.isEmpty()) out.add(with(f.getAsJsonObject(), "cinemaIds", at));
+            if (at.isEmpty()) continue;
+            if (film.has("openingDay")) {
+                ZoneOffset zone = ZoneOffset.of(string(cinema(at.iterator().next()), "timezoneOffset"));
+                film.addProperty("openingDate", iso(OffsetDateTime.of(LocalDate.now(zone).plusDays(film.remove("openingDay").getAsInt()), LocalTime.MIDNIGHT, zone)));
+            }
+            out.add(with(film, "cinemaIds", at));
         }
         return out;
     }
