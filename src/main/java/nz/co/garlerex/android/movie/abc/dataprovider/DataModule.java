@@ -8,11 +8,13 @@ import com.google.inject.AbstractModule;
 import com.google.inject.Provides;
 import com.google.inject.Singleton;
 
+import nz.co.garlerex.android.movie.abc.dataprovider.data.BasketManager;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.BookingDisplayData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.CardWalletData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.CinemaData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.ClubData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.ConcessionData;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IBasketManager;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.CustomerRatingTypeData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.GenreData;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData;
@@ -64,6 +66,7 @@ public class DataModule extends AbstractModule {
         bind(OrderState.class).to(OrderStateImpl.class).in(Singleton.class);
         bind(OrderStateStorage.class).to(OrderStateStorageImpl.class).in(Singleton.class);
         bind(IOrderStateService.class).to(OrderStateService.class).in(Singleton.class);
+        bind(IBasketManager.class).to(BasketManager.class);
         bind(OrderIdStorage.class).to(SharedPreferencesOrderIdStorage.class).in(Singleton.class);
 
         bind(BookingStorage.class).to(BookingStorageImpl.class).in(Singleton.class);

@@ -182,11 +182,11 @@ public class CollapsingToolbarUtils implements ICollapsingToolbarUtils
         float overlayViewInitialHeight = collapsingToolbarManager.getToolbarTitleTextView().getTextSize();
         float overlayViewFinalHeight = context.getResources().getDimension(R.dimen.padding_xlarge);
 
-        // The five nulls leave the overlay's optional content fields unset; only the play icon
-        // slot is filled.
+        // The film's title is the primary text; the four nulls leave the overlay's optional
+        // content fields unset.
         overlayView.setState(overlayViewInitialHeight,
                              overlayViewFinalHeight,
-                             null,
+                             film.getTitle(),
                              null,
                              null,
                              null,

@@ -1,0 +1,68 @@
+package nz.co.garlerex.android.movie.abc.feature.sessions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProviders
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.feature.sessions.filmsessions.models.FilmDetailsModel
+import nz.co.garlerex.android.movie.abc.feature.watchlist.WatchListOperationViewResult
+import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils
+import nz.co.garlerex.android.movie.abc.utils.exhaustive
+
+/**
+ * A film's sessions: its details header (watch list bookmark, rating) above its cinemas' session
+ * tiles by day, narrowed to the cinemas whose names match the given text (all cinemas without one).
+ */
+class FilmSessionsComponent : SessionsComponent<FilmSessionsViewModel>() {
+
+    companion object {
+        private const val KEY_FILM_ID = "filmId"
+        private const val KEY_CINEMA_TEXT = "cinemaText"
+
+        @JvmStatic
+        fun newInstance(filmId: String, cinemaText: String?) = FilmSessionsComponent().apply {
+            arguments = Bundle().apply {
+                putString(KEY_FILM_ID, filmId)
+                putString(KEY_CINEMA_TEXT, cinemaText)
+            }
+        }
+    }
+
+    override fun createViewModel(): FilmSessionsViewModel =
+        ViewModelProviders.of(this, ViewModelUtils.viewModelFactory).get(FilmSessionsViewModel::class.java).apply {
+            init(requireArguments().getString(KEY_FILM_ID)!!)
+            searchText.set(requireArguments().getString(KEY_CINEMA_TEXT))
+        }
+
+    override fun rows(): Observable<List<Any>> =
+        Observables.combineLatest(viewModel.filmDetailsModelObservable, super.rows()) { film, rows ->
+            listOfNotNull(film as? FilmDetailsModel.Data) + rows
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewModel.watchListResult
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                val text = when (result) {
+                    WatchListOperationViewResult.WatchListAddSuccess -> R.string.watchlist_add_success
+                    WatchListOperationViewResult.WatchListAddFail -> R.string.watchlist_add_fail
+                    WatchListOperationViewResult.WatchListRemoveSuccess -> R.string.watchlist_remove_success
+                    WatchListOperationViewResult.WatchListRemoveFail -> R.string.watchlist_remove_fail
+                }.exhaustive
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+            }
+            .addTo(disposables)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onMovieRatingClicked() = viewModel.onMovieRatingClicked()
+
+    override fun onMovieBookmarkChecked(checked: Boolean) = viewModel.onMovieBookmarkClicked(checked)
+}
