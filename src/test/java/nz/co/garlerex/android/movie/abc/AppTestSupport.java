@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.net.Socket;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -55,5 +59,26 @@ public final class AppTestSupport {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Waits as waitFor does, letting the device's clock run meanwhile: a pager's page change, a list's layout of new rows
+     * and Picasso's hand-over of a loaded image run after a delay on that clock.
+     */
+    public static void settle(BooleanSupplier condition) throws Exception {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The text view with the id (View.NO_ID for none) and text under the root, or null. */
+    public static TextView withText(View root, int id, String text) {
+        if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), id, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

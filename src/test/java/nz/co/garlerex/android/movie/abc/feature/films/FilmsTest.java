@@ -1,21 +1,29 @@
 package nz.co.garlerex.android.movie.abc.feature.films;
 
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.settle;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.TimeZone;
 
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -33,7 +41,7 @@ import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragm
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
-/** The home page's adverts and a film's page with its sessions, from the start against the stand-in. */
+/** Now showing, the home page's adverts and a film's page with its sessions, from the start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilmsTest {
@@ -53,30 +61,70 @@ public class FilmsTest {
         if (server != null) server.stop();
     }
 
-    private static View withText(View root, int id, String text) {
-        if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), id, text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /**
-     * Waits, letting the device's clock run, until the condition holds: the pager's page change and Picasso's hand-over
-     * of a loaded image run after a delay on that clock.
-     */
-    private static void settle(java.util.function.BooleanSupplier condition) throws Exception {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return condition.getAsBoolean();
-        });
+    /** The titles of the film rows on screen, in order, without the censor rating (text, or an icon once loaded). */
+    private static List<String> titles(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == R.id.film_title && root.getGlobalVisibleRect(new Rect()))
+            out.add(((TextView) root).getText().toString().replaceAll(" \\(.*\\)$", "").trim());
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) out.addAll(titles(((ViewGroup) root).getChildAt(i)));
+        return out;
     }
 
     private static PurchaseFlowActivity filmList() throws Exception {
         startToMainScreen();
-        return Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        settle(() -> titles(flow.getWindow().getDecorView()).contains("The Long Tide"));
+        return flow;
+    }
+
+    /** From the start: the film's page, then a cinema on it, whose sessions of the film show. */
+    public static PurchaseFlowActivity filmSessions(String film, String cinema) throws Exception {
+        startToMainScreen();
+        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        View root = flow.getWindow().getDecorView();
+        waitFor(() -> withText(root, R.id.film_title, film) != null);
+        // The row is the title's grandparent.
+        ((View) withText(root, R.id.film_title, film).getParent().getParent()).performClick();
+        waitFor(() -> withText(root, R.id.tv_cinema_name, cinema) != null);
+        ((View) withText(root, R.id.tv_cinema_name, cinema).getParent()).performClick();
+        waitFor(() -> flow.findViewById(R.id.session_card) != null);
+        return flow;
+    }
+
+    @Test
+    public void nowShowingShowsItsFilmsAtOnceAndAnotherDaysFilms() throws Exception {
+        // The device is in the cinemas' time zone, so its days are the stand-in's.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+13:00"));
+        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(13));
+        try {
+            nowShowingShowsTheDaysFilms();
+        } finally {
+            TimeZone.setDefault(zone);
+            DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone));
+        }
+    }
+
+    private static void nowShowingShowsTheDaysFilms() throws Exception {
+        PurchaseFlowActivity flow = filmList();
+        View root = flow.getWindow().getDecorView();
+        // The films' rows show at once below the in-app message.
+        assertEquals(Arrays.asList("The Long Tide"), titles(root));
+
+        flow.findViewById(R.id.tv_date_picker).performClick();
+        LocalDate day = LocalDate.now().plusDays(2);
+        if (day.getMonthOfYear() != LocalDate.now().getMonthOfYear()) withText(flow.findViewById(R.id.calendar_view), View.NO_ID, ">").performClick();
+        withText(flow.findViewById(R.id.calendar_view), View.NO_ID, String.valueOf(day.getDayOfMonth())).performClick();
+
+        // The day's first film shows at once; the list scrolls down to the next.
+        settle(() -> titles(root).get(0).equals("Paper Rockets"));
+        Set<String> seen = new LinkedHashSet<>();
+        settle(() -> {
+            flow.findViewById(R.id.list).scrollBy(0, 100);
+            seen.addAll(titles(root));
+            return seen.contains("Night Shift");
+        });
+        assertEquals(Arrays.asList("Paper Rockets", "Night Shift"), new ArrayList<>(seen));
     }
 
     @Test
@@ -95,16 +143,9 @@ public class FilmsTest {
 
     @Test
     public void aFilmsPageShowsItsCinemasAndSessionsAndASessionLeadsToTickets() throws Exception {
-        PurchaseFlowActivity flow = filmList();
-        View root = flow.getWindow().getDecorView();
-        waitFor(() -> withText(root, R.id.film_title, "The Long Tide (M)") != null);
-        ((View) withText(root, R.id.film_title, "The Long Tide (M)").getParent().getParent()).performClick();
-
-        waitFor(() -> withText(root, R.id.tv_cinema_name, "Harbour Plaza") != null);
+        PurchaseFlowActivity flow = filmSessions("The Long Tide (M)", "Harbour Plaza");
         assertEquals("The Long Tide", ((TextView) flow.findViewById(R.id.collapsing_toolbar_content_primary_text)).getText().toString());
-        ((View) withText(root, R.id.tv_cinema_name, "Harbour Plaza").getParent()).performClick();
 
-        waitFor(() -> flow.findViewById(R.id.session_card) != null);
         flow.findViewById(R.id.session_card).performClick();
         waitFor(() -> flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content) instanceof WizardTicketListFragment);
     }

@@ -85,7 +85,7 @@ class NowShowingFilmsViewModelImpl @Inject constructor(
                 .filter { it.id in ids && filmCategorizer.getFilmListCategory(it) != FilmCategorizer.FilmListCategory.NONE }
                 .filter { text.isBlank() || it.title.contains(text.trim(), ignoreCase = true) }
             shownFilms.map { it.toFilmListDataModel(cdnUrlFactory, stringResources, true) }
-        }
+        }.replay(1).refCount()
 
     override fun isEmpty(): Observable<Boolean> = films.map { it.isEmpty() }
 
