@@ -44,8 +44,9 @@ import javax.imageio.ImageIO;
 /**
  * The cinema server on 127.0.0.1: cinemas, films and sessions by film, cinema and date, ticket
  * prices, seat plans with held and sold seats, orders priced from the data, payment that records a
- * booking, bookings per member, loyalty log-in against the stored members, rewards, messages, ratings,
- * feedback and help requests. Start: {@code CinemaServer <port> [data file]}.
+ * booking, bookings per member, loyalty log-in against the stored members, anonymous members for visitors,
+ * regions, rewards, messages, ratings, feedback and help requests, the web pages its settings link to.
+ * Start: {@code CinemaServer <port> [data file]}.
  */
 public final class CinemaServer {
 
@@ -174,8 +175,9 @@ public final class CinemaServer {
         if (at(call, "GET ~/api/mobile/v[12]/messages")) return filter(list("inAppMessages"), m -> now().isAfter(time(m, "effectiveFrom")) && now().isBefore(time(m, "effectiveTo")));
         if (at(call, "GET ~/api/mobile/v[12]/features")) return features();
         if (at(call, "GET ~/api/mobile/v[12]/app-launch-data")) return obj("cinemas", cinemas(), "siteGroups", data.getAsJsonObject("odata").get("SiteGroups"), "settings", data.get("settings"),
-                "bookingTipsConfiguration", data.get("bookingTipsConfiguration"), "loyaltySettings", obj("displayAverageCustomerRatings",
-                        data.getAsJsonObject("odata").getAsJsonArray("LoyaltySettings").get(0).getAsJsonObject().get("DisplayAverageCustomerRatings")));
+                "regions", data.get("regions"), "bookingTipsConfiguration", data.get("bookingTipsConfiguration"), "loyaltySettings", obj("displayAverageCustomerRatings",
+                        data.getAsJsonObject("odata").getAsJsonArray("LoyaltySettings").get(0).getAsJsonObject().get("DisplayAverageCustomerRatings")),
+                "customerRatingTypes", lowerAll(data.getAsJsonObject("odata").getAsJsonArray("CustomerRatingTypes")));
         if (at(call, "GET ~/api/mobile/v[12]/bookings")) return bookingsOf(one(q, "userSessionId"), one(q, "maxResults"));
         if (at(call, "GET ~/api/mobile/v[12]/bookings/{}")) return booking(g(1));
         if (at(call, "POST ~/api/mobile/v[12]/cinemas/{}/bookings/{}/refund")) return refund(g(1), g(2));
@@ -205,6 +207,7 @@ public final class CinemaServer {
         if (at(call, "POST ~/RESTTicketing.svc/order/setselectedseats")) return selectSeats(in);
         if (at(call, "POST ~/RESTTicketing.svc/order/startexternalpayment")) return startExternalPayment(in);
         if (at(call, "GET ~/payment-page/{}")) return paymentPage(g(1));
+        if (at(call, "GET ~/pages/{}")) return page(g(1));
         if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); return obj("Result", 0); }
         if (at(call, "POST ~/RESTBooking.svc/booking/markcollected")) return markCollected(string(in, "CinemaId"), string(in, "BookingNumber"));
         // RESTLoyalty.svc (v1: PascalCase names)
@@ -229,35 +232,41 @@ public final class CinemaServer {
         return c;
     }
 
-    /** Films with sessions from today on, at the asked cinemas if any, each with the cinemas that show it. */
+    /** Films with sessions from today on, at the asked cinemas if any, each with the cinemas that show it and its sessions' attributes there. */
     private JsonArray films(List<String> cinemaIds) {
         JsonArray out = new JsonArray();
         for (JsonElement f : list("films")) {
             JsonObject film = f.getAsJsonObject().deepCopy();
-            Set<String> at = new LinkedHashSet<>();
+            Map<String, Set<String>> at = new LinkedHashMap<>();
             // a film that opens later (openingDay days from today) shows at the cinemas the data names, with no sessions yet
             if (film.has("cinemaIds"))
-                for (JsonElement c : film.getAsJsonArray("cinemaIds")) if (cinemaIds == null || cinemaIds.contains(c.getAsString())) at.add(c.getAsString());
+                for (JsonElement c : film.getAsJsonArray("cinemaIds"))
+                    if (cinemaIds == null || cinemaIds.contains(c.getAsString())) at.put(c.getAsString(), new LinkedHashSet<>());
             for (JsonObject s : allSessions())
-                if (string(s, "filmId").equals(string(film, "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId"))))
-                    at.add(string(s, "cinemaId"));
+                if (string(s, "filmId").equals(string(film, "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId")))) {
+                    Set<String> attributes = at.computeIfAbsent(string(s, "cinemaId"), k -> new LinkedHashSet<>());
+                    s.getAsJsonArray("attributeShortNames").forEach(a -> attributes.add(a.getAsString()));
+                }
             if (at.isEmpty()) continue;
             if (film.has("openingDay")) {
-                ZoneOffset zone = ZoneOffset.of(string(cinema(at.iterator().next()), "timezoneOffset"));
+                ZoneOffset zone = ZoneOffset.of(string(cinema(at.keySet().iterator().next()), "timezoneOffset"));
                 film.addProperty("openingDate", iso(OffsetDateTime.of(LocalDate.now(zone).plusDays(film.remove("openingDay").getAsInt()), LocalTime.MIDNIGHT, zone)));
             }
-            out.add(with(film, "cinemaIds", at));
+            JsonArray links = new JsonArray();
+            at.forEach((cinema, attributes) -> links.add(obj("cinemaId", cinema, "attributeShortNames", attributes)));
+            out.add(with(film, "cinemaIds", at.keySet(), "cinemaAttributeLinks", links));
         }
         return out;
     }
 
-    /** Every session of the data: its showtime is the data's day (0 = today) and time at the cinema's offset. */
+    /** Every session of the data: its showtime is the data's day (0 = today) and time at the cinema's offset; its attributes, if any. */
     private List<JsonObject> allSessions() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list("sessions")) {
             JsonObject s = e.getAsJsonObject().deepCopy(), screen = screen(s);
             ZoneOffset zone = ZoneOffset.of(string(cinema(string(s, "cinemaId")), "timezoneOffset"));
             OffsetDateTime show = OffsetDateTime.of(LocalDate.now(zone).plusDays(s.remove("day").getAsInt()), LocalTime.parse(s.remove("time").getAsString()), zone);
+            if (!s.has("attributeShortNames")) s.add("attributeShortNames", new JsonArray());
             int taken = 0;
             for (String k : seats.keySet()) if (k.startsWith(string(s, "sessionId") + "/")) taken++;
             out.add(with(s, "showtime", iso(show), "endTime", iso(show.plusMinutes(num(find("films", "id", string(s, "filmId")), "runTime"))),
@@ -534,6 +543,13 @@ public final class CinemaServer {
         return new JsonPrimitive("<html><body><p>No payment is taken here.</p><a href=\"" + back + "?status=unpaid\">Back to the app</a></body></html>");
     }
 
+    /** A web page the settings link to (about, privacy policy, the member's more options), from the data's pages. */
+    private JsonElement page(String name) {
+        JsonObject pages = data.getAsJsonObject("pages");
+        if (!pages.has(name)) throw fail(404, 404, "No page " + name);
+        return new JsonPrimitive("<html><body>" + pages.get(name).getAsString() + "</body></html>");
+    }
+
     /** What only a test may do: the provider reports the order's external payment as paid. */
     public synchronized void settleExternalPayment(String userSessionId) {
         order(userSessionId).getAsJsonObject("externalPayment").addProperty("paymentStatus", "P");
@@ -694,7 +710,12 @@ public final class CinemaServer {
         for (String k : new String[]{"password", "points", "messages", "items", "watchlist", "ratings"}) out.remove(k);
         JsonArray balances = new JsonArray();
         balances.add(obj("balanceTypeID", "1", "name", "Points", "pointsRemaining", member.get("points"), "isDefault", true));
-        return with(out, "balanceList", balances, "isAnonymous", false);
+        return with(out, "balanceList", balances, "isAnonymous", anonymous(member));
+    }
+
+    /** An anonymous member: created for a visitor's device, with no user name or password; it logs in by its member id. */
+    private static boolean anonymous(JsonObject member) {
+        return member.has("isAnonymous") && member.get("isAnonymous").getAsBoolean();
     }
 
     private JsonObject login(JsonObject member, String userSessionId) {
@@ -706,12 +727,12 @@ public final class CinemaServer {
                 "loyaltyMember", memberV2(member), "userSessionId", userSessionId);
     }
 
-    /** The member whose user name, email or card number and password match, or null. */
+    /** The member whose user name, email or card number and password match, or null; an anonymous member has no password. */
     private JsonObject check(String login, String password) {
         for (JsonElement e : list("members")) {
             JsonObject m = e.getAsJsonObject();
-            if (login != null && (login.equalsIgnoreCase(string(m, "userName")) || login.equalsIgnoreCase(string(m, "email"))
-                    || login.equals(string(m, "cardNumber"))) && string(m, "password").equals(password)) return m;
+            if (login != null && password != null && (login.equalsIgnoreCase(string(m, "userName")) || login.equalsIgnoreCase(string(m, "email"))
+                    || login.equals(string(m, "cardNumber"))) && password.equals(string(m, "password"))) return m;
         }
         return null;
     }
@@ -745,14 +766,18 @@ public final class CinemaServer {
     private JsonObject loyaltyV1(String call, JsonObject in, String token) {
         if (call.equals("/create")) {
             JsonObject m = lower(in.getAsJsonObject("LoyaltyMember"));
-            if (string(m, "userName") == null) return obj("Result", 3);
-            if (find("members", "userName", string(m, "userName")) != null) return obj("Result", 20);
-            list("members").add(with(m, "memberId", "M" + (list("members").size() + 1), "points", 0, "messages", new JsonArray()));
+            if (!anonymous(m) && string(m, "userName") == null) return obj("Result", 3);
+            if (!anonymous(m) && find("members", "userName", string(m, "userName")) != null) return obj("Result", 20);
+            String id = "M" + (list("members").size() + 1);
+            list("members").add(with(m, "memberId", id, "points", 0, "messages", new JsonArray()));
+            // the user session it was created under can fetch the new member
+            if (string(in, "UserSessionId") != null && !string(in, "UserSessionId").isEmpty()) logins.put(string(in, "UserSessionId"), id);
             return obj("Result", 0);
         }
         if (call.equals("/validate")) {
-            JsonObject m = check(string(in, "MemberLogin"), string(in, "MemberPassword"));
-            if (m == null) return obj("Result", 18);
+            String memberId = string(in, "MemberId");
+            JsonObject m = memberId != null ? find("members", "memberId", memberId) : check(string(in, "MemberLogin"), string(in, "MemberPassword"));
+            if (m == null || memberId != null && !anonymous(m)) return obj("Result", 18);
             String session = string(in, "UserSessionId") != null ? string(in, "UserSessionId") : UUID.randomUUID().toString();
             return obj("Result", 0, "LoyaltyMember", pascal(memberV2(m)), "LoyaltySessionToken", login(m, session).getAsJsonObject("authentication").get("accessToken"));
         }
@@ -881,6 +906,12 @@ public final class CinemaServer {
         if (!e.isJsonObject()) return e;
         JsonObject out = new JsonObject();
         e.getAsJsonObject().entrySet().forEach(x -> out.add(Character.toUpperCase(x.getKey().charAt(0)) + x.getKey().substring(1), pascal(x.getValue())));
+        return out;
+    }
+
+    private static JsonArray lowerAll(JsonArray list) {
+        JsonArray out = new JsonArray();
+        list.forEach(x -> out.add(lower(x.getAsJsonObject())));
         return out;
     }
 

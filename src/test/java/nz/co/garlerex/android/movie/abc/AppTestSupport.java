@@ -2,8 +2,10 @@ package nz.co.garlerex.android.movie.abc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,10 +14,17 @@ import java.net.Socket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity;
+import nz.co.garlerex.android.movie.abc.feature.pushnotification.VistaFirebaseMessagingService;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
@@ -40,10 +49,66 @@ public final class AppTestSupport {
         }
     }
 
-    /** Shows the splash and then the main screen it leads to, once the launch steps have run. */
+    /**
+     * The host's part, which Play services play on a device: the device's id, and the push token that the host
+     * issues and hands to the app's messaging service (onNewToken). The launch's member step, after its push step,
+     * creates the anonymous member with it.
+     */
+    public static void hostIssuesPushToken() {
+        giveTheDeviceAnId();
+        Robolectric.buildService(VistaFirebaseMessagingService.class).create().get().onNewToken("push-token-test-device");
+    }
+
+    /**
+     * Shows the splash, then the country choice that the first start asks for (the first country is chosen), then the
+     * main screen it leads to, once the launch steps have run. The host's part comes first.
+     */
     public static MainActivity startToMainScreen() throws Exception {
+        return startMainScreen(0).get();
+    }
+
+    /** The same, with the country in this row of the first start's choice (its cinemas are the ones listed). */
+    public static MainActivity startToMainScreen(int countryRow) throws Exception {
+        return startMainScreen(countryRow).get();
+    }
+
+    /** The same, for a test that takes the main screen through its lifecycle (stopped under another screen, a new intent). */
+    public static ActivityController<MainActivity> startMainScreen() throws Exception {
+        return startMainScreen(0);
+    }
+
+    private static ActivityController<MainActivity> startMainScreen(int countryRow) throws Exception {
+        hostIssuesPushToken();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return Robolectric.buildActivity(MainActivity.class, nextActivity()).setup().get();
+        Intent next = nextActivity();
+        // Only a launch that got the stand-in's launch data (started before the application) has countries to offer.
+        if (next.getComponent().getClassName().equals(TerritorySelectionActivity.class.getName())) {
+            chooseTerritory(Robolectric.buildActivity(TerritorySelectionActivity.class, next).setup().get(), countryRow);
+            next = nextActivity();
+        }
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    /** Ticks the country in this row of the territory screen, once its list shows, and taps OK. */
+    public static void chooseTerritory(Activity screen, int row) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.territory_list);
+        waitFor(() -> list.getChildCount() > row);
+        list.getChildAt(row).findViewById(R.id.radio_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.save_button).performClick();
+    }
+
+    /** Robolectric's device has no ANDROID_ID; a login's user session id is made from it. */
+    public static void giveTheDeviceAnId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+    }
+
+    /** Logs the stand-in's member in, as the login screen does. */
+    public static void logIn(String user, String password) throws Exception {
+        giveTheDeviceAnId();
+        boolean[] in = new boolean[1];
+        Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember(user, password).subscribe(m -> in[0] = true);
+        waitFor(() -> in[0]);
     }
 
     /** The next activity the application starts, once it has started one. */
@@ -51,6 +116,27 @@ public final class AppTestSupport {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    public static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text (the clickable view that holds it), once it shows under root. */
+    public static void tapText(View root, String text) throws Exception {
+        View[] view = new View[1];
+        waitFor(() -> (view[0] = viewWithText(root, text)) != null);
+        while (!view[0].isClickable()) view[0] = (View) view[0].getParent();
+        view[0].performClick();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -3,8 +3,8 @@ package nz.co.garlerex.android.movie.abc.dataprovider.data;
 import com.google.inject.Inject;
 
 /**
- * The order's basket: clearing it partly drops the food and drink chosen and keeps the cinema,
- * film and session of the order.
+ * The basket is the order in progress. Clearing part of it drops the food and drink chosen for it
+ * and keeps its cinema, session, tickets and seats.
  */
 public class BasketManager implements IBasketManager {
 
