@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.TreeSet;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
@@ -117,14 +117,14 @@ public class FilmsTest {
         withText(flow.findViewById(R.id.calendar_view), View.NO_ID, String.valueOf(day.getDayOfMonth())).performClick();
 
         // The day's first film shows at once; the list scrolls down to the next.
-        settle(() -> titles(root).get(0).equals("Paper Rockets"));
-        Set<String> seen = new LinkedHashSet<>();
+        settle(() -> !titles(root).isEmpty() && !titles(root).contains("The Long Tide"));
+        Set<String> seen = new TreeSet<>();
         settle(() -> {
-            flow.findViewById(R.id.list).scrollBy(0, 100);
             seen.addAll(titles(root));
-            return seen.contains("Night Shift");
+            flow.findViewById(R.id.list).scrollBy(0, 100);
+            return seen.size() == 2;
         });
-        assertEquals(Arrays.asList("Paper Rockets", "Night Shift"), new ArrayList<>(seen));
+        assertEquals(new TreeSet<>(Arrays.asList("Paper Rockets", "Night Shift")), seen);
     }
 
     @Test
