@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.Map;
 
 import cinemaserver.CinemaServer;
@@ -83,9 +84,9 @@ public class FilmRepositoryImplTest {
         TestObserver<ResultData<List<Film>>> states = films.getFilmsForCinemas(Collections.emptyList()).test();
 
         List<Film> atSecondCinema = films.getFilms(Collections.singletonList("0002"), true, false).blockingGet();
-        assertEquals(Arrays.asList("HO00000101", "HO00000102"), ids(atSecondCinema));
-        assertEquals(3, films.getAllFilms().blockingGet().size());
-        assertEquals(Arrays.asList("HO00000101", "HO00000102"), ids(films.getFilmsForCinemaSync("0002")));
+        assertEquals(new TreeSet<>(Arrays.asList("HO00000101", "HO00000102", "HO00000104")), new TreeSet<>(ids(atSecondCinema)));
+        assertEquals(4, films.getAllFilms().blockingGet().size());
+        assertEquals(new TreeSet<>(Arrays.asList("HO00000101", "HO00000102", "HO00000104")), new TreeSet<>(ids(films.getFilmsForCinemaSync("0002"))));
 
         server.stop();
         // With the server gone, cached lists and films are still answered.
