@@ -236,15 +236,25 @@ public final class CinemaServer {
     private JsonArray films(List<String> cinemaIds) {
         JsonArray out = new JsonArray();
         for (JsonElement f : list("films")) {
+            JsonObject film = f.getAsJsonObject().deepCopy();
             Map<String, Set<String>> at = new LinkedHashMap<>();
+            // a film that opens later (openingDay days from today) shows at the cinemas the data names, with no sessions yet
+            if (film.has("cinemaIds"))
+                for (JsonElement c : film.getAsJsonArray("cinemaIds"))
+                    if (cinemaIds == null || cinemaIds.contains(c.getAsString())) at.put(c.getAsString(), new LinkedHashSet<>());
             for (JsonObject s : allSessions())
-                if (string(s, "filmId").equals(string(f.getAsJsonObject(), "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId")))) {
+                if (string(s, "filmId").equals(string(film, "id")) && (cinemaIds == null || cinemaIds.contains(string(s, "cinemaId")))) {
                     Set<String> attributes = at.computeIfAbsent(string(s, "cinemaId"), k -> new LinkedHashSet<>());
                     s.getAsJsonArray("attributeShortNames").forEach(a -> attributes.add(a.getAsString()));
                 }
+            if (at.isEmpty()) continue;
+            if (film.has("openingDay")) {
+                ZoneOffset zone = ZoneOffset.of(string(cinema(at.keySet().iterator().next()), "timezoneOffset"));
+                film.addProperty("openingDate", iso(OffsetDateTime.of(LocalDate.now(zone).plusDays(film.remove("openingDay").getAsInt()), LocalTime.MIDNIGHT, zone)));
+            }
             JsonArray links = new JsonArray();
             at.forEach((cinema, attributes) -> links.add(obj("cinemaId", cinema, "attributeShortNames", attributes)));
-            if (!at.isEmpty()) out.add(with(f.getAsJsonObject(), "cinemaIds", at.keySet(), "cinemaAttributeLinks", links));
+            out.add(with(film, "cinemaIds", at.keySet(), "cinemaAttributeLinks", links));
         }
         return out;
     }

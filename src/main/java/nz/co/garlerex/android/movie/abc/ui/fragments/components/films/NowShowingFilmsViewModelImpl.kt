@@ -91,7 +91,7 @@ class NowShowingFilmsViewModelImpl @Inject constructor(
                 .filter { text.isBlank() || it.title.contains(text.trim(), ignoreCase = true) }
                 .sortedWith(comparatorFactory.getFilmComparatorForFilmListNowShowing(order))
             shownFilms.map { it.toFilmListDataModel(cdnUrlFactory, stringResources, true) }
-        }.distinctUntilChanged()
+        }.distinctUntilChanged().replay(1).refCount()
 
     override fun isEmpty(): Observable<Boolean> = films.map { it.isEmpty() }
 

@@ -1,0 +1,152 @@
+package nz.co.garlerex.android.movie.abc.feature.films;
+
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.settle;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.TreeSet;
+
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.FreshInjector;
+import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.feature.homepage.HomePageFragment;
+import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
+import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+
+/** Now showing, the home page's adverts and a film's page with its sessions, from the start against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FilmsTest {
+
+    @Rule
+    public final FreshInjector freshInjector = new FreshInjector();
+
+    private static CinemaServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = startServerUnlessRunning();
+    }
+
+    @AfterClass
+    public static void stop() {
+        if (server != null) server.stop();
+    }
+
+    /** The titles of the film rows on screen, in order, without the censor rating (text, or an icon once loaded). */
+    private static List<String> titles(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == R.id.film_title && root.getGlobalVisibleRect(new Rect()))
+            out.add(((TextView) root).getText().toString().replaceAll(" \\(.*\\)$", "").trim());
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) out.addAll(titles(((ViewGroup) root).getChildAt(i)));
+        return out;
+    }
+
+    private static PurchaseFlowActivity filmList() throws Exception {
+        startToMainScreen();
+        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        settle(() -> titles(flow.getWindow().getDecorView()).contains("The Long Tide"));
+        return flow;
+    }
+
+    /** From the start: the film's page, then a cinema on it, whose sessions of the film show. */
+    public static PurchaseFlowActivity filmSessions(String film, String cinema) throws Exception {
+        startToMainScreen();
+        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        View root = flow.getWindow().getDecorView();
+        waitFor(() -> withText(root, R.id.film_title, film) != null);
+        // The row is the title's grandparent.
+        ((View) withText(root, R.id.film_title, film).getParent().getParent()).performClick();
+        waitFor(() -> withText(root, R.id.tv_cinema_name, cinema) != null);
+        ((View) withText(root, R.id.tv_cinema_name, cinema).getParent()).performClick();
+        waitFor(() -> flow.findViewById(R.id.session_card) != null);
+        return flow;
+    }
+
+    @Test
+    public void nowShowingShowsItsFilmsAtOnceAndAnotherDaysFilms() throws Exception {
+        // The device is in the cinemas' time zone, so its days are the stand-in's.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+13:00"));
+        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(13));
+        try {
+            nowShowingShowsTheDaysFilms();
+        } finally {
+            TimeZone.setDefault(zone);
+            DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone));
+        }
+    }
+
+    private static void nowShowingShowsTheDaysFilms() throws Exception {
+        PurchaseFlowActivity flow = filmList();
+        View root = flow.getWindow().getDecorView();
+        // The films' rows show at once below the in-app message.
+        assertEquals(Arrays.asList("The Long Tide"), titles(root));
+
+        flow.findViewById(R.id.tv_date_picker).performClick();
+        LocalDate day = LocalDate.now().plusDays(2);
+        if (day.getMonthOfYear() != LocalDate.now().getMonthOfYear()) withText(flow.findViewById(R.id.calendar_view), View.NO_ID, ">").performClick();
+        withText(flow.findViewById(R.id.calendar_view), View.NO_ID, String.valueOf(day.getDayOfMonth())).performClick();
+
+        // The day's first film shows at once; the list scrolls down to the next.
+        settle(() -> !titles(root).isEmpty() && !titles(root).contains("The Long Tide"));
+        Set<String> seen = new TreeSet<>();
+        settle(() -> {
+            seen.addAll(titles(root));
+            flow.findViewById(R.id.list).scrollBy(0, 100);
+            return seen.size() == 2;
+        });
+        assertEquals(new TreeSet<>(Arrays.asList("Paper Rockets", "Night Shift")), seen);
+    }
+
+    @Test
+    public void homeShowsTheAdverts() throws Exception {
+        MainActivity main = startToMainScreen();
+        nextActivity();
+        main.findViewById(R.id.menu_item_home).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) instanceof HomePageFragment);
+
+        Drawable.ConstantState placeholder = main.getDrawable(R.drawable.default_ad_poster).getConstantState();
+        settle(() -> {
+            ImageView image = main.findViewById(R.id.advert_pager_item_image);
+            return image != null && image.getDrawable() != null && image.getDrawable().getConstantState() != placeholder;
+        });
+    }
+
+    @Test
+    public void aFilmsPageShowsItsCinemasAndSessionsAndASessionLeadsToTickets() throws Exception {
+        PurchaseFlowActivity flow = filmSessions("The Long Tide (M)", "Harbour Plaza");
+        assertEquals("The Long Tide", ((TextView) flow.findViewById(R.id.collapsing_toolbar_content_primary_text)).getText().toString());
+
+        flow.findViewById(R.id.session_card).performClick();
+        waitFor(() -> flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content) instanceof WizardTicketListFragment);
+    }
+}
