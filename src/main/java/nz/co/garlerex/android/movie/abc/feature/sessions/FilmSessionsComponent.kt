@@ -62,6 +62,12 @@ class FilmSessionsComponent : SessionsComponent<FilmSessionsViewModel>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    // The film's header (and its bookmark's state) loads only on this call, once its rows are observed.
+    override fun onStart() {
+        super.onStart()
+        viewModel.loadFilmDetails()
+    }
+
     override fun onMovieRatingClicked() = viewModel.onMovieRatingClicked()
 
     override fun onMovieBookmarkChecked(checked: Boolean) = viewModel.onMovieBookmarkClicked(checked)

@@ -1,11 +1,15 @@
 package nz.co.garlerex.android.movie.abc.feature.films;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.logIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.settle;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.tapText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.withText;
+import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Rect;
@@ -31,11 +35,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.homepage.HomePageFragment;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
@@ -65,9 +73,23 @@ public class FilmsTest {
     private static List<String> titles(View root) {
         List<String> out = new ArrayList<>();
         if (root.getId() == R.id.film_title && root.getGlobalVisibleRect(new Rect()))
-            out.add(((TextView) root).getText().toString().replaceAll(" \\(.*\\)$", "").trim());
+            out.add(title(root));
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) out.addAll(titles(((ViewGroup) root).getChildAt(i)));
         return out;
+    }
+
+    private static String title(View filmTitle) {
+        return ((TextView) filmTitle).getText().toString().replaceAll(" \\(.*\\)$", "").trim();
+    }
+
+    /** The film row's title view under root, by the title without its censor rating, or null. */
+    private static View filmTitle(View root, String film) {
+        if (root.getId() == R.id.film_title && title(root).equals(film)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = filmTitle(((ViewGroup) root).getChildAt(i), film);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static PurchaseFlowActivity filmList() throws Exception {
@@ -80,11 +102,16 @@ public class FilmsTest {
     /** From the start: the film's page, then a cinema on it, whose sessions of the film show. */
     public static PurchaseFlowActivity filmSessions(String film, String cinema) throws Exception {
         startToMainScreen();
+        return filmSessionsFromLanding(film, cinema);
+    }
+
+    /** The film's sessions at the cinema, from the landing the started main screen opens. */
+    private static PurchaseFlowActivity filmSessionsFromLanding(String film, String cinema) throws Exception {
         PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
         View root = flow.getWindow().getDecorView();
-        waitFor(() -> withText(root, R.id.film_title, film) != null);
+        waitFor(() -> filmTitle(root, film) != null);
         // The row is the title's grandparent.
-        ((View) withText(root, R.id.film_title, film).getParent().getParent()).performClick();
+        ((View) filmTitle(root, film).getParent().getParent()).performClick();
         waitFor(() -> withText(root, R.id.tv_cinema_name, cinema) != null);
         ((View) withText(root, R.id.tv_cinema_name, cinema).getParent()).performClick();
         waitFor(() -> flow.findViewById(R.id.session_card) != null);
@@ -128,6 +155,20 @@ public class FilmsTest {
     }
 
     @Test
+    public void comingSoonListsTheComingFilm() throws Exception {
+        PurchaseFlowActivity flow = filmList();
+        View root = flow.getWindow().getDecorView();
+        tapText(root, "Coming soon");
+        // The pager's smooth scroll to the page moves on each drawn frame (computeScroll), and Robolectric draws none
+        // after the first layout: the test runs the pager's frame step as the clock moves.
+        View pager = flow.findViewById(R.id.view_pager);
+        settle(() -> {
+            pager.computeScroll();
+            return titles(root).equals(Arrays.asList("Winter Orchard"));
+        });
+    }
+
+    @Test
     public void homeShowsTheAdverts() throws Exception {
         MainActivity main = startToMainScreen();
         nextActivity();
@@ -143,10 +184,28 @@ public class FilmsTest {
 
     @Test
     public void aFilmsPageShowsItsCinemasAndSessionsAndASessionLeadsToTickets() throws Exception {
-        PurchaseFlowActivity flow = filmSessions("The Long Tide (M)", "Harbour Plaza");
+        PurchaseFlowActivity flow = filmSessions("The Long Tide", "Harbour Plaza");
         assertEquals("The Long Tide", ((TextView) flow.findViewById(R.id.collapsing_toolbar_content_primary_text)).getText().toString());
 
         flow.findViewById(R.id.session_card).performClick();
         waitFor(() -> flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content) instanceof WizardTicketListFragment);
+    }
+
+    @Test
+    public void aMembersBookmarkPutsTheFilmOnTheWatchlistPageWhoseToggleTakesItOff() throws Exception {
+        ActivityController<MainActivity> main = startMainScreen();
+        PurchaseFlowActivity flow = filmSessionsFromLanding("The Long Tide", "Harbour Plaza");
+        logIn("ana", "popcorn1");
+        settle(() -> flow.findViewById(R.id.watchlist_button) != null);
+        flow.findViewById(R.id.watchlist_button).performClick();
+        settle(() -> "Added to your watchlist.".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The loyalty screen, shown from over the purchase flow, brings the main screen forward.
+        Injection.getInjector().getInstance(NavigationController.class).showLoyaltyMember();
+        main.newIntent(nextActivity());
+        tap(main.get(), R.id.LoyaltyDetailsWatchList);
+        settle(() -> titles(main.get().getWindow().getDecorView()).contains("The Long Tide"));
+        main.get().findViewById(R.id.watchlist_button).performClick();
+        settle(() -> "Removed from your watchlist.".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
