@@ -131,7 +131,7 @@ public class SeatMapStepTest {
      * The seat map's page, played by the test: the page the widget loads has finished, and what
      * the app sent it is returned (its last message).
      */
-    static WebView pageOf(View map) throws Exception {
+    public static WebView pageOf(View map) throws Exception {
         waitFor(() -> ((ViewGroup) map).getChildCount() > 0);
         WebView page = (WebView) ((ViewGroup) map).getChildAt(0);
         ShadowWebView shadowPage = (ShadowWebView) shadowOf(page);
@@ -157,7 +157,7 @@ public class SeatMapStepTest {
     }
 
     /** The page drew the map and the visitor tapped these seats of row C. */
-    static void pickInRowC(WebView page, int... columns) throws Exception {
+    public static void pickInRowC(WebView page, int... columns) throws Exception {
         fromPage(page, call("widgetLoaded", new JSONObject().put("success", true)));
         JSONArray seats = new JSONArray();
         for (int column : columns)
@@ -167,9 +167,12 @@ public class SeatMapStepTest {
         fromPage(page, call("seatSelected", new JSONObject().put("seats", seats)));
     }
 
-    /** Continue in the footer; the page answers the check of the seats that it keeps the rules. */
+    /** Continue (the footer's, or the button given); the page answers the check of the seats that it keeps the rules. */
     static void continueWithValidSeats(PurchaseFlowActivity flow, WebView page) throws Exception {
-        View next = flow.findViewById(R.id.wizard_bottom_next_button);
+        continueWithValidSeats(flow.findViewById(R.id.wizard_bottom_next_button), page);
+    }
+
+    public static void continueWithValidSeats(View next, WebView page) throws Exception {
         assertTrue(next.isEnabled());
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();

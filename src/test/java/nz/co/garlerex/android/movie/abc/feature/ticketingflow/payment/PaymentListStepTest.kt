@@ -1,5 +1,10 @@
 package nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment
 
+import nz.co.garlerex.android.movie.abc.feature.seatswap.SeatSwapActivity
+import nz.co.garlerex.android.movie.abc.purchaseflow.SeatMapStepTest
+import nz.co.garlerex.android.movie.mobileApi.models.GetSingleBookingRequest
+import nz.co.garlerex.android.movie.mobileApi.service.MobileApi
+
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InvitationDialogFragment
 import nz.co.garlerex.android.movie.abc.utils.RxActivityResult
 import nz.co.garlerex.android.movie.abc.feature.utils.input.TextEntryActivity
@@ -413,5 +418,31 @@ class PaymentListStepTest {
         assertTrue(shadowOf(flow).clickMenuItem(R.id.booking_info_invite_a_friend))
 
         waitFor { flow.findViewById<View>(R.id.progress_bar) != null }
+    }
+
+    @Test
+    fun aSeatSwapMovesTheBookingToTheSeatsPickedAndItsDetailsShowThem() {
+        paidBooking()
+        val flow = flowController.get()
+        tapText(flow, flow.resources.getQuantityString(R.plurals.button_swap_seats_label, 2))
+        flowController.pause()
+        val swap = show(SeatSwapActivity::class.java, started(SeatSwapActivity::class.java)).get()
+        // The seat map's page runs no script here: the test plays its side of the bridge.
+        val page = SeatMapStepTest.pageOf(swap.findViewById(R.id.seat_map_view))
+        val button = swap.findViewById<View>(R.id.btn_swap_seats)
+        assertFalse(button.isEnabled)
+
+        SeatMapStepTest.pickInRowC(page, 6, 7)
+        SeatMapStepTest.continueWithValidSeats(button, page)
+
+        waitFor { swap.isFinishing }
+        // The cinema's booking holds the seats picked (C7 and C8).
+        val held = get<MobileApi>().getSingleBooking(get<IBookingDisplayData>().selectedBookingId!!, GetSingleBookingRequest(get<LoyaltyService>().loyaltyMemberId, "0001")).test()
+        waitFor { held.valueCount() == 1 }
+        assertEquals(listOf("C7", "C8"), held.values()[0].sessions[0].seats.map { it.row + it.number })
+        flowController.resume()
+        // Back on the booking's details, they show the new seats.
+        val seats = ArrayList<View>()
+        waitFor { seats.clear(); flow.window.decorView.findViewsWithText(seats, "Row C: 7-8", View.FIND_VIEWS_WITH_TEXT); seats.any { it.isShown } }
     }
 }
