@@ -64,10 +64,23 @@ public class FilmsTest {
     /** The titles of the film rows on screen, in order, without the censor rating (text, or an icon once loaded). */
     private static List<String> titles(View root) {
         List<String> out = new ArrayList<>();
-        if (root.getId() == R.id.film_title && root.getGlobalVisibleRect(new Rect()))
-            out.add(((TextView) root).getText().toString().replaceAll(" \\(.*\\)$", "").trim());
+        if (root.getId() == R.id.film_title && root.getGlobalVisibleRect(new Rect())) out.add(title((TextView) root));
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) out.addAll(titles(((ViewGroup) root).getChildAt(i)));
         return out;
+    }
+
+    private static String title(TextView row) {
+        return row.getText().toString().replaceAll(" \\(.*\\)$", "").trim();
+    }
+
+    /** The film row's title view, whether its censor rating shows as text or (once the icon is cached) as an icon. */
+    private static TextView filmTitle(View root, String film) {
+        if (root.getId() == R.id.film_title && title((TextView) root).equals(film)) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = filmTitle(((ViewGroup) root).getChildAt(i), film);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static PurchaseFlowActivity filmList() throws Exception {
@@ -82,9 +95,9 @@ public class FilmsTest {
         startToMainScreen();
         PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
         View root = flow.getWindow().getDecorView();
-        waitFor(() -> withText(root, R.id.film_title, film) != null);
+        waitFor(() -> filmTitle(root, film) != null);
         // The row is the title's grandparent.
-        ((View) withText(root, R.id.film_title, film).getParent().getParent()).performClick();
+        ((View) filmTitle(root, film).getParent().getParent()).performClick();
         waitFor(() -> withText(root, R.id.tv_cinema_name, cinema) != null);
         ((View) withText(root, R.id.tv_cinema_name, cinema).getParent()).performClick();
         waitFor(() -> flow.findViewById(R.id.session_card) != null);
@@ -143,7 +156,7 @@ public class FilmsTest {
 
     @Test
     public void aFilmsPageShowsItsCinemasAndSessionsAndASessionLeadsToTickets() throws Exception {
-        PurchaseFlowActivity flow = filmSessions("The Long Tide (M)", "Harbour Plaza");
+        PurchaseFlowActivity flow = filmSessions("The Long Tide", "Harbour Plaza");
         assertEquals("The Long Tide", ((TextView) flow.findViewById(R.id.collapsing_toolbar_content_primary_text)).getText().toString());
 
         flow.findViewById(R.id.session_card).performClick();
