@@ -72,21 +72,20 @@ public class FilmsTest {
     /** The titles of the film rows on screen, in order, without the censor rating (text, or an icon once loaded). */
     private static List<String> titles(View root) {
         List<String> out = new ArrayList<>();
-        if (root.getId() == R.id.film_title && root.getGlobalVisibleRect(new Rect()))
-            out.add(title(root));
+        if (root.getId() == R.id.film_title && root.getGlobalVisibleRect(new Rect())) out.add(title((TextView) root));
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) out.addAll(titles(((ViewGroup) root).getChildAt(i)));
         return out;
     }
 
-    private static String title(View filmTitle) {
-        return ((TextView) filmTitle).getText().toString().replaceAll(" \\(.*\\)$", "").trim();
+    private static String title(TextView row) {
+        return row.getText().toString().replaceAll(" \\(.*\\)$", "").trim();
     }
 
-    /** The film row's title view under root, by the title without its censor rating, or null. */
-    private static View filmTitle(View root, String film) {
-        if (root.getId() == R.id.film_title && title(root).equals(film)) return root;
+    /** The film row's title view, whether its censor rating shows as text or (once the icon is cached) as an icon. */
+    private static TextView filmTitle(View root, String film) {
+        if (root.getId() == R.id.film_title && title((TextView) root).equals(film)) return (TextView) root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = filmTitle(((ViewGroup) root).getChildAt(i), film);
+            TextView found = filmTitle(((ViewGroup) root).getChildAt(i), film);
             if (found != null) return found;
         }
         return null;
