@@ -7,7 +7,6 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 
-import android.provider.Settings;
 import android.view.View;
 
 import org.junit.After;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -25,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
@@ -73,8 +72,7 @@ public class TicketListStepTest {
 
     /** The same for a visitor who has not logged in, unless the member logs in first. */
     static PurchaseFlowActivity twoAdultsPicked(boolean member) throws Exception {
-        // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        AppTestSupport.giveTheDeviceAnId();
         startToMainScreen();
         nextActivity();
         boolean[] in = new boolean[]{!member};

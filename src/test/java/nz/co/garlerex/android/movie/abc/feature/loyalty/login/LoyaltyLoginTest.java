@@ -13,12 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 
 import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
@@ -58,8 +58,7 @@ public class LoyaltyLoginTest {
 
     @Before
     public void start() throws Exception {
-        // Robolectric's device has no ANDROID_ID; the login's user session id is made from it.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        AppTestSupport.giveTheDeviceAnId();
     }
 
     @AfterClass

@@ -4,7 +4,6 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 
-import android.provider.Settings;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -12,8 +11,8 @@ import java.util.stream.Collectors;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
 
+import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
@@ -28,7 +27,7 @@ public final class LoyaltyScreenSteps {
 
     /** Starts the app, logs the member in against the stand-in and shows the loyalty screen. */
     static MainActivity loggedInOnLoyaltyScreen(String user, String password) throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        AppTestSupport.giveTheDeviceAnId();
         MainActivity main = startToMainScreen();
         // The landing opens once the launch has run: its log-in of the visitor's anonymous member comes before this one.
         nextActivity();

@@ -9,12 +9,12 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.widget.Checkable;
 
 import androidx.fragment.app.Fragment;
 
 import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -57,7 +56,7 @@ public class LoyaltySignupTest {
     @SuppressWarnings("unchecked")
     public void newMemberSignsUpAndIsLoggedIn() throws Exception {
         server = startServerUnlessRunning();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        AppTestSupport.giveTheDeviceAnId();
         startToMainScreen();
         Injection.getInjector().getInstance(NavigationController.class).showLogin();
         Intent login = nextActivity();

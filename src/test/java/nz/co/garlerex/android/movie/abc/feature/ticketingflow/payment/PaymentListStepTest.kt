@@ -25,7 +25,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -34,6 +33,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import cinemaserver.CinemaServer
 import java.net.BindException
+import nz.co.garlerex.android.movie.abc.AppTestSupport.giveTheDeviceAnId
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
 import nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
@@ -148,7 +148,7 @@ class PaymentListStepTest {
         waitFor { set.valueCount() == 1 }
         // The order's calls carry it under the member's session.
         get<OrderIdStorage>().setOrderId(orderId)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        giveTheDeviceAnId()
         val login = get<LoyaltyService>().loginLoyaltyMember("ana", "popcorn1").test()
         waitFor { login.valueCount() == 1 }
         get<OrderState>().apply {
