@@ -10,11 +10,9 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
-import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.feature.sessions.filmsessions.models.FilmDetailsModel
-import nz.co.garlerex.android.movie.abc.feature.watchlist.WatchListOperationViewResult
+import nz.co.garlerex.android.movie.abc.feature.watchlist.messageText
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils
-import nz.co.garlerex.android.movie.abc.utils.exhaustive
 
 /**
  * A film's sessions: its details header (watch list bookmark, rating) above its cinemas' session
@@ -49,15 +47,7 @@ class FilmSessionsComponent : SessionsComponent<FilmSessionsViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel.watchListResult
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
-                val text = when (result) {
-                    WatchListOperationViewResult.WatchListAddSuccess -> R.string.watchlist_add_success
-                    WatchListOperationViewResult.WatchListAddFail -> R.string.watchlist_add_fail
-                    WatchListOperationViewResult.WatchListRemoveSuccess -> R.string.watchlist_remove_success
-                    WatchListOperationViewResult.WatchListRemoveFail -> R.string.watchlist_remove_fail
-                }.exhaustive
-                Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-            }
+            .subscribe { result -> Toast.makeText(context, result.messageText(), Toast.LENGTH_SHORT).show() }
             .addTo(disposables)
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -76,15 +76,7 @@ class WatchListFragment : VistaContentFragment(), WatchListListener {
 
         viewModel.message
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
-                val text = when (result) {
-                    WatchListOperationViewResult.WatchListAddSuccess -> R.string.watchlist_add_success
-                    WatchListOperationViewResult.WatchListAddFail -> R.string.watchlist_add_fail
-                    WatchListOperationViewResult.WatchListRemoveSuccess -> R.string.watchlist_remove_success
-                    WatchListOperationViewResult.WatchListRemoveFail -> R.string.watchlist_remove_fail
-                }.exhaustive
-                Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-            }
+            .subscribe { result -> Toast.makeText(context, result.messageText(), Toast.LENGTH_SHORT).show() }
             .addTo(disposables)
 
         viewModel.navigation
@@ -108,3 +100,11 @@ class WatchListFragment : VistaContentFragment(), WatchListListener {
     override fun onWatchlistButtonClicked(isChecked: Boolean, filmId: String) =
         viewModel.toggleWatchlistIcon(isChecked, filmId)
 }
+
+/** The message that tells the user how a watch list change ended. */
+fun WatchListOperationViewResult.messageText(): Int = when (this) {
+    WatchListOperationViewResult.WatchListAddSuccess -> R.string.watchlist_add_success
+    WatchListOperationViewResult.WatchListAddFail -> R.string.watchlist_add_fail
+    WatchListOperationViewResult.WatchListRemoveSuccess -> R.string.watchlist_remove_success
+    WatchListOperationViewResult.WatchListRemoveFail -> R.string.watchlist_remove_fail
+}.exhaustive
