@@ -29,7 +29,7 @@ class BookingServiceImplTest {
         if (method.name == "getString") context.getString(args[0] as Int) else null
     } as StringResources
 
-    private val service = BookingServiceImpl(stub(), stub(), UserSessionManager(stub()), PromiseManagerImpl(), strings, stub(), stub(), stub())
+    private val service = BookingServiceImpl(stub(), stub(), UserSessionManager(stub(), stub()), PromiseManagerImpl(), strings, stub(), stub(), stub())
 
     private fun messageFor(error: Throwable): String? =
             Single.wrap(service.mapRefundFailure(error)).test().errors().single().message

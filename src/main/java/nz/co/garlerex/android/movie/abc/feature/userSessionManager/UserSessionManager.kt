@@ -21,14 +21,22 @@ import unnamed.LoyaltyMember
  */
 @Singleton
 class UserSessionManager @Inject constructor(
-        private val loyaltyRepository: LoyaltyRepository
+        private val loyaltyRepository: LoyaltyRepository,
+        private val orderIdStorage: OrderIdStorage
 ) : IUserSessionService, UserSessionProvider {
 
     /** A call was refused again with a fresh token. */
     class AuthenticationFailedAfterAuthenticationError(cause: Throwable) : Exception(cause)
 
+    /**
+     * The member's token, with the order's id as it is now: the id kept for the order in progress (an order keeps its id
+     * when the user session is renewed), or with none kept (a new order) the user session's own. The token was made at
+     * the last login with the id kept then, which may be a done order's.
+     */
     val userSessionToken: Observable<Optional<UserSessionToken>>
-        get() = loyaltyRepository.getUserSessionToken()
+        get() = loyaltyRepository.getUserSessionToken().map { token ->
+            token.get()?.let { Optional.Some(it.copy(orderSessionId = orderIdStorage.getOrderId() ?: it.userSessionId)) } ?: token
+        }
 
     /** The current token, or a fresh one when there is none. */
     val currentToken: Single<UserSessionToken>

@@ -23,6 +23,7 @@ import nz.co.garlerex.android.movie.abc.db.BookingStorageImpl;
 import nz.co.garlerex.android.movie.abc.db.VistaDbHelper;
 import nz.co.garlerex.android.movie.abc.eventbus.BusWrapper;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository;
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.OrderIdStorage;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
@@ -56,7 +57,8 @@ public class BookingsRepositoryImplTest {
         BookingsRepositoryImpl repository = new BookingsRepositoryImpl(
                 new BookingStorageImpl(new VistaDbHelper(RuntimeEnvironment.getApplication()), noCopy),
                 new ZeroCacheProvider(), null, null, null, new TimeoutFactory(), new BusWrapper(), null, null,
-                new UserSessionManager(noLoyalty));
+                new UserSessionManager(noLoyalty, (OrderIdStorage) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{OrderIdStorage.class}, (proxy, method, args) -> null)));
         DateTime showtime = new DateTime(2030, 1, 1, 19, 0);
         repository.storeBookings(Collections.singletonList(booking("B1", "M1", "S1", showtime)));
         repository.storeBooking(booking("B2", null, "S2", showtime));

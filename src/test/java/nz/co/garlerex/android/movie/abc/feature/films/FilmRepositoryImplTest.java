@@ -26,6 +26,7 @@ import io.reactivex.observers.TestObserver;
 import nz.co.garlerex.android.movie.abc.appservice.IUserSessionService;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettings;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository;
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.OrderIdStorage;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.service.MappingService;
@@ -80,7 +81,7 @@ public class FilmRepositoryImplTest {
                     film.setCinemaIds(entity.getCinemaIds());
                     return film;
                 }),
-                new UserSessionManager(proxy(LoyaltyRepository.class)));
+                new UserSessionManager(proxy(LoyaltyRepository.class), proxy(OrderIdStorage.class)));
         TestObserver<ResultData<List<Film>>> states = films.getFilmsForCinemas(Collections.emptyList()).test();
 
         List<Film> atSecondCinema = films.getFilms(Collections.singletonList("0002"), true, false).blockingGet();

@@ -2,6 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.tip
 
 import java.lang.reflect.Proxy
 import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.OrderIdStorage
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager
 import nz.co.garlerex.android.movie.mobileApi.json.Json
 import nz.co.garlerex.android.movie.mobileApi.models.TipsConfigurationEntity
@@ -19,7 +20,7 @@ class AddTipServiceImplTest {
     private val noLoyalty = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoyaltyRepository::class.java)) { _, _, _ -> null } as LoyaltyRepository
     private val service = AddTipServiceImpl(repository, object : AddTipRepository {
         override fun addTip(tipInCents: Long, userSessionId: String) = throw AssertionError("no call expected")
-    }, UserSessionManager(noLoyalty))
+    }, UserSessionManager(noLoyalty, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderIdStorage::class.java)) { _, _, _ -> null } as OrderIdStorage))
 
     @Test
     fun cinemaOptionsComeFirstElseTheSharedOnesAfterANoTipOption() {
