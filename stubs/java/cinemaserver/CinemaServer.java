@@ -576,13 +576,14 @@ public final class CinemaServer {
         throw fail(404, 404, "No booking " + bookingId);
     }
 
-    /** Refunds a booking: frees its seats and takes back the points it earned. */
+    /** Refunds a booking: frees its seats (none are left to swap) and takes back the points it earned. */
     private JsonArray refund(String cinemaId, String bookingId) {
         JsonObject b = booking(bookingId), member = find("members", "memberId", bookingOwner.get(bookingId));
         if (!string(b, "cinemaId").equals(cinemaId) || !b.get("isRefundable").getAsBoolean()) throw fail(400, 400, "Booking " + bookingId + " can't be refunded");
         seats.values().removeIf(v -> v.equals("booking:" + bookingId));
         b.addProperty("hasBeenRefunded", true);
         b.addProperty("isRefundable", false);
+        b.addProperty("canSwapSeat", false);
         if (member != null) member.addProperty("points", num(member, "points") - num(b, "loyaltyPointsEarned"));
         JsonArray out = new JsonArray();
         out.add(b);

@@ -423,6 +423,8 @@ class BookingInfoFragment : VistaWizardFragment(), FeedbackPrompt, Foreground.Li
 
 
     private fun updateView(booking: Booking) {
+        // The menu's invite and share follow the booking as refreshed (none for a refunded one).
+        activity?.invalidateOptionsMenu()
         // Refunded bookings never trigger the update alert, even when marked updated.
         if (booking.updated && !booking.hasBeenRefunded) {
             bookingUpdatedEvent.onNext(booking)
