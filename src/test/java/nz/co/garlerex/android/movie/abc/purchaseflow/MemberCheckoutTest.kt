@@ -12,32 +12,46 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import cinemaserver.CinemaServer
 import java.util.concurrent.TimeUnit
+import nz.co.garlerex.android.movie.abc.AppTestSupport.logIn
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
+import nz.co.garlerex.android.movie.abc.AppTestSupport.settle
+import nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen
 import nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning
+import nz.co.garlerex.android.movie.abc.AppTestSupport.tapText
+import nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.adapters.payment.GiftCardViewHolder
 import nz.co.garlerex.android.movie.abc.appservice.ConcessionsService
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ConcessionWizardFragment
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.NormalSelection
 import nz.co.garlerex.android.movie.abc.feature.filmdetails.BigImageView
+import nz.co.garlerex.android.movie.abc.feature.films.FilmsTest
+import nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps
 import nz.co.garlerex.android.movie.abc.feature.paywithpoints.PayWithPointsFragment
 import nz.co.garlerex.android.movie.abc.feature.payments.webpayment.WebPaymentActivity
+import nz.co.garlerex.android.movie.abc.feature.refund.RefundActivity
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.PaymentOptionsListFragment
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IGiftCardPaymentOptionViewModel
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.customer.CustomerDetailFragment
+import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment
 import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
 import nz.co.garlerex.android.movie.abc.statemachine.Action
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment
+import nz.co.garlerex.android.movie.mobileApi.models.GetSingleBookingRequest
+import nz.co.garlerex.android.movie.mobileApi.service.MobileApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -56,7 +70,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * A logged-in member's order from the start against the stand-in: tickets, seats, food and the tip
  * step (the cinema's tip options and gift cards come with the launch data), then paying and the booking;
- * and a visitor's customer details.
+ * a second order of the same session after a first, and a refund; and a visitor's customer details.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -230,5 +244,105 @@ class MemberCheckoutTest {
         assertEquals("org.example.chat", share.`package`)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("The Long Tide"))
         assertNotNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    /**
+     * From the film list that the app starts next: The Long Tide at Harbour Plaza, its first session, two adult tickets,
+     * these seats of row D picked on its map, no food, a tip typed in and the second gift card. The booking's details
+     * show; returns its id.
+     */
+    private fun buyTwoAdults(tip: String, vararg seats: Int): String {
+        flow = FilmsTest.filmSessionsFromLanding("The Long Tide", "Harbour Plaza")
+        flow.findViewById<View>(R.id.session_card).performClick()
+        waitFor { shown() is WizardTicketListFragment && flow.findViewById<View>(R.id.increment_button) != null }
+        val add = flow.findViewById<View>(R.id.increment_button)
+        add.performClick()
+        add.performClick()
+        val next = flow.findViewById<View>(R.id.wizard_bottom_next_button)
+        waitFor { next.isEnabled }
+        next.performClick()
+        waitFor { shown() is WizardSeatSelectFragment }
+        val page = SeatMapStepTest.pageOf(flow.findViewById(R.id.seating_image_view))
+        SeatMapStepTest.pickInRow(page, 3, *seats)
+        SeatMapStepTest.continueWithValidSeats(flow, page)
+        waitFor { shown() is ConcessionWizardFragment }
+        // What continue in the order's summary does.
+        stateMachine.next(Action.CONTINUE)
+        waitFor { shown() is AddTipFragment }
+        val tipStep = shown()!!.requireView()
+        tipStep.findViewById<View>(R.id.customAmountButton).performClick()
+        tipStep.findViewById<EditText>(R.id.tipCustomAmountEditText).apply { requestFocus() }.setText(tip)
+        flow.findViewById<View>(R.id.footer_container).findViewById<View>(R.id.wizard_bottom_next_button).performClick()
+        waitFor { shown() is PaymentOptionsListFragment }
+        val step = shown() as PaymentOptionsListFragment
+        waitFor { step.viewModel.paymentOptions.get()!!.isNotEmpty() }
+        val list = flow.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        val index = step.viewModel.paymentOptions.get()!!.indexOfFirst { it is IGiftCardPaymentOptionViewModel }
+        var row: GiftCardViewHolder? = null
+        waitFor { list.findViewHolderForAdapterPosition(index).also { row = it as? GiftCardViewHolder } != null }
+        row!!.itemView.findViewById<View>(R.id.option_layout).performClick()
+        row!!.binding.barcode.setText("6000100020004000")
+        row!!.binding.pin.setText("8765")
+        payNow()
+        waitFor { shown() is BookingInfoContentFragment }
+        return get<IBookingDisplayData>().selectedBookingId!!
+    }
+
+    /** The cinema's booking: its seats, then its tip. */
+    private fun heldAtTheCinema(bookingId: String): List<Any?> {
+        val held = get<MobileApi>().getSingleBooking(bookingId, GetSingleBookingRequest(get<LoyaltyService>().loyaltyMemberId, "0001")).test()
+        waitFor { held.valueCount() == 1 }
+        return held.values()[0].sessions[0].seats.map { it.row + it.number } + held.values()[0].bookingTip?.amountInCents
+    }
+
+    /** The purchases list's booking rows on screen, as each names its booking. */
+    private fun bookingRows(view: View): List<String> =
+        if (view is BigImageView) listOf(view.contentDescription.toString())
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { bookingRows((view as ViewGroup).getChildAt(it)) }
+
+    @Test
+    fun aSecondPurchaseOfTheSessionHasItsSeatMapAndTipAndThePurchasesListBoth() {
+        val main = startMainScreen()
+        logIn("ana", "popcorn1")
+        val first = buyTwoAdults("2.50", 0, 1)
+        // The drawer's Films brings the main screen forward, which opens the film list.
+        flow.findViewById<View>(R.id.menu_item_films).performClick()
+        main.newIntent(nextActivity())
+        val second = buyTwoAdults("1", 2, 3)
+
+        assertEquals(listOf("D1", "D2", 250), heldAtTheCinema(first))
+        assertEquals(listOf("D3", "D4", 100), heldAtTheCinema(second))
+        // The loyalty screen's Purchases lists both.
+        flow.findViewById<View>(R.id.menu_item_loyalty).performClick()
+        main.newIntent(nextActivity())
+        LoyaltyScreenSteps.tap(main.get(), R.id.LoyaltyDetailsPurchases)
+        val purchases = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
+        val rows = mutableSetOf<String>()
+        settle {
+            rows += bookingRows(purchases.window.decorView)
+            (find(purchases.window.decorView, BigImageView::class.java)?.parent as View?)?.scrollBy(0, 200)
+            rows.containsAll(listOf(first, second).map { purchases.getString(R.string.booking_list_item_content_desc, it) })
+        }
+    }
+
+    @Test
+    fun aRefundedBookingOffersNoSwapSeatsOrInvite() {
+        startMainScreen()
+        logIn("ana", "popcorn1")
+        buyTwoAdults("1.50", 4, 5)
+        val root = flow.window.decorView
+        val swap = flow.resources.getQuantityString(R.plurals.button_swap_seats_label, 2)
+        val toolbar = find(root, Toolbar::class.java)!!
+        waitFor { viewWithText(root, swap) != null && toolbar.menu.findItem(R.id.booking_info_invite_a_friend)?.isVisible == true }
+
+        tapText(root, "Refund")
+        val refund = Robolectric.buildActivity(RefundActivity::class.java, nextActivity()).setup().get()
+        // Its one line of tickets shows whole, with no more to show.
+        assertEquals(View.GONE, refund.findViewById<View>(R.id.expand_button).visibility)
+        refund.findViewById<View>(R.id.refund_button).performClick()
+        waitFor { viewWithText(refund.window.decorView, refund.getString(R.string.refund_done)) != null }
+
+        // Back on the booking's details, refunded.
+        waitFor { viewWithText(root, swap) == null && toolbar.menu.findItem(R.id.booking_info_invite_a_friend)?.isVisible != true }
     }
 }

@@ -158,12 +158,17 @@ public class SeatMapStepTest {
 
     /** The page drew the map and the visitor tapped these seats of row C. */
     public static void pickInRowC(WebView page, int... columns) throws Exception {
+        pickInRow(page, 2, columns);
+    }
+
+    /** The page drew the map and the visitor tapped these seats of the row (0 is row A). */
+    public static void pickInRow(WebView page, int row, int... columns) throws Exception {
         fromPage(page, call("widgetLoaded", new JSONObject().put("success", true)));
         JSONArray seats = new JSONArray();
         for (int column : columns)
-            seats.put(new JSONObject().put("id", "1_2_" + column).put("areaCategoryId", "0000000001")
-                    .put("position", new JSONObject().put("areaNumber", 1).put("rowNumber", 2).put("columnNumber", column))
-                    .put("seatGroupIds", new JSONArray()).put("label", String.valueOf(column + 1)).put("rowLabel", "C").put("type", "NORMAL"));
+            seats.put(new JSONObject().put("id", "1_" + row + "_" + column).put("areaCategoryId", "0000000001")
+                    .put("position", new JSONObject().put("areaNumber", 1).put("rowNumber", row).put("columnNumber", column))
+                    .put("seatGroupIds", new JSONArray()).put("label", String.valueOf(column + 1)).put("rowLabel", String.valueOf((char) ('A' + row))).put("type", "NORMAL"));
         fromPage(page, call("seatSelected", new JSONObject().put("seats", seats)));
     }
 

@@ -104,8 +104,8 @@ public class FilmsTest {
         return filmSessionsFromLanding(film, cinema);
     }
 
-    /** The film's sessions at the cinema, from the landing the started main screen opens. */
-    private static PurchaseFlowActivity filmSessionsFromLanding(String film, String cinema) throws Exception {
+    /** The film's sessions at the cinema, from the film list that the app starts next (the landing, or the drawer's Films). */
+    public static PurchaseFlowActivity filmSessionsFromLanding(String film, String cinema) throws Exception {
         PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
         View root = flow.getWindow().getDecorView();
         waitFor(() -> filmTitle(root, film) != null);
