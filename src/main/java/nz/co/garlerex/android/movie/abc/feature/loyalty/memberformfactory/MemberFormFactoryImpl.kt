@@ -119,13 +119,19 @@ class MemberFormFactoryImpl @Inject constructor(private val strings: StringResou
                     hint, hint, codes) { labels[codes.indexOf(it)] }
             }
             FormField.PREFERRED_SITE -> MultiChoiceFormElement(
-                field(type, name, required, editable, cinemas.indexOfFirst { it.id == value }.takeIf { it >= 0 }).build(),
+                field(type, name, required, editable, preferredSiteIndex(cinemas, value)).build(),
                 hint, hint, cinemas) { it.name.orEmpty() }
             else -> StringEntryFormElement(field(type, name, required, editable, value)
                 .addInputType(INPUT_TYPES[type] ?: InputType.TYPE_CLASS_TEXT)
                 .apply { if (type == FormField.EMAIL) addRule(emailRule()) }
                 .build(), hint)
         }
+    }
+
+    /** The member's preferred site is kept as the chosen cinema's id in numbers (LoyaltyMemberDetailsServiceImpl): "0002" as 2. */
+    private fun preferredSiteIndex(cinemas: List<Cinema>, value: Any?): Int? {
+        val site = value?.toString()?.toIntOrNull() ?: return null
+        return cinemas.indexOfFirst { it.id?.toIntOrNull() == site }.takeIf { it >= 0 }
     }
 
     private fun field(type: String, name: Int, required: Boolean?, editable: Boolean, value: Any?): FormFieldBuilder =
