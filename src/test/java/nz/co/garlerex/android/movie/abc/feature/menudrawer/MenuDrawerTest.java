@@ -40,6 +40,7 @@ import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivi
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.dialog.BarcodeDialogFragment;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+import unnamed.MemberMessage;
 
 /**
  * The menu drawer, from the start against the cinema server stand-in: each row opens its section, from the main
@@ -95,19 +96,7 @@ public class MenuDrawerTest {
         assertEquals("Sign in / Join", signIn.getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.MenuItemMemberBarcodeContainer).getVisibility());
 
-        signIn.performClick();
-        Intent login = nextActivity();
-        assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());
-        mainScreen.pause();
-        ActivityController<LoyaltyLoginActivity> page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup();
-        waitFor(() -> page.get().findViewById(R.id.login_button) != null);
-        ((EditText) page.get().findViewById(R.id.username_edit_text)).setText("ana");
-        ((EditText) page.get().findViewById(R.id.password_edit_text)).setText("popcorn1");
-        page.get().findViewById(R.id.login_button).performClick();
-        waitFor(page.get()::isFinishing);
-        page.pause();
-        mainScreen.resume();
-        page.stop().destroy();
+        signInFromTheHeader(mainScreen, "ana", "popcorn1");
 
         waitFor(() -> signIn.getVisibility() == View.GONE);
         assertEquals("Gold", ((TextView) main.findViewById(R.id.tv_menudrawer_level)).getText().toString());
@@ -116,6 +105,44 @@ public class MenuDrawerTest {
         waitFor(() -> barcode.getDrawable() != null);
         main.findViewById(R.id.MenuItemMemberBarcodeContainer).performClick();
         waitFor(() -> main.getFragmentManager().findFragmentByTag(BarcodeDialogFragment.Companion.getTAG()) != null);
+    }
+
+    @Test
+    public void afterASignInFromTheHeaderMessagesListsTheMembersMessages() throws Exception {
+        AppTestSupport.giveTheDeviceAnId();
+        ActivityController<MainActivity> mainScreen = startMainScreen();
+        MainActivity main = mainScreen.get();
+        nextActivity();
+        signInFromTheHeader(mainScreen, "ana", "popcorn1");
+
+        ListView menu = main.findViewById(R.id.lv_menu_drawer_center);
+        for (int row = 0; row < menu.getAdapter().getCount(); row++) {
+            View entry = menu.getAdapter().getView(row, null, menu);
+            if (entry.getId() == R.id.menu_item_messages) entry.performClick();
+        }
+        waitFor(() -> main.findViewById(android.R.id.list) != null);
+        // At once: the page lists what the app holds.
+        ListView messages = main.findViewById(android.R.id.list);
+        assertEquals(2, messages.getAdapter().getCount());
+        assertEquals(Arrays.asList("Welcome back", "A free popcorn"), Arrays.asList(((MemberMessage) messages.getAdapter().getItem(0)).MessageSubject,
+                ((MemberMessage) messages.getAdapter().getItem(1)).MessageSubject));
+    }
+
+    /** The header's Sign in / Join, then the login page with the typed name and password; the main screen is shown again. */
+    private static void signInFromTheHeader(ActivityController<MainActivity> mainScreen, String user, String password) throws Exception {
+        mainScreen.get().findViewById(R.id.btn_login).performClick();
+        Intent login = nextActivity();
+        assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());
+        mainScreen.pause();
+        ActivityController<LoyaltyLoginActivity> page = Robolectric.buildActivity(LoyaltyLoginActivity.class, login).setup();
+        waitFor(() -> page.get().findViewById(R.id.login_button) != null);
+        ((EditText) page.get().findViewById(R.id.username_edit_text)).setText(user);
+        ((EditText) page.get().findViewById(R.id.password_edit_text)).setText(password);
+        page.get().findViewById(R.id.login_button).performClick();
+        waitFor(page.get()::isFinishing);
+        page.pause();
+        mainScreen.resume();
+        page.stop().destroy();
     }
 
     /**

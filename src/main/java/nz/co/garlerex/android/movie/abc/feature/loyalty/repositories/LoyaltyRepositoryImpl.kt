@@ -288,6 +288,12 @@ class LoyaltyRepositoryImpl @Inject constructor(
                 rz.memberImage?.let { storeMemberImage(it) }
                 setMemberPushToken(null, prevMember, prevUserSessionId).map { rz }
             }
+            // A signed-in member's items and messages load with the login (the drawer's Messages lists them); the
+            // login stands if they can't be had.
+            .flatMap { rz ->
+                if (type.isAnonymous()) Single.just(rz)
+                else refreshMemberDetails().onErrorComplete().andThen(Single.just(rz))
+            }
     }
 
     private fun loginV1(identifier: String?, secret: String?, type: LoyaltyRepository.LoyaltyLoginType, rethrowCredentialsError: Boolean)
