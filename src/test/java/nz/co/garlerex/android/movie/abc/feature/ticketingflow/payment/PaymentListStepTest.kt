@@ -17,6 +17,7 @@ import org.joda.time.DateTimeUtils
 import org.joda.time.DateTime
 import org.robolectric.shadows.ShadowDialog
 import nz.co.garlerex.android.movie.abc.feature.feedback.FeedbackActivity
+import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.os.Looper
@@ -398,7 +399,9 @@ class PaymentListStepTest {
         entry.findViewById<EditText>(R.id.input).apply { setText("No ice please") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         RxActivityResult.onActivityResult(entryStart.requestCode, shadowOf(entry).resultCode, shadowOf(entry).resultIntent)
 
-        help.findViewById<View>(R.id.gethelp_button).performClick()
+        val send = help.findViewById<Button>(R.id.gethelp_button)
+        assertEquals("Get help", send.text.toString())
+        send.performClick()
 
         waitFor { server.recorded("help").isNotEmpty() }
         val sent = server.recorded("help").single()
