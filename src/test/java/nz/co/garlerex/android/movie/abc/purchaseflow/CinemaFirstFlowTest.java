@@ -32,6 +32,7 @@ import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.calendar.CalendarView;
+import nz.co.garlerex.android.movie.abc.feature.films.FilmsTest;
 import nz.co.garlerex.android.movie.abc.feature.sessions.SessionsListAdapter;
 import nz.co.garlerex.android.movie.abc.feature.sessions.filmsessions.models.SessionModel;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
@@ -41,7 +42,8 @@ import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /**
  * Cinema first, from the start against the stand-in: the drawer's Cinemas, a cinema's page, its
- * film's sessions there by day, and a chosen session's tickets.
+ * film's sessions there by day (the trailer rating in its header opens the film's trailer), and a
+ * chosen session's tickets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaFirstFlowTest {
@@ -80,6 +82,15 @@ public class CinemaFirstFlowTest {
         assertEquals(Arrays.asList("1002", "1003"), sessions(flow));
         // Nothing is ordered until a session is chosen.
         assertEquals(State.FILM_SESSION_SELECTION, Injection.getInjector().getInstance(IStateMachine.class).getCurrentState());
+    }
+
+    @Test
+    public void theTrailerRatingInItsFilmsHeaderOpensTheFilmsTrailer() throws Exception {
+        PurchaseFlowActivity flow = filmSessions("The Long Tide");
+        waitFor(() -> flow.findViewById(R.id.trailer_rating) != null);
+        flow.findViewById(R.id.trailer_rating).performClick();
+
+        assertEquals("HO00000101", FilmsTest.startedTrailer(flow).getStringExtra("EXTRA_FILM_ID"));
     }
 
     @Test

@@ -10,12 +10,14 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
+import nz.co.garlerex.android.movie.abc.feature.films.FilmRepository
 import nz.co.garlerex.android.movie.abc.feature.sessions.filmsessions.models.FilmDetailsModel
 import nz.co.garlerex.android.movie.abc.feature.watchlist.messageText
 import nz.co.garlerex.android.movie.abc.utils.ViewModelUtils
 
 /**
- * A film's sessions: its details header (watch list bookmark, rating) above its cinemas' session
+ * A film's sessions: its details header (watch list bookmark, ratings) above its cinemas' session
  * tiles by day, narrowed to the cinemas whose names match the given text (all cinemas without one).
  */
 class FilmSessionsComponent : SessionsComponent<FilmSessionsViewModel>() {
@@ -59,6 +61,11 @@ class FilmSessionsComponent : SessionsComponent<FilmSessionsViewModel>() {
     }
 
     override fun onMovieRatingClicked() = viewModel.onMovieRatingClicked()
+
+    override fun onTrailerRatingClicked() {
+        playTrailerToRate(Injection.getInjector().getInstance(FilmRepository::class.java),
+            requireArguments().getString(KEY_FILM_ID)!!, requireView()).addTo(disposables)
+    }
 
     override fun onMovieBookmarkChecked(checked: Boolean) = viewModel.onMovieBookmarkClicked(checked)
 }

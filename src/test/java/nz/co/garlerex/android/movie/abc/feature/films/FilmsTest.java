@@ -11,9 +11,14 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.withText;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import cinemaserver.CinemaServer;
@@ -46,6 +53,7 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.homepage.HomePageFragment;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
+import nz.co.garlerex.android.movie.abc.feature.youtube.YoutubeActivity;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
@@ -188,6 +196,29 @@ public class FilmsTest {
 
         flow.findViewById(R.id.session_card).performClick();
         waitFor(() -> flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content) instanceof WizardTicketListFragment);
+    }
+
+    @Test
+    public void theTrailerRatingInTheSessionsHeaderOpensTheTrailerWhoseEndAsksForTheRating() throws Exception {
+        PurchaseFlowActivity flow = filmSessions("The Long Tide", "Harbour Plaza");
+        waitFor(() -> flow.findViewById(R.id.trailer_rating) != null && flow.findViewById(R.id.trailer_rating).getHeight() > 0);
+        flow.findViewById(R.id.trailer_rating).performClick();
+
+        YoutubeActivity player = Robolectric.buildActivity(YoutubeActivity.class, startedTrailer(flow)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("videoId(longtide01)")));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.rating_view).getVisibility());
+    }
+
+    /** The trailer player that the screen has started for its answer, once it has. */
+    public static Intent startedTrailer(Activity screen) throws Exception {
+        Intent[] player = new Intent[1];
+        waitFor(() -> {
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(screen).getNextStartedActivityForResult()) != null; )
+                if (next.intent.getComponent().getClassName().equals(YoutubeActivity.class.getName())) player[0] = next.intent;
+            return player[0] != null;
+        });
+        return player[0];
     }
 
     @Test

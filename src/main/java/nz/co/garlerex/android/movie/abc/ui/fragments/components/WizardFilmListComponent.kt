@@ -25,6 +25,7 @@ import nz.co.garlerex.android.movie.abc.feature.films.OnFilmItemClickedListener
 import nz.co.garlerex.android.movie.abc.feature.sessions.FilmSessionsViewModel
 import nz.co.garlerex.android.movie.abc.feature.sessions.SessionAdapterListener
 import nz.co.garlerex.android.movie.abc.feature.sessions.SessionsListAdapter
+import nz.co.garlerex.android.movie.abc.feature.sessions.playTrailerToRate
 import nz.co.garlerex.android.movie.abc.feature.sessions.filmsessions.models.FilmDetailsModel
 import nz.co.garlerex.android.movie.abc.feature.sessions.filmsessions.models.SessionModel
 import nz.co.garlerex.android.movie.abc.interfaces.IFilterableActions
@@ -117,10 +118,12 @@ class WizardFilmListComponent : Fragment(), OnFilmItemClickedListener, SessionAd
 
     override fun onMovieBookmarkChecked(checked: Boolean) = sessionsViewModel.onMovieBookmarkClicked(checked)
 
-    // The cinema's call and map and the trailer rating are not on this list.
+    override fun onTrailerRatingClicked() {
+        playTrailerToRate(filmRepository, orderState.filmId, list).addTo(disposables)
+    }
+
+    // The cinema's call and map are not on this list.
     override fun onCallClicked() {}
 
     override fun onLocationClicked() {}
-
-    override fun onTrailerRatingClicked() {}
 }
