@@ -193,6 +193,10 @@ public class FilmsTest {
     public void aFilmsPageShowsItsCinemasAndSessionsAndASessionLeadsToTickets() throws Exception {
         PurchaseFlowActivity flow = filmSessions("The Long Tide", "Harbour Plaza");
         assertEquals("The Long Tide", ((TextView) flow.findViewById(R.id.collapsing_toolbar_content_primary_text)).getText().toString());
+        // The sessions header's title, then its running time line below it.
+        View header = flow.findViewById(R.id.header_container);
+        assertEquals("1h 58m, Drama", ((TextView) header.findViewById(R.id.subtitle)).getText().toString());
+        assertTrue(header.findViewById(R.id.subtitle).getTop() >= header.findViewById(R.id.film_title).getBottom());
 
         flow.findViewById(R.id.session_card).performClick();
         waitFor(() -> flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content) instanceof WizardTicketListFragment);
