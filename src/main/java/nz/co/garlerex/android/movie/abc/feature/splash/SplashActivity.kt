@@ -43,9 +43,9 @@ class SplashActivity : AppCompatActivity(), AlertDialogFragment.OnAlertDialogFra
                     val intent = Intent(this@SplashActivity, this::class.java)
                     intent.action = Intent.ACTION_MAIN
                     intent.addCategory(Intent.CATEGORY_LAUNCHER)
-                    // CLEAR_TOP with REORDER_TO_FRONT brings the existing instance forward rather
-                    // than stacking a new copy.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                    // CLEAR_TOP with SINGLE_TOP brings the existing instance forward rather than
+                    // stacking a new copy (without SINGLE_TOP it is finished and created again).
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     this@SplashActivity.startActivity(intent)
                 }
 

@@ -81,6 +81,9 @@ class FilteredFilmsServiceImpl @Inject constructor(
         changeWatchList(filmId, false, WatchListFailedRemoveError())
 
     override fun start() {
+        // The launch loads the films after its login step; a list reached before that step (a film list notification
+        // that starts the app) loads them here. Once loaded they come from the cache.
+        filmRepository.getFilms(emptyList(), true, loyaltyService.isMemberLoggedIn).ignoreElement().onErrorComplete().subscribe()
         startEvent.onNext(Unit)
     }
 
