@@ -10,7 +10,7 @@ import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-/** Allowed when seats are picked before tickets for the order's session. */
+/** Allowed when seats are picked before tickets for the order's session; the order is marked so. */
 public class IsSeatFirstOrderingTransition implements Transition {
 
     private final SeatFirstOrderService seatFirstOrderService;
@@ -26,7 +26,10 @@ public class IsSeatFirstOrderingTransition implements Transition {
     public Promise<Boolean, String, Progress> isAllowed() {
         Deferred<Boolean, String, Progress> deferred = new DeferredObject<>();
         seatFirstOrderService.isSeatFirstOrderingEnabled(orderState.getTicketingSessionId())
-                .subscribe(deferred::resolve, error -> deferred.reject(error.getMessage()));
+                .subscribe(isSeatFirst -> {
+                    orderState.setSeatFirstOrdering(isSeatFirst);
+                    deferred.resolve(isSeatFirst);
+                }, error -> deferred.reject(error.getMessage()));
         return deferred.promise();
     }
 }
