@@ -555,6 +555,16 @@ public final class CinemaServer {
         order(userSessionId).getAsJsonObject("externalPayment").addProperty("paymentStatus", "P");
     }
 
+    /** What the cinema's staff set: a launch setting's value (added when the data has none), e.g. Mobile_EnableSeatFirstOrdering. */
+    public synchronized void setting(String name, String value) {
+        for (JsonElement s : data.getAsJsonArray("settings"))
+            if (string(s.getAsJsonObject(), "name").equals(name)) {
+                s.getAsJsonObject().addProperty("value", value);
+                return;
+            }
+        data.getAsJsonArray("settings").add(obj("name", name, "value", value));
+    }
+
     private void cancel(String userSessionId) {
         seats.values().removeIf(v -> v.equals(userSessionId));
         orders.remove(userSessionId);
@@ -655,11 +665,18 @@ public final class CinemaServer {
                 throw fail(400, 1, order.getAsJsonArray("tickets").size() + " tickets need as many seats, got " + wanted.size());
             hold(userSessionId, session, wanted);
             if (seatsTickets) for (int i = 0; i < wanted.size(); i++) order.getAsJsonArray("tickets").get(i).getAsJsonObject().add("seat", wanted.get(i));
-            return obj("Result", 0, "Order", orderV1(userSessionId, string(in, "CinemaId"), seatsTickets ? order : null));
+            return obj("Result", 0, "Order", orderV1(userSessionId, string(in, "CinemaId"), seatsTickets ? order : seatsOnly(string(in, "SessionId"), wanted)));
         } catch (Fail f) {
             return obj("Result", num(f.body, "errorCode"), "ErrorDescription", string(f.body, "errorDescription"),
                     "Order", orderV1(userSessionId, string(in, "CinemaId"), seatsTickets ? order : null));
         }
+    }
+
+    /** Seats held before the order has tickets (seat-first ordering): each listed with its seat, with no ticket type yet. */
+    private static JsonObject seatsOnly(String sessionId, List<JsonObject> held) {
+        JsonArray tickets = new JsonArray();
+        for (JsonObject seat : held) tickets.add(obj("ticketTypeCode", "", "price", 0, "areaCategoryCode", seat.get("areaCategoryCode"), "seat", seat));
+        return obj("sessionId", sessionId, "tickets", tickets);
     }
 
     /** The order as the V1 services give it (OrderV1Entity): its session's tickets, each with its seat. */
