@@ -112,7 +112,7 @@ public class CinemaFirstFlowTest {
     }
 
     /** Harbour Plaza's page, then the film's row; its sessions shown. */
-    private static PurchaseFlowActivity filmSessions(String film) throws Exception {
+    static PurchaseFlowActivity filmSessions(String film) throws Exception {
         PurchaseFlowActivity flow = cinemaPage("Harbour Plaza");
         tap(list(flow), film);
         waitFor(() -> !sessions(flow).isEmpty());

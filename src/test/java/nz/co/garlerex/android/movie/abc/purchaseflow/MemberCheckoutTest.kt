@@ -16,6 +16,14 @@ import androidx.fragment.app.Fragment
 import cinemaserver.CinemaServer
 import java.util.concurrent.TimeUnit
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
+import nz.co.garlerex.android.movie.abc.AppTestSupport.logIn
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IBookingDisplayData
+import nz.co.garlerex.android.movie.abc.feature.seatfirstflow.SeatFirstSeatMapFragment
+import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment
+import nz.co.garlerex.android.movie.mobileApi.models.GetSingleBookingRequest
+import nz.co.garlerex.android.movie.mobileApi.service.MobileApi
+import org.robolectric.shadows.ShadowToast
 import nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
@@ -56,7 +64,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * A logged-in member's order from the start against the stand-in: tickets, seats, food and the tip
  * step (the cinema's tip options and gift cards come with the launch data), then paying and the booking;
- * and a visitor's customer details.
+ * with seat-first ordering on, the seats before a ticket for each; and a visitor's customer details.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,6 +113,11 @@ class MemberCheckoutTest {
     /** As [foodStep], then no food and the cinema's default tip: the payment step. */
     private fun paymentStep(vararg seats: Int): PaymentOptionsListFragment {
         foodStep(*seats)
+        return paymentAfterFood()
+    }
+
+    /** From the food grid, no food and the cinema's default tip: the payment step. */
+    private fun paymentAfterFood(): PaymentOptionsListFragment {
         // What continue in the order's summary does.
         stateMachine.next(Action.CONTINUE)
         waitFor { shown() is AddTipFragment }
@@ -196,18 +209,22 @@ class MemberCheckoutTest {
         assertTrue(pixels.count { Color.red(it) < 128 } > pixels.size / 10)
     }
 
-    @Test
-    fun aGiftCardPaysTheOrderAndThePurchasesListOpensAndSharesTheBooking() {
-        val step = paymentStep(6, 7)
+    /** The stand-in's gift card (this number and PIN), typed in its row, pays the order: the booking shows. */
+    private fun payWithGiftCard(step: PaymentOptionsListFragment, number: String = "6000100020003000", pin: String = "4321") {
         val list = flow.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         val index = step.viewModel.paymentOptions.get()!!.indexOfFirst { it is IGiftCardPaymentOptionViewModel }
         var row: GiftCardViewHolder? = null
         waitFor { list.findViewHolderForAdapterPosition(index).also { row = it as? GiftCardViewHolder } != null }
         row!!.itemView.findViewById<View>(R.id.option_layout).performClick()
-        row!!.binding.barcode.setText("6000100020003000")
-        row!!.binding.pin.setText("4321")
+        row!!.binding.barcode.setText(number)
+        row!!.binding.pin.setText(pin)
         payNow()
         waitFor { shown() is BookingInfoContentFragment }
+    }
+
+    @Test
+    fun aGiftCardPaysTheOrderAndThePurchasesListOpensAndSharesTheBooking() {
+        payWithGiftCard(paymentStep(6, 7))
 
         // What the Purchases entry of the member's loyalty screen does.
         get<NavigationController>().showPurchases(true)
@@ -230,5 +247,46 @@ class MemberCheckoutTest {
         assertEquals("org.example.chat", share.`package`)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("The Long Tide"))
         assertNotNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    private fun views(view: View, id: Int): List<View> =
+        if (view.id == id) listOf(view) else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { views((view as ViewGroup).getChildAt(it), id) }
+
+    @Test
+    fun withSeatFirstOrderingTheSeatsPickedFirstAreBookedWithATicketForEach() {
+        // The cinema's staff turn seat-first ordering on (for every session; the other tests keep it off).
+        server!!.setting("Mobile_EnableSeatFirstOrdering", "true")
+        try {
+            flow = CinemaFirstFlowTest.filmSessions("The Long Tide")
+            logIn("ana", "popcorn1")
+            flow.findViewById<View>(R.id.session_card).performClick()
+            waitFor { shown() is SeatFirstSeatMapFragment }
+            val page = SeatMapStepTest.pageOf(flow.findViewById(R.id.seat_map_view))
+            SeatMapStepTest.pickInRowC(page, 0, 3)
+            SeatMapStepTest.continueWithValidSeats(flow, page)
+            waitFor { shown() is WizardTicketListFragment && flow.findViewById<View>(R.id.increment_button) != null }
+
+            // Adult, child, senior: an adult and two children for the two seats, and the second child is refused.
+            val add = views(shown()!!.requireView(), R.id.increment_button)
+            add[0].performClick()
+            add[1].performClick()
+            add[1].performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == flow.getString(R.string.ticket_validation_max_total_count) }
+            assertEquals(listOf("Adult", "Child"), get<OrderState>().selectedTickets.map { it.type.description })
+            flow.findViewById<View>(R.id.wizard_bottom_next_button).performClick()
+            waitFor { shown() is ConcessionWizardFragment }
+            // The other gift card: the first pays another test's order.
+            payWithGiftCard(paymentAfterFood(), "6000100020004000", "8765")
+
+            // The booking holds the seats picked first (C1 and C4; the other tests take the rest of row C), at the cinema too.
+            val held = get<MobileApi>().getSingleBooking(get<IBookingDisplayData>().selectedBookingId!!,
+                GetSingleBookingRequest(get<LoyaltyService>().loyaltyMemberId, "0001")).test()
+            waitFor { held.valueCount() == 1 }
+            assertEquals(listOf("C1", "C4"), held.values()[0].sessions[0].seats.map { it.row + it.number })
+            val seats = ArrayList<View>()
+            waitFor { seats.clear(); flow.window.decorView.findViewsWithText(seats, "Row C: 1, 4", View.FIND_VIEWS_WITH_TEXT); seats.any { it.isShown } }
+        } finally {
+            server!!.setting("Mobile_EnableSeatFirstOrdering", "false")
+        }
     }
 }
