@@ -334,6 +334,10 @@ class MemberCheckoutTest {
         val swap = flow.resources.getQuantityString(R.plurals.button_swap_seats_label, 2)
         val toolbar = find(root, Toolbar::class.java)!!
         waitFor { viewWithText(root, swap) != null && toolbar.menu.findItem(R.id.booking_info_invite_a_friend)?.isVisible == true }
+        // The seat column and the tip's row show whole, the tip with its label.
+        for (line in listOf("Screen 1", "Row D: 5-6", swap, "Tip", "NZ\$1.50")) viewWithText(root, line)!!.also { assertTrue(line, it.width > 0 && it.height > 0) }
+        assertEquals(viewWithText(root, "Tip")!!.parent, viewWithText(root, "NZ\$1.50")!!.parent)
+        assertTrue(viewWithText(root, "2 x Adult")!!.right <= viewWithText(root, "NZ\$37.00")!!.left)
 
         tapText(root, "Refund")
         val refund = Robolectric.buildActivity(RefundActivity::class.java, nextActivity()).setup().get()

@@ -197,9 +197,18 @@ public class FilmsTest {
         View header = flow.findViewById(R.id.header_container);
         assertEquals("1h 58m, Drama", ((TextView) header.findViewById(R.id.subtitle)).getText().toString());
         assertTrue(header.findViewById(R.id.subtitle).getTop() >= header.findViewById(R.id.film_title).getBottom());
+        // The header's film rating shows, with its word.
+        View rating = flow.findViewById(R.id.movie_rating);
+        assertTrue(rating.getWidth() > 0 && rating.getHeight() > 0 && withText(rating, View.NO_ID, "Rate this film") != null);
 
         flow.findViewById(R.id.session_card).performClick();
         waitFor(() -> flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content) instanceof WizardTicketListFragment);
+        // The ticket list's heading: the film's title, then the session's line below it.
+        View tickets = flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content).requireView();
+        waitFor(() -> tickets.findViewById(R.id.increment_button) != null);
+        TextView title = tickets.findViewById(R.id.film_title);
+        assertEquals("The Long Tide", title.getText().toString());
+        assertTrue(title.getWidth() > 0 && tickets.findViewById(R.id.subtitle).getTop() >= title.getBottom());
     }
 
     @Test
