@@ -49,6 +49,7 @@ import nz.co.garlerex.android.movie.abc.feature.refund.RefundActivity
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.PaymentOptionsListFragment
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IGiftCardPaymentOptionViewModel
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.customer.CustomerDetailFragment
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager
 import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
 import nz.co.garlerex.android.movie.abc.statemachine.Action
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
@@ -259,6 +260,15 @@ class MemberCheckoutTest {
     }
 
     /**
+     * The main screen, then the member's log-in once the visitor's user session is in: the film list's ratings ask for
+     * it, and a log-in sent while it is on its way is undone by it (a user could not log in that soon).
+     */
+    private fun memberOnTheMainScreen() = startMainScreen().also {
+        waitFor { get<UserSessionManager>().getStoredUserSessionId() != null }
+        logIn("ana", "popcorn1")
+    }
+
+    /**
      * From the film list that the app starts next: The Long Tide at Harbour Plaza, its first session, two adult tickets,
      * these seats of row D picked on its map, no food, a tip typed in and the second gift card. The booking's details
      * show; returns its id.
@@ -314,8 +324,7 @@ class MemberCheckoutTest {
 
     @Test
     fun aSecondPurchaseOfTheSessionHasItsSeatMapAndTipAndThePurchasesListBoth() {
-        val main = startMainScreen()
-        logIn("ana", "popcorn1")
+        val main = memberOnTheMainScreen()
         val first = buyTwoAdults("2.50", 0, 1)
         // The drawer's Films brings the main screen forward, which opens the film list.
         flow.findViewById<View>(R.id.menu_item_films).performClick()
@@ -339,8 +348,7 @@ class MemberCheckoutTest {
 
     @Test
     fun aRefundedBookingOffersNoSwapSeatsOrInvite() {
-        startMainScreen()
-        logIn("ana", "popcorn1")
+        memberOnTheMainScreen()
         buyTwoAdults("1.50", 4, 5)
         val root = flow.window.decorView
         val swap = flow.resources.getQuantityString(R.plurals.button_swap_seats_label, 2)
