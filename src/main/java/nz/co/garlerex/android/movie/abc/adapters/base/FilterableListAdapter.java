@@ -54,10 +54,6 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
         {
             applySorting();
         }
-
-        // This filter runs on the unsorted items and may finish before the sort; the filter
-        // started after the sort then cancels it and replaces the result.
-        applyFilters();
     }
 
     @Override
