@@ -205,6 +205,7 @@ public final class CinemaServer {
         if (at(call, "POST ~/RESTTicketing.svc/order/sessionseatdata"))
             return obj("Result", 0, "SeatLayoutData", seatPlan(string(in, "CinemaId"), string(in, "SessionId"), string(in, "UserSessionId"), true).get("SeatLayoutData"));
         if (at(call, "POST ~/RESTTicketing.svc/order/setselectedseats")) return selectSeats(in);
+        if (at(call, "POST ~/RESTTicketing.svc/order/concessions")) return setConcessions(in);
         if (at(call, "POST ~/RESTTicketing.svc/order/startexternalpayment")) return startExternalPayment(in);
         if (at(call, "GET ~/payment-page/{}")) return paymentPage(g(1));
         if (at(call, "GET ~/pages/{}")) return page(g(1));
@@ -434,7 +435,14 @@ public final class CinemaServer {
     }
 
     private static long total(JsonObject order) {
-        return sum(order, "price") + sum(order, "fee") + (order.has("tip") ? num(order, "tip") : 0);
+        return sum(order, "price") + sum(order, "fee") + (order.has("tip") ? num(order, "tip") : 0) + food(order, "price");
+    }
+
+    /** The order's food lines' field (price, points cost) times each line's quantity. */
+    private static long food(JsonObject order, String field) {
+        long total = 0;
+        if (order.has("concessions")) for (JsonElement c : order.getAsJsonArray("concessions")) total += num(c.getAsJsonObject(), field) * num(c.getAsJsonObject(), "quantity");
+        return total;
     }
 
     private static String row(JsonObject screen, JsonObject seat) {
@@ -469,7 +477,11 @@ public final class CinemaServer {
      */
     private JsonObject pay(String userSessionId, JsonObject request, String token) {
         JsonObject order = order(userSessionId);
-        if (!order.has("tickets")) throw new Fail(400, "result", 10, "The order has no tickets");
+        if (!order.has("tickets") && !order.has("linkedBookingId")) throw new Fail(400, "result", 10, "The order has no tickets");
+        String memberId = logins.get(token != null ? token : userSessionId);
+        JsonObject member = find("members", "memberId", memberId);
+        if (food(order, "pointsCost") > 0 && (member == null || num(member, "points") < food(order, "pointsCost")))
+            throw new Fail(400, "result", 13, "Not enough points for the food paid with points");
         List<JsonObject> payments = new ArrayList<>();
         if (request.has("paymentInfo") && request.get("paymentInfo").isJsonObject()) payments.add(request.getAsJsonObject("paymentInfo"));
         if (request.has("paymentInfoCollection") && request.get("paymentInfoCollection").isJsonArray())
@@ -491,11 +503,16 @@ public final class CinemaServer {
         if (!unpaid && paid < total) throw new Fail(400, "result", 12, "Paid " + paid + " of " + total);
         charged.forEach((card, value) -> card.addProperty("balanceInCents", num(card, "balanceInCents") - value));
 
-        JsonObject session = session(string(order, "cinemaId"), string(order, "sessionId")), film = find("films", "id", string(session, "filmId"));
         String id = String.valueOf(1001 + bookings.size());
         Map<String, JsonObject> byType = new LinkedHashMap<>();
-        JsonArray seatList = new JsonArray(), paymentList = new JsonArray(), sessions = new JsonArray();
-        for (JsonElement e : order.getAsJsonArray("tickets")) {
+        JsonArray seatList = new JsonArray(), paymentList = new JsonArray(), sessions = new JsonArray(), food = new JsonArray();
+        for (JsonElement e : order.has("concessions") ? order.getAsJsonArray("concessions") : new JsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            food.add(obj("itemCode", c.get("itemId"), "description", c.get("description"), "priceInCents", c.get("itemPrice"), "quantity", c.get("quantity"),
+                    "deliveryOption", c.get("deliveryOption"), "loyaltyPointsCost", c.get("pointsCost"), "modifiers", c.get("modifiers"), "smartModifiers", c.get("smartModifiers")));
+        }
+        for (JsonElement e : order.has("tickets") ? order.getAsJsonArray("tickets") : new JsonArray()) {
+            JsonObject session = session(string(order, "cinemaId"), string(order, "sessionId"));
             JsonObject t = e.getAsJsonObject(), seat = t.getAsJsonObject("seat");
             JsonObject bt = byType.computeIfAbsent(string(t, "ticketTypeCode"), k -> obj("description", t.get("description"), "priceInCents", t.get("price"), "quantity", 0));
             bt.addProperty("quantity", num(bt, "quantity") + 1);
@@ -504,17 +521,29 @@ public final class CinemaServer {
         }
         for (JsonObject p : payments)
             paymentList.add(obj("billingValueCents", p.get("paymentValueCents"), "orderPaymentAmount", total, "cardType", p.get("cardType"), "tenderCategory", p.get("paymentTenderCategory")));
-        sessions.add(obj("sessionId", session.get("sessionId"), "showtime", session.get("showtime"), "endTime", session.get("endTime"), "screenName", session.get("screenName"),
-                "isAllocatedSeating", true, "film", obj("filmId", film.get("id"), "title", film.get("title"), "rating", film.get("rating"), "runTime", film.get("runTime"), "genreName", film.get("genreName")),
-                "tickets", GSON.toJsonTree(byType.values()), "seats", seatList));
+        if (order.has("tickets")) {
+            JsonObject session = session(string(order, "cinemaId"), string(order, "sessionId")), film = find("films", "id", string(session, "filmId"));
+            sessions.add(obj("sessionId", session.get("sessionId"), "showtime", session.get("showtime"), "endTime", session.get("endTime"), "screenName", session.get("screenName"),
+                    "isAllocatedSeating", true, "film", obj("filmId", film.get("id"), "title", film.get("title"), "rating", film.get("rating"), "runTime", film.get("runTime"), "genreName", film.get("genreName")),
+                    "tickets", GSON.toJsonTree(byType.values()), "seats", seatList));
+        } else {
+            // food for a booking: a booking of its own, linked to it, for its session
+            JsonObject parent = booking(string(order, "linkedBookingId"));
+            JsonObject session = parent.getAsJsonArray("sessions").get(0).getAsJsonObject().deepCopy();
+            session.add("tickets", new JsonArray());
+            session.add("seats", new JsonArray());
+            sessions.add(session);
+            JsonArray children = parent.has("childBookingIds") ? parent.getAsJsonArray("childBookingIds") : new JsonArray();
+            children.add(id);
+            parent.add("childBookingIds", children);
+        }
         JsonObject b = obj("bookingId", id, "bookingNumber", "B" + id, "vistaTransactionId", bookings.size() + 1, "createdDate", iso(now()),
                 "cinemaId", order.get("cinemaId"), "totalPurchaseValueInCents", total, "bookingFeeInCents", sum(order, "fee"), "isRefundable", !unpaid,
-                "hasBeenRefunded", false, "canSwapSeat", true, "sessions", sessions, "concessions", new JsonArray(), "payments", paymentList, "tags", request.get("tags"));
+                "hasBeenRefunded", false, "canSwapSeat", order.has("tickets"), "sessions", sessions, "concessions", food, "payments", paymentList, "tags", request.get("tags"),
+                "linkedBookingId", order.get("linkedBookingId"));
         if (order.has("tip")) b.add("bookingTip", obj("amountInCents", order.get("tip"), "taxAmountInCents", tax(num(order, "tip"))));
-        String memberId = logins.get(token != null ? token : userSessionId);
-        JsonObject member = find("members", "memberId", memberId);
         if (member != null) {
-            member.addProperty("points", num(member, "points") + total / 100);
+            member.addProperty("points", num(member, "points") - food(order, "pointsCost") + total / 100);
             b.addProperty("loyaltyPointsEarned", total / 100);
             b.add("loyaltyPointsBalance", member.get("points"));
         }
@@ -660,6 +689,45 @@ public final class CinemaServer {
             return obj("Result", num(f.body, "errorCode"), "ErrorDescription", string(f.body, "errorDescription"),
                     "Order", orderV1(userSessionId, string(in, "CinemaId"), seatsTickets ? order : null));
         }
+    }
+
+    /**
+     * Sets the order's food (an order for a booking's food opens here): each line's item must be sold at the order's cinema,
+     * priced from the data with its modifiers, unless its recognition pays it with the member's points (taken when paid).
+     * The order comes back with the lines it holds.
+     */
+    private JsonObject setConcessions(JsonObject in) {
+        String userSessionId = string(in, "UserSessionId");
+        JsonObject order = orders.computeIfAbsent(userSessionId, k -> obj("cinemaId", cinema(string(in, "CinemaId")).get("id"), "userSessionId", k));
+        if (string(in, "LinkedBookingId") != null && !string(in, "LinkedBookingId").isEmpty()) order.addProperty("linkedBookingId", string(booking(string(in, "LinkedBookingId")), "bookingId"));
+        JsonArray food = new JsonArray();
+        for (JsonElement e : in.getAsJsonArray("Concessions")) {
+            JsonObject line = e.getAsJsonObject(), item = null;
+            for (JsonElement tab : list("concessionTabs"))
+                for (JsonElement i : tab.getAsJsonObject().getAsJsonArray("concessionItems"))
+                    if (string(i.getAsJsonObject(), "id").equals(string(line, "ItemId")) && soldAt(string(order, "cinemaId")).test(i.getAsJsonObject())) item = i.getAsJsonObject();
+            if (item == null) throw fail(400, 400, "No item " + string(line, "ItemId") + " at cinema " + string(order, "cinemaId"));
+            boolean points = string(line, "RecognitionId") != null;
+            if (points && !string(line, "RecognitionId").equals(string(item, "recognitionId"))) throw fail(400, 400, "Item " + string(item, "id") + " has no recognition " + string(line, "RecognitionId"));
+            long price = num(item, "priceInCents");
+            JsonArray modifiers = new JsonArray(), smart = new JsonArray();
+            for (JsonElement m : line.has("Modifiers") && line.get("Modifiers").isJsonArray() ? line.getAsJsonArray("Modifiers") : new JsonArray())
+                for (JsonElement g : item.has("modifierGroups") ? item.getAsJsonArray("modifierGroups") : new JsonArray())
+                    for (JsonElement d : g.getAsJsonObject().getAsJsonArray("modifiers"))
+                        if (string(d.getAsJsonObject(), "id").equals(string(m.getAsJsonObject(), "ModifierItemId"))) {
+                            price += num(d.getAsJsonObject(), "priceInCents") * num(m.getAsJsonObject(), "Quantity");
+                            modifiers.add(obj("modifierItemId", d.getAsJsonObject().get("id"), "description", d.getAsJsonObject().get("description"),
+                                    "priceInCents", d.getAsJsonObject().get("priceInCents"), "quantity", m.getAsJsonObject().get("Quantity")));
+                        }
+            for (JsonElement m : line.has("SmartModifiers") && line.get("SmartModifiers").isJsonArray() ? line.getAsJsonArray("SmartModifiers") : new JsonArray())
+                for (JsonElement d : item.has("smartModifiers") ? item.getAsJsonArray("smartModifiers") : new JsonArray())
+                    if (string(d.getAsJsonObject(), "id").equals(string(m.getAsJsonObject(), "SmartModifierItemId")))
+                        smart.add(obj("itemId", d.getAsJsonObject().get("id"), "description", d.getAsJsonObject().get("description"), "modification", m.getAsJsonObject().get("Modification")));
+            food.add(obj("itemId", item.get("id"), "description", item.get("description"), "quantity", line.get("Quantity"), "price", points ? 0 : price, "itemPrice", points ? 0 : num(item, "priceInCents"),
+                    "pointsCost", points ? num(item, "recognitionPointsCost") : 0, "deliveryOption", line.get("DeliveryOption"), "modifiers", modifiers, "smartModifiers", smart));
+        }
+        order.add("concessions", food);
+        return obj("Result", 0, "Order", with(orderV1(userSessionId, string(order, "cinemaId"), order.has("tickets") ? order : null), "Concessions", in.get("Concessions")));
     }
 
     /** The order as the V1 services give it (OrderV1Entity): its session's tickets, each with its seat. */

@@ -14,6 +14,7 @@ import nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
 import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.appservice.ConcessionsService
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionItem
@@ -148,6 +149,11 @@ class FoodCheckoutStepsTest {
     @Test
     fun payWithPointsStepShowsItsFooterAndContinues() {
         val flow = flowWithFoodOrder(State.FILM_LIST, State.CONCESSION_GRID, State.PAY_WITH_POINTS)
+        // its checkout puts the food on the server's order, which takes only the cinema's items: the stand-in's nachos
+        val nachos = Injection.getInjector().getInstance(ConcessionsService::class.java).getConcessionItemById("0001", "C02")
+            .test().also { waitFor { it.valueCount() == 1 } }.values()[0]
+        orderState.selectedConcessions.clear()
+        orderState.selectedConcessions.addSelection(NormalSelection(nachos, 1))
 
         flow.showFragmentForState(State.PAY_WITH_POINTS)
         waitFor { shown(flow) is PayWithPointsFragment }

@@ -55,6 +55,11 @@ public interface IOrderStateService {
     Completable updateConcessionsFromOrderState(final OrderV1Entity request);
 
     /**
+     * Sets the order's food and drink on the server's order, then updates the order state from the order it returns.
+     */
+    Completable setConcessionsForOrder();
+
+    /**
      * Updates the order state from the saved data in an order.
      */
     Completable updateOrderState(Order order);

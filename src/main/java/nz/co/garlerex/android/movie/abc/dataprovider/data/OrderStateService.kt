@@ -3,6 +3,7 @@ package nz.co.garlerex.android.movie.abc.dataprovider.data
 import java.util.concurrent.Callable
 
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
+import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettings
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.FoodAndDrinkMode
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.UserSettings
@@ -11,6 +12,8 @@ import nz.co.garlerex.android.movie.abc.feature.deals.data.DealRepository
 import nz.co.garlerex.android.movie.abc.feature.order.Order
 import nz.co.garlerex.android.movie.abc.feature.order.toDomain
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.OrderIdStorage
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.sendWithRetry
 import nz.co.garlerex.android.movie.abc.models.Booking
 import nz.co.garlerex.android.movie.abc.models.BookingTagInfo
 import nz.co.garlerex.android.movie.abc.models.Cinema
@@ -18,14 +21,17 @@ import nz.co.garlerex.android.movie.abc.models.Film
 import nz.co.garlerex.android.movie.abc.models.SelectedSeats
 import nz.co.garlerex.android.movie.abc.models.Session
 import nz.co.garlerex.android.movie.abc.service.restticketing.IRestTicketingApi
+import nz.co.garlerex.android.movie.abc.service.tasks.RequestFactory
 import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType
 import nz.co.garlerex.android.movie.abc.utils.addSeatsFromServer
 import nz.co.garlerex.android.movie.abc.utils.addTicketsFromServer
+import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 
 import io.reactivex.Completable as ApiTask
 import com.google.inject.Inject
 import io.reactivex.internal.operators.completable.CompletableEmpty as CompletedTask
 import io.reactivex.internal.operators.completable.CompletableDefer as DeferTask
+import unnamed.ConcessionsRequest
 import unnamed.Logger
 import unnamed.OrderV1Entity
 import unnamed.SelectedSeat
@@ -44,7 +50,9 @@ class OrderStateService @Inject constructor(
     private val dealRepository: DealRepository,
     private val loyaltyService: LoyaltyService,
     private val concessionOrderMappingUtility: IConcessionOrderMappingUtility,
-    private val orderIdStorage: OrderIdStorage
+    private val orderIdStorage: OrderIdStorage,
+    private val userSessionManager: UserSessionManager,
+    private val connectivitySettings: ConnectivitySettings
 ) : IOrderStateService {
 
     /**
@@ -247,6 +255,21 @@ class OrderStateService @Inject constructor(
         )
         return orderStateUpdateTask
     }
+
+    /** Under the order's id, as its tickets are set; the server answers with the order, whose food the state then takes. */
+    override fun setConcessionsForOrder(): ApiTask =
+        userSessionManager.sendWithRetry { token ->
+            val request = RequestFactory.create(ConcessionsRequest::class.java, connectivitySettings)
+            request.CinemaId = orderState.cinemaId
+            request.UserSessionId = token.orderSessionId
+            request.LinkedBookingId = orderState.linkedBookingId
+            request.Concessions = orderState.selectedConcessions.selections.flatMap { it.getAddToOrderModels(orderState.concessionDeliveryMode) }
+            request.ReturnOrder = true
+            restTicketingApi.setConcessions(request)
+        }.flatMapCompletable {
+            if (it.Result != ResultCode.OK) throw Throwable(it.ErrorDescription)
+            updateConcessionsFromOrderState(it.Order)
+        }
 
     override fun updateOrderState(order: Order): ApiTask {
         val orderStateUpdateTask = DeferTask(

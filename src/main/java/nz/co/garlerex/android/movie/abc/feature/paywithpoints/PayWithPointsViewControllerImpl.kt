@@ -1,16 +1,19 @@
 package nz.co.garlerex.android.movie.abc.feature.paywithpoints
 
 import com.google.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ParentSelection
 import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
 import nz.co.garlerex.android.movie.abc.formatting.CurrencyDisplayFormatter
 import nz.co.garlerex.android.movie.abc.observables.ObservableField
+import unnamed.Logger
 
 /**
  * Lists each unit of the order's concessions that points can pay for. Tapping a unit pays it with
@@ -19,6 +22,7 @@ import nz.co.garlerex.android.movie.abc.observables.ObservableField
  */
 class PayWithPointsViewControllerImpl @Inject constructor(
     private val orderState: OrderState,
+    private val orderStateService: IOrderStateService,
     private val payWithPointsService: PayWithPointsService,
     private val itemFactory: PayWithPointsItemFactory,
     private val loyaltyService: LoyaltyService,
@@ -72,8 +76,18 @@ class PayWithPointsViewControllerImpl @Inject constructor(
         refresh()
     }
 
+    /** The units paid with points go on the server's order with the rest of the food; then the flow moves on. */
     override fun onCheckoutClicked() {
-        view?.goToNextPage()
+        view?.showProgress()
+        disposables += orderStateService.setConcessionsForOrder()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                view?.hideProgress()
+                view?.goToNextPage()
+            }, {
+                Logger.instance.e(it)
+                view?.hideProgress()
+            })
     }
 
     /** Leaving the screen keeps the choices made: they are already in the order. */

@@ -13,13 +13,15 @@ import nz.co.garlerex.android.framework.service.responses.GetCardWalletResponse
 import nz.co.garlerex.android.framework.service.responses.GetSessionSeatDataResponse
 import nz.co.garlerex.android.framework.service.responses.IResponse
 import nz.co.garlerex.android.framework.service.responses.Response
+import nz.co.garlerex.android.framework.service.responses.SetConcessionsResponse
 import nz.co.garlerex.android.framework.service.responses.SetSelectedSeatsResponse
 import nz.co.garlerex.android.framework.service.responses.ValidateMemberTicketResponse
 import org.jdeferred.Promise
+import unnamed.ConcessionsRequest
 import unnamed.PaymentResponse
 
 /**
- * The server's REST ticketing (RESTTicketing.svc) calls on the current order: seats, card wallet,
+ * The server's REST ticketing (RESTTicketing.svc) calls on the current order: seats, food and drink, card wallet,
  * payments, member tickets and cancelling.
  */
 interface IRestTicketingApi {
@@ -34,6 +36,8 @@ interface IRestTicketingApi {
     fun getOrderSessionSeatData(request: GetSessionSeatDataRequest): Single<GetSessionSeatDataResponse>
 
     fun setSelectedSeats(request: SetSelectedSeatsRequest): Single<SetSelectedSeatsResponse>
+
+    fun setConcessions(request: ConcessionsRequest): Single<SetConcessionsResponse>
 
     fun validateMemberTickets(request: ValidateMemberTicketRequest): Single<ValidateMemberTicketResponse>
 

@@ -16,6 +16,7 @@ import nz.co.garlerex.android.framework.service.responses.GetCardWalletResponse
 import nz.co.garlerex.android.framework.service.responses.GetSessionSeatDataResponse
 import nz.co.garlerex.android.framework.service.responses.IResponse
 import nz.co.garlerex.android.framework.service.responses.Response
+import nz.co.garlerex.android.framework.service.responses.SetConcessionsResponse
 import nz.co.garlerex.android.framework.service.responses.SetSelectedSeatsResponse
 import nz.co.garlerex.android.framework.service.responses.ValidateMemberTicketResponse
 import nz.co.garlerex.android.movie.abc.appservice.IUserSessionService
@@ -29,6 +30,7 @@ import nz.co.garlerex.android.movie.abc.service.tasks.RequestFactory
 import nz.co.garlerex.android.movie.mobileApi.json.Json
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode
 import org.jdeferred.Promise
+import unnamed.ConcessionsRequest
 import unnamed.PaymentResponse
 
 /**
@@ -71,6 +73,9 @@ class RestTicketingApi @Inject constructor(
 
     override fun setSelectedSeats(request: SetSelectedSeatsRequest): Single<SetSelectedSeatsResponse> =
             post("${getBaseUrl()}/setselectedseats", Json.serialize(request), SetSelectedSeatsResponse::class.java, null)
+
+    override fun setConcessions(request: ConcessionsRequest): Single<SetConcessionsResponse> =
+            post("${getBaseUrl()}/concessions", Json.serialize(request), SetConcessionsResponse::class.java, null)
 
     override fun validateMemberTickets(request: ValidateMemberTicketRequest): Single<ValidateMemberTicketResponse> =
             post("${getBaseUrl()}/validatememberticket", Json.serialize(request), ValidateMemberTicketResponse::class.java, null)

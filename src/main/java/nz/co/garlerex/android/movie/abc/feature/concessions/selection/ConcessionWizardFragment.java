@@ -25,6 +25,7 @@ import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService;
 import nz.co.garlerex.android.movie.abc.analytics.VistaAnalytics_ViewModelExtensionsKt;
 import nz.co.garlerex.android.movie.abc.appservice.CinemaService;
 import nz.co.garlerex.android.movie.abc.databinding.FragmentWizardItemSelectBinding;
+import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.SessionData;
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.FoodAndDrinkMode;
@@ -53,6 +54,8 @@ import nz.co.garlerex.android.movie.abc.utils.FilmUtils;
 import nz.co.garlerex.android.movie.abc.utils.OrderTimeout;
 
 import com.google.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.Logger;
 
 /**
  * Responsible for displaying concessions and handling the flow
@@ -97,6 +100,7 @@ public class ConcessionWizardFragment extends VistaContentFragment
     @Inject private CinemaService cinemaService;
     @Inject private ISearchManager searchManager;
     @Inject private OrderState orderState;
+    @Inject private IOrderStateService orderStateService;
     @Inject private FilmRepository filmRepository;
     @Inject private SessionData sessionData;
     @Inject private PaymentSettings paymentSettings;
@@ -266,8 +270,13 @@ public class ConcessionWizardFragment extends VistaContentFragment
                 shouldUpdateDeals = false;
                 concessionPagerFragment.setDoNotUpdateDeals(true);
                 fragment.dismiss();
-                // proceed to next step of the booking flow
-                stateMachine.next(Action.CONTINUE);
+                // proceed to next step of the booking flow once the food is on the server's order
+                orderStateService.setConcessionsForOrder()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> stateMachine.next(Action.CONTINUE), error -> {
+                            Logger.instance.e(error);
+                            updateNextEnabled();
+                        });
             }
         });
         fragment.setOnDismissListener(new DialogInterface.OnDismissListener() {
