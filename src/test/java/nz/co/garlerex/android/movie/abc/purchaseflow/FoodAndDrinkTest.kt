@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.test.platform.app.InstrumentationRegistry
 
 /**
  * Food and drink against the cinema server stand-in, from the start: the drawer's food row, a
@@ -66,6 +67,48 @@ class FoodAndDrinkTest {
         fun stopServer() {
             server?.stop()
         }
+
+        fun screen(activity: Activity): View = activity.window.decorView
+
+        /**
+         * Opens the tapped item's popup, which [choose] works before its Add to order is tapped; once the popup is gone
+         * the flow hears the result and is resumed.
+         */
+        fun add(flow: PurchaseFlowActivity, item: String, choose: (Activity) -> Unit = {}) {
+            tapText(screen(flow), item)
+            val started = shadowOf(flow).nextStartedActivityForResult
+            val controller = Robolectric.buildActivity(Activity::class.java.classLoader!!.loadClass(started.intent.component!!.className)
+                .asSubclass(Activity::class.java), started.intent).setup()
+            val popup = controller.get()
+            choose(popup)
+            tapText(screen(popup), "Add to order")
+            assertTrue(popup.isFinishing)
+            controller.pause().stop().destroy()
+            shadowOf(flow).receiveResult(started.intent, Activity.RESULT_OK, null)
+            // the flow is the application's current screen again
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(flow)
+        }
+
+        /** Popcorn with its required flavour (Add to order waits for one), and a lemonade. */
+        fun addPopcornWithCaramelAndLemonade(flow: PurchaseFlowActivity) {
+            add(flow, "Popcorn, large") { popup ->
+                waitFor { viewWithText(screen(popup), "Caramel") != null }
+                assertFalse(popup.findViewById<View>(R.id.commit_button).isEnabled)
+                tapText(screen(popup), "Caramel")
+                waitFor { popup.findViewById<TextView>(R.id.text_view_total_price).text.toString() == "NZ$10.00" }
+            }
+            tapText(screen(flow), "Drinks")
+            add(flow, "Lemonade")
+        }
+
+        fun viewOrder(flow: PurchaseFlowActivity): View {
+            var next: View? = null
+            waitFor { flow.findViewById<View>(R.id.wizard_bottom_next_button).also { next = it }?.isEnabled == true }
+            next!!.performClick()
+            var summary: DialogFragment? = null
+            waitFor { (flow.supportFragmentManager.findFragmentByTag("SUMMARY_DUMMY") as DialogFragment?).also { summary = it }?.dialog != null }
+            return summary!!.dialog!!.window!!.decorView
+        }
     }
 
     /** Drawer, Food and drink, Harbour Plaza: the flow at its menu. */
@@ -77,39 +120,6 @@ class FoodAndDrinkTest {
         tapText(flow.window.decorView, "Harbour Plaza")
         waitFor { viewWithText(flow.window.decorView, "Lemonade") != null }
         return flow
-    }
-
-    private fun screen(activity: Activity): View = activity.window.decorView
-
-    /** Opens the tapped item's popup, which [choose] works before its Add to order is tapped; the flow hears the result. */
-    private fun add(flow: PurchaseFlowActivity, item: String, choose: (Activity) -> Unit = {}) {
-        tapText(screen(flow), item)
-        val started = shadowOf(flow).nextStartedActivityForResult
-        val popup = Robolectric.buildActivity(Activity::class.java.classLoader!!.loadClass(started.intent.component!!.className)
-            .asSubclass(Activity::class.java), started.intent).setup().get()
-        choose(popup)
-        tapText(screen(popup), "Add to order")
-        assertTrue(popup.isFinishing)
-        shadowOf(flow).receiveResult(started.intent, Activity.RESULT_OK, null)
-    }
-
-    /** Popcorn with its required flavour (Add to order waits for one), and a lemonade. */
-    private fun addPopcornWithCaramelAndLemonade(flow: PurchaseFlowActivity) {
-        add(flow, "Popcorn, large") { popup ->
-            waitFor { viewWithText(screen(popup), "Caramel") != null }
-            assertFalse(popup.findViewById<View>(R.id.commit_button).isEnabled)
-            tapText(screen(popup), "Caramel")
-            waitFor { popup.findViewById<TextView>(R.id.text_view_total_price).text.toString() == "NZ$10.00" }
-        }
-        tapText(screen(flow), "Drinks")
-        add(flow, "Lemonade")
-    }
-
-    private fun viewOrder(flow: PurchaseFlowActivity): View {
-        flow.findViewById<View>(R.id.wizard_bottom_next_button).performClick()
-        var summary: DialogFragment? = null
-        waitFor { (flow.supportFragmentManager.findFragmentByTag("SUMMARY_DUMMY") as DialogFragment?).also { summary = it }?.dialog != null }
-        return summary!!.dialog!!.window!!.decorView
     }
 
     private fun shown(flow: PurchaseFlowActivity): Fragment? = flow.supportFragmentManager.findFragmentById(R.id.purchase_flow_content)

@@ -1,0 +1,115 @@
+package nz.co.garlerex.android.movie.abc.purchaseflow
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import cinemaserver.CinemaServer
+import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
+import nz.co.garlerex.android.movie.abc.AppTestSupport.tapText
+import nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning
+import nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText
+import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
+import nz.co.garlerex.android.movie.abc.FreshInjector
+import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.adapters.payment.GiftCardViewHolder
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
+import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ConcessionWizardFragment
+import nz.co.garlerex.android.movie.abc.feature.paywithpoints.PayWithPointsFragment
+import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.PaymentOptionsListFragment
+import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IGiftCardPaymentOptionViewModel
+import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
+import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment
+import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A member's food from the start against the stand-in: on the server's order and the booking, paid partly with points,
+ * started for pickup; and food added to the paid booking. The stand-in's own, for its gift card's balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FoodOnTheBookingTest {
+
+    @get:Rule
+    val freshInjector = FreshInjector()
+
+    companion object {
+        private var server: CinemaServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startServerUnlessRunning()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    private lateinit var flow: PurchaseFlowActivity
+
+    private fun shown(): Fragment? = flow.supportFragmentManager.findFragmentById(R.id.purchase_flow_content)
+
+    private fun footerNext() = flow.findViewById<View>(R.id.footer_container).findViewById<View>(R.id.wizard_bottom_next_button).performClick()
+
+    private fun shows(text: String) = viewWithText(flow.window.decorView, text) != null
+
+    /** The tip step's default, then the stand-in's gift card pays the rest: the booking's details. */
+    private fun tipThenGiftCard() {
+        waitFor { shown() is AddTipFragment }
+        footerNext()
+        waitFor { shown() is PaymentOptionsListFragment }
+        val step = shown() as PaymentOptionsListFragment
+        waitFor { step.viewModel.paymentOptions.get()!!.isNotEmpty() }
+        val index = step.viewModel.paymentOptions.get()!!.indexOfFirst { it is IGiftCardPaymentOptionViewModel }
+        var row: GiftCardViewHolder? = null
+        waitFor { flow.findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(index).also { row = it as? GiftCardViewHolder } != null }
+        row!!.itemView.findViewById<View>(R.id.option_layout).performClick()
+        row!!.binding.barcode.setText("6000100020003000")
+        row!!.binding.pin.setText("4321")
+        flow.findViewById<View>(R.id.pay_now_button).also { button -> waitFor { button.isEnabled } }.performClick()
+        waitFor { shown() is BookingInfoContentFragment }
+    }
+
+    @Test
+    fun foodPaidPartlyWithPointsIsBookedAndStartMyOrderGivesThePickupNumber() {
+        flow = TicketListStepTest.twoAdultsPicked(true)
+        flow.findViewById<View>(R.id.decrement_button).performClick()
+        flow.findViewById<View>(R.id.wizard_bottom_next_button).performClick()
+        waitFor { shown() is WizardSeatSelectFragment }
+        val page = SeatMapStepTest.pageOf(flow.findViewById(R.id.seating_image_view))
+        SeatMapStepTest.pickInRowC(page, 3)
+        SeatMapStepTest.continueWithValidSeats(flow, page)
+        waitFor { shown() is ConcessionWizardFragment && shows("Popcorn, large") }
+        FoodAndDrinkTest.addPopcornWithCaramelAndLemonade(flow)
+        // one adult and its fee, the popcorn with caramel and the lemonade
+        val basket = FoodAndDrinkTest.viewOrder(flow)
+        assertNotNull(viewWithText(basket, "Continue NZ$34.50"))
+        basket.findViewById<View>(R.id.order_summary_check_out).performClick()
+
+        // the lemonade costs 100 of the member's 1,200 points: a tick pays it with them
+        waitFor { shown() is PayWithPointsFragment && shows("Lemonade") }
+        tapText(flow.window.decorView, "Lemonade")
+        waitFor { shows("1,100 points") }
+        assertEquals("Checkout NZ$30.00", flow.findViewById<View>(R.id.footer_container).findViewById<TextView>(R.id.wizard_bottom_next_button).text.toString())
+        footerNext()
+        tipThenGiftCard()
+
+        // the food to pick up, the lemonade for its points, and the total with the default tip of 15% on the food paid in money
+        waitFor { shows("1 x Popcorn, large") && shows("Caramel") && shows("NZ$10.00") && shows("1 x Lemonade") && shows("100 points") && shows("NZ$31.50") }
+        var start: View? = null
+        waitFor { flow.findViewById<View>(R.id.start_my_order_button)?.also { start = it }?.isShown == true }
+        start!!.performClick()
+        waitFor { flow.findViewById<TextView>(R.id.start_my_order_hero_text)?.text?.toString() == "1" }
+    }
+}
