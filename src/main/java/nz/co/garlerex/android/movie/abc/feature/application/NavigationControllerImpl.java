@@ -580,12 +580,19 @@ public class NavigationControllerImpl implements NavigationController {
     }
 
     /**
-     * Food and drink for the booking on screen: a new order for it, at the food and drink grid.
+     * Food and drink for the booking on screen: a new order for it, at the food and drink grid. As the delivery mode
+     * step chooses, a booking whose session takes no in-seat delivery has its food picked up at the counter.
      */
     @Override
     public void showConcessionGridFromExistingBooking() {
-        orderStateService.get().resetOrderStateForFoodPurchaseFlowExistingBooking(
-                bookingsRepository.getLocalBooking(bookingDisplayData.getDisplayingBookingId()));
+        Booking booking = bookingsRepository.getLocalBooking(bookingDisplayData.getDisplayingBookingId());
+        if (booking.isDeliverable()) {
+            orderStateService.get().resetOrderStateForFoodPurchaseFlowExistingBooking(booking);
+        } else {
+            orderStateService.get().resetOrderStateForFoodPurchaseFlowPickUpFromBooking(
+                    booking.getCinema(), booking.sessions.get(0).cinemaOperatorCode, booking.getSession(null));
+            orderState.setLinkedBookingId(booking.vistaBookingId);
+        }
         PurchaseFlowActivity.launch(currentActivity(), StateMachineFlowType.FoodAndDrinkExistingBooking, pathTo(State.CONCESSION_GRID));
     }
 
