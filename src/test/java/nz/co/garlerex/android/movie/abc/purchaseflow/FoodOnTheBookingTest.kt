@@ -28,6 +28,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -111,5 +112,13 @@ class FoodOnTheBookingTest {
         waitFor { flow.findViewById<View>(R.id.start_my_order_button)?.also { start = it }?.isShown == true }
         start!!.performClick()
         waitFor { flow.findViewById<TextView>(R.id.start_my_order_hero_text)?.text?.toString() == "1" }
+
+        // Add food on the booking: the cinema's menu for pickup, and a further item goes on to the tip step
+        tapText(flow.window.decorView, "Add food")
+        flow = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
+        waitFor { shown() is ConcessionWizardFragment && shows("Nachos") && shows("Lemonade") }
+        FoodAndDrinkTest.add(flow, "Nachos")
+        FoodAndDrinkTest.viewOrder(flow).findViewById<View>(R.id.order_summary_check_out).performClick()
+        waitFor { shown() is AddTipFragment }
     }
 }
