@@ -1,11 +1,13 @@
 package nz.co.garlerex.android.movie.abc.purchaseflow
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cinemaserver.CinemaServer
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
+import nz.co.garlerex.android.movie.abc.AppTestSupport.settle
 import nz.co.garlerex.android.movie.abc.AppTestSupport.tapText
 import nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning
 import nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText
@@ -82,6 +84,23 @@ class FoodOnTheBookingTest {
         waitFor { shown() is BookingInfoContentFragment }
     }
 
+    private fun texts(view: View): List<String> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is TextView) listOf(view.text.toString())
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { texts((view as ViewGroup).getChildAt(it)) }
+
+    /** Waits until the booking's details have shown each text, scrolling down their list; then back to its top. */
+    private fun bookingShows(vararg wanted: String) {
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.list)
+        val seen = mutableSetOf<String>()
+        settle {
+            seen += texts(flow.window.decorView)
+            list.scrollBy(0, 200)
+            seen.containsAll(wanted.toList())
+        }
+        list.scrollToPosition(0)
+    }
+
     @Test
     fun foodPaidPartlyWithPointsIsBookedAndStartMyOrderGivesThePickupNumber() {
         flow = TicketListStepTest.twoAdultsPicked(true)
@@ -107,18 +126,20 @@ class FoodOnTheBookingTest {
         tipThenGiftCard()
 
         // the food to pick up, the lemonade for its points, and the total with the default tip of 15% on the food paid in money
-        waitFor { shows("1 x Popcorn, large") && shows("Caramel") && shows("NZ$10.00") && shows("1 x Lemonade") && shows("100 points") && shows("NZ$31.50") }
+        bookingShows("1 x Popcorn, large", "Caramel", "NZ$10.00", "1 x Lemonade", "100 points", "NZ$31.50")
         var start: View? = null
         waitFor { flow.findViewById<View>(R.id.start_my_order_button)?.also { start = it }?.isShown == true }
         start!!.performClick()
         waitFor { flow.findViewById<TextView>(R.id.start_my_order_hero_text)?.text?.toString() == "1" }
 
-        // Add food on the booking: the cinema's menu for pickup, and a further item goes on to the tip step
+        // Add food on the booking: the cinema's menu for pickup; the nachos added are paid with the gift card (with the default tip
+        // of 15%), and their booking, a food and drink order linked to the film's, lists them, their total and the film's booking
         tapText(flow.window.decorView, "Add food")
         flow = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
         waitFor { shown() is ConcessionWizardFragment && shows("Nachos") && shows("Lemonade") }
         FoodAndDrinkTest.add(flow, "Nachos")
         FoodAndDrinkTest.viewOrder(flow).findViewById<View>(R.id.order_summary_check_out).performClick()
-        waitFor { shown() is AddTipFragment }
+        tipThenGiftCard()
+        bookingShows("Food and drink order", "1 x Nachos", "NZ$9.00", "NZ$10.35", "The Long Tide")
     }
 }
