@@ -26,7 +26,6 @@ import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
-import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.appservice.SessionService;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
@@ -75,9 +74,7 @@ public class TicketListStepTest {
         AppTestSupport.giveTheDeviceAnId();
         startToMainScreen();
         nextActivity();
-        boolean[] in = new boolean[]{!member};
-        if (member) get(LoyaltyService.class).loginLoyaltyMember("ana", "popcorn1").subscribe(m -> in[0] = true);
-        waitFor(() -> in[0]);
+        if (member) AppTestSupport.logIn("ana", "popcorn1");
 
         Session[] session = new Session[1];
         get(SessionService.class).getSessions(Collections.singletonList("0001")).subscribe(sessions -> {

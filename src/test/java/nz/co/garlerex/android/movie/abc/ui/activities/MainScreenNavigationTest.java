@@ -24,7 +24,6 @@ import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
-import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.chooser.BaseMessageChooserFragment;
@@ -64,9 +63,7 @@ public class MainScreenNavigationTest {
         AppTestSupport.giveTheDeviceAnId();
         main = startMainScreen();
         nextActivity();
-        boolean[] in = new boolean[1];
-        Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember("ana", "popcorn1").subscribe(m -> in[0] = true);
-        waitFor(() -> in[0]);
+        AppTestSupport.logIn("ana", "popcorn1");
     }
 
     @Test
