@@ -478,7 +478,7 @@ public final class CinemaServer {
     private JsonObject pay(String userSessionId, JsonObject request, String token) {
         JsonObject order = order(userSessionId);
         if (!order.has("tickets") && !order.has("linkedBookingId")) throw new Fail(400, "result", 10, "The order has no tickets");
-        String memberId = logins.getOrDefault(token, logins.get(userSessionId));
+        String memberId = logins.get(token != null ? token : userSessionId);
         JsonObject member = find("members", "memberId", memberId);
         if (food(order, "pointsCost") > 0 && (member == null || num(member, "points") < food(order, "pointsCost")))
             throw new Fail(400, "result", 13, "Not enough points for the food paid with points");
