@@ -465,9 +465,24 @@ public final class CinemaServer {
                 "allocatedSeating", true, "tickets", tickets));
         long fee = sum(order, "fee");
         if (fee > 0) fees.add(obj("finalPriceInCents", fee, "taxInCents", tax(fee)));
+        JsonArray food = new JsonArray();
+        for (JsonElement e : order.has("concessions") ? order.getAsJsonArray("concessions") : new JsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            JsonArray modifiers = new JsonArray(), smart = new JsonArray();
+            for (JsonElement m : c.getAsJsonArray("modifiers"))
+                modifiers.add(obj("modifierId", m.getAsJsonObject().get("modifierItemId"), "description", m.getAsJsonObject().get("description"),
+                        "finalPriceInCents", m.getAsJsonObject().get("priceInCents"), "quantity", m.getAsJsonObject().get("quantity")));
+            for (JsonElement m : c.getAsJsonArray("smartModifiers"))
+                smart.add(obj("smartModifierId", m.getAsJsonObject().get("itemId"), "modification", m.getAsJsonObject().get("modification")));
+            // one line a unit, priced with its modifiers; a unit paid with points costs no money
+            for (long n = 0; n < num(c, "quantity"); n++)
+                food.add(obj("id", String.valueOf(food.size() + 1), "itemId", c.get("itemId"), "description", c.get("description"), "finalPriceInCents", c.get("price"),
+                        "originalPriceInCents", c.get("price"), "taxInCents", tax(num(c, "price")), "loyaltyRecognitionId", c.get("recognitionId"),
+                        "modifiers", modifiers, "smartModifiers", smart, "sessionId", num(s, "sessionId")));
+        }
         return obj("cinemaId", order.get("cinemaId"), "userSessionId", order.get("userSessionId"), "orderTotalValueInCents", total(order),
                 "taxValueInCents", tax(total(order)), "bookingFeeTotalValueInCents", fee, "bookingFeeTaxValueInCents", tax(fee),
-                "ticketFeeTotalValueInCents", 0, "sessions", sessions, "concessions", new JsonArray(), "bookingFees", fees);
+                "ticketFeeTotalValueInCents", 0, "sessions", sessions, "concessions", food, "bookingFees", fees);
     }
 
     /**
@@ -735,7 +750,7 @@ public final class CinemaServer {
                     if (string(d.getAsJsonObject(), "id").equals(string(m.getAsJsonObject(), "SmartModifierItemId")))
                         smart.add(obj("itemId", d.getAsJsonObject().get("id"), "description", d.getAsJsonObject().get("description"), "modification", m.getAsJsonObject().get("Modification")));
             food.add(obj("itemId", item.get("id"), "description", item.get("description"), "quantity", line.get("Quantity"), "price", points ? 0 : price, "itemPrice", points ? 0 : num(item, "priceInCents"),
-                    "pointsCost", points ? num(item, "recognitionPointsCost") : 0, "deliveryOption", line.get("DeliveryOption"), "modifiers", modifiers, "smartModifiers", smart));
+                    "pointsCost", points ? num(item, "recognitionPointsCost") : 0, "recognitionId", points ? item.get("recognitionId") : 0, "deliveryOption", line.get("DeliveryOption"), "modifiers", modifiers, "smartModifiers", smart));
         }
         order.add("concessions", food);
         return obj("Result", 0, "Order", with(orderV1(userSessionId, string(order, "cinemaId"), order.has("tickets") ? order : null), "Concessions", in.get("Concessions")));
