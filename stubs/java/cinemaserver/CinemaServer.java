@@ -70,6 +70,8 @@ public final class CinemaServer {
     /** The last pickup number handed out for a booking marked collected. */
     private int pickups;
     private Matcher path;
+    /** The region (country) code that the call names in its Connect-Region-Code header, or null. */
+    private String region;
 
     public CinemaServer(int port, String dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -124,6 +126,7 @@ public final class CinemaServer {
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonElement in = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
+            region = exchange.getRequestHeaders().getFirst("Connect-Region-Code");
             JsonElement answer = route(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath(),
                     query(exchange.getRequestURI().getRawQuery()), in.isJsonObject() ? in.getAsJsonObject() : new JsonObject(),
                     exchange.getRequestHeaders().getFirst("loyaltySessionToken"));
@@ -174,6 +177,7 @@ public final class CinemaServer {
         if (at(call, "GET ~/api/mobile/v[12]/payment-methods")) return filter(list("paymentMethods"), soldAt(one(q, "cinemaId")));
         if (at(call, "GET ~/api/mobile/v[12]/messages")) return filter(list("inAppMessages"), m -> now().isAfter(time(m, "effectiveFrom")) && now().isBefore(time(m, "effectiveTo")));
         if (at(call, "GET ~/api/mobile/v[12]/features")) return features();
+        if (at(call, "GET ~/api/mobile/v[12]/recommendations/cinemas")) return recommendedCinemas();
         if (at(call, "GET ~/api/mobile/v[12]/app-launch-data")) return obj("cinemas", cinemas(), "siteGroups", data.getAsJsonObject("odata").get("SiteGroups"), "settings", data.get("settings"),
                 "regions", data.get("regions"), "bookingTipsConfiguration", data.get("bookingTipsConfiguration"), "loyaltySettings", obj("displayAverageCustomerRatings",
                         data.getAsJsonObject("odata").getAsJsonArray("LoyaltySettings").get(0).getAsJsonObject().get("DisplayAverageCustomerRatings")),
@@ -323,6 +327,14 @@ public final class CinemaServer {
             if (items.size() > 0) tabs.add(with(e.getAsJsonObject(), "concessionItems", items));
         }
         return obj("responseCode", 0, "concessionTabs", tabs);
+    }
+
+    /** The cinemas of the call's region (all without one), in the data's order, as the recommended ones. */
+    private JsonObject recommendedCinemas() {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : list("cinemas"))
+            if (region == null || region.equals(string(c.getAsJsonObject(), "regionCode"))) out.add(obj("id", string(c.getAsJsonObject(), "id")));
+        return obj("cinemas", out);
     }
 
     private JsonObject features() {

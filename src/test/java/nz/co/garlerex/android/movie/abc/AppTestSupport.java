@@ -77,7 +77,7 @@ public final class AppTestSupport {
         return startMainScreen(0);
     }
 
-    private static ActivityController<MainActivity> startMainScreen(int countryRow) throws Exception {
+    public static ActivityController<MainActivity> startMainScreen(int countryRow) throws Exception {
         hostIssuesPushToken();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextActivity();

@@ -4,6 +4,7 @@ import com.android.volley.VolleyError
 import com.google.inject.Inject
 import io.reactivex.Single as ApiCall
 import nz.co.garlerex.android.movie.abc.dataprovider.data.SessionData
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.TerritorySelectionRepository
 import nz.co.garlerex.android.movie.abc.feature.sessions.models.SessionBusinessDayGroup
 import nz.co.garlerex.android.movie.abc.models.Session
 import nz.co.garlerex.android.movie.abc.service.MappingService
@@ -22,7 +23,8 @@ import org.joda.time.DateTime
 class DefaultSessionService @Inject constructor(private val mobileApi: MobileApi,
                                                 private val mappingService: MappingService,
                                                 private val sessionData: SessionData,
-                                                private val businessCalendar: IBusinessCalendar
+                                                private val businessCalendar: IBusinessCalendar,
+                                                private val territorySelectionRepository: TerritorySelectionRepository
 ) : SessionService {
 
     /** Fetches the sessions of the request; the API's listing carries no cancelled sessions. */
@@ -61,11 +63,21 @@ class DefaultSessionService @Inject constructor(private val mobileApi: MobileApi
                 }
             }
 
+    /**
+     * The day's sessions at the cinemas (at any cinema when none are given) in the chosen territory: as SessionData's
+     * getSessionsForDateAndCinemaIds, a session whose cinema has a region code other than the territory is left out.
+     */
     override fun getSessionsForDateAndCinema(cinemaIds: List<String>, date: DateTime,
                                              includeSessionsWithoutSeating: Boolean): ApiCall<List<Session>> {
         val start = businessCalendar.startOfBusinessDay(date)
+        val territoryId = territorySelectionRepository.getSelectedTerritoryIdSync()
         return asRx { fetch(cinemaIds, start = start, end = start.plusDays(1), includeSessionsWithoutSeating = includeSessionsWithoutSeating) }
-                .map { sessions -> sessions.filter { businessCalendar.sameBusinessDay(it.showtime, date) } }
+                .map { sessions ->
+                    sessions.filter {
+                        businessCalendar.sameBusinessDay(it.showtime, date)
+                                && (territoryId == null || it.cinema?.regionCode == null || it.cinema.regionCode == territoryId)
+                    }
+                }
     }
 
     override fun getSessionsForFilm(filmId: String, includeSessionsWithoutSeating: Boolean): ApiCall<List<Session>> =

@@ -50,9 +50,10 @@ class HomePageViewModelImpl @Inject constructor(
     override val watchMoreButtonText: String
         get() = TicketingFlow.getButtonText(uiFlowSettings, stringResources)
 
-    /** The adverts and films of the latest load; a failed film load gives null films. */
+    /** The adverts and films of the latest load (which also refreshes Watch now); a failed film load gives null films. */
     private val content: Observable<Pair<List<Advertisement>, List<Film>?>> = refreshes.switchMap {
         statusSubject.onNext(StateLoading())
+        watchNowService.refreshSessions().subscribe({}, {})
         Single.zip(
             advertisementService.getAdvertisements().onErrorReturnItem(emptyList()),
             recommendedFilmService.getRecommendedFilms(),
@@ -124,7 +125,6 @@ class HomePageViewModelImpl @Inject constructor(
 
     override fun refresh() {
         refreshes.onNext(Unit)
-        watchNowService.refreshSessions().subscribe({}, {})
     }
 
     /**

@@ -7,11 +7,14 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.tapText;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.withText;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -26,6 +29,8 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeSet;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.junit.AfterClass;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cinemaserver.CinemaServer;
@@ -117,18 +123,26 @@ public class FilmsTest {
         return flow;
     }
 
-    @Test
-    public void nowShowingShowsItsFilmsAtOnceAndAnotherDaysFilms() throws Exception {
-        // The device is in the cinemas' time zone, so its days are the stand-in's.
+    private interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with the device in the cinemas' time zone, so its days and times are the stand-in's. */
+    private static void inTheCinemasZone(Steps steps) throws Exception {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+13:00"));
         DateTimeZone.setDefault(DateTimeZone.forOffsetHours(13));
         try {
-            nowShowingShowsTheDaysFilms();
+            steps.run();
         } finally {
             TimeZone.setDefault(zone);
             DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone));
         }
+    }
+
+    @Test
+    public void nowShowingShowsItsFilmsAtOnceAndAnotherDaysFilms() throws Exception {
+        inTheCinemasZone(FilmsTest::nowShowingShowsTheDaysFilms);
     }
 
     private static void nowShowingShowsTheDaysFilms() throws Exception {
@@ -179,6 +193,44 @@ public class FilmsTest {
             ImageView image = main.findViewById(R.id.advert_pager_item_image);
             return image != null && image.getDrawable() != null && image.getDrawable().getConstantState() != placeholder;
         });
+    }
+
+    @Test
+    public void homesWatchNowShowsTheRecommendedCinemasComingSessionsThenThePickedCinemasAndASessionLeadsToTickets() throws Exception {
+        inTheCinemasZone(FilmsTest::watchNowShowsTheCinemasComingSessions);
+    }
+
+    private static void watchNowShowsTheCinemasComingSessions() throws Exception {
+        // Waikato, whose two cinemas the stand-in recommends in its data's order: Riverside, then Lakeside.
+        MainActivity main = startToMainScreen(1);
+        nextActivity();
+        main.findViewById(R.id.menu_item_home).performClick();
+        View root = main.getWindow().getDecorView();
+        settle(() -> withText(root, R.id.homepage_watchnow_cinema_name, "Riverside") != null && viewWithText(root, "11:40 PM") != null);
+
+        // The picker lists the country's cinemas; a cancelled picker leaves the cinema as it was.
+        AlertDialog picker = picker(root, "Riverside");
+        picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle(() -> !picker.isShowing());
+        assertNotNull(withText(root, R.id.homepage_watchnow_cinema_name, "Riverside"));
+
+        tapText(picker(root, "Riverside").getWindow().getDecorView(), "Lakeside");
+        settle(() -> withText(root, R.id.homepage_watchnow_cinema_name, "Lakeside") != null
+                && viewWithText(root, "11:45 PM") != null && viewWithText(root, "11:40 PM") == null);
+
+        // Lakeside's session opens its ticket list, priced at Lakeside.
+        tapText(root, "11:45 PM");
+        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        waitFor(() -> flow.getSupportFragmentManager().findFragmentById(R.id.purchase_flow_content) instanceof WizardTicketListFragment);
+        settle(() -> viewWithText(flow.getWindow().getDecorView(), "NZ$14.00") != null);
+    }
+
+    /** Taps Watch now's cinema name and returns the picker it opens, once it lists the country's cinemas. */
+    private static AlertDialog picker(View home, String cinema) throws Exception {
+        withText(home, R.id.homepage_watchnow_cinema_name, cinema).performClick();
+        settle(() -> ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cinemapicker_cinemaname, "Lakeside") != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test

@@ -1,9 +1,13 @@
 package nz.co.garlerex.android.movie.abc.feature.filter;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.chooseTerritory;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.logIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,14 +38,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.adapters.FilmListAdapter;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.filter.cinemas.CinemaPickerActivity;
 import nz.co.garlerex.android.movie.abc.feature.filter.cinemas.MultiSelectionListActivity;
 import nz.co.garlerex.android.movie.abc.feature.menudrawer.MenuDrawerItem;
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionFragment;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.films.FilmListDataModel;
@@ -100,7 +108,8 @@ public class FilterTest {
 
     @Test
     public void cinemaChosenInTheFilterNarrowsTheList() throws Exception {
-        MainActivity main = startToMainScreen();
+        // Waikato chosen at the first start: its cinemas are Riverside and Lakeside, whose Paper Rockets is left out.
+        MainActivity main = startToMainScreen(1);
         nextActivity();
         // The menu's cinema list has the filter button that offers the cinemas.
         FilterActivity filter = openFilter(Robolectric.buildActivity(PurchaseFlowActivity.class, fromMenu(main, R.string.menu_heading_cinemas)).setup().get());
@@ -131,6 +140,26 @@ public class FilterTest {
         find(list, "Riverside").performClick();
         picker.finish();
         waitFor(() -> line.getText().toString().equals("Riverside") && titles(flow).equals(Collections.singletonList("The Long Tide")));
+    }
+
+    @Test
+    public void theFilmsAreTheChosenCountrysAndFollowTheCountryChosenOnTheLoyaltyScreen() throws Exception {
+        // Waikato chosen at the first start: today's films at its cinemas, not Harbour Plaza's The Long Tide.
+        ActivityController<MainActivity> main = startMainScreen(1);
+        PurchaseFlowActivity waikato = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        waitFor(() -> titles(waikato).equals(Arrays.asList("Night Shift", "Paper Rockets")));
+
+        // The member's loyalty screen: its country row chooses Auckland.
+        logIn("ana", "popcorn1");
+        // Shown from over the film list, it brings the main screen forward.
+        Injection.getInjector().getInstance(NavigationController.class).showLoyaltyMember();
+        main.newIntent(nextActivity());
+        tap(main.get(), R.id.LoyaltyDetailsTerritorySelection);
+        waitFor(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) instanceof TerritorySelectionFragment);
+        chooseTerritory(main.get(), 0);
+
+        PurchaseFlowActivity auckland = Robolectric.buildActivity(PurchaseFlowActivity.class, fromMenu(main.get(), R.string.menu_heading_films)).setup().get();
+        waitFor(() -> titles(auckland).equals(Collections.singletonList("The Long Tide")));
     }
 
     /** The film list that the intent opens, with tomorrow tapped in its calendar. */
