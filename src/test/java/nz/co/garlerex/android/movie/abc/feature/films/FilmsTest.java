@@ -59,6 +59,7 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.homepage.HomePageFragment;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 import nz.co.garlerex.android.movie.abc.feature.youtube.YoutubeActivity;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
@@ -212,6 +213,8 @@ public class FilmsTest {
         // Waikato, whose two cinemas the stand-in recommends in its data's order: Riverside, then Lakeside.
         MainActivity main = startToMainScreen(1);
         nextActivity();
+        // Home opens once the launch has logged the visitor in: the recommendations are asked under their user session.
+        waitFor(() -> Injection.getInjector().getInstance(UserSessionManager.class).getStoredUserSessionId() != null);
         main.findViewById(R.id.menu_item_home).performClick();
         View root = main.getWindow().getDecorView();
         settle(() -> withText(root, R.id.homepage_watchnow_cinema_name, "Riverside") != null && viewWithText(root, "11:40 PM") != null);
