@@ -26,7 +26,6 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity;
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.VistaFirebaseMessagingService;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
-import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 /** Shared steps of the tests that run the whole application against the cinema server stand-in. */
@@ -104,14 +103,9 @@ public final class AppTestSupport {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
     }
 
-    /**
-     * Logs the stand-in's member in, as the login screen does, once the launch has logged its visitor in (a user reaches
-     * the login screen later): a visitor's login answered after the member's would leave the member's order under the
-     * visitor's user session and token.
-     */
+    /** Logs the stand-in's member in, as the login screen does. */
     public static void logIn(String user, String password) throws Exception {
         giveTheDeviceAnId();
-        waitFor(() -> Injection.getInjector().getInstance(UserSessionManager.class).getStoredUserSessionId() != null);
         boolean[] in = new boolean[1];
         Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember(user, password).subscribe(m -> in[0] = true);
         waitFor(() -> in[0]);

@@ -26,6 +26,7 @@ import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.appservice.SessionService;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService;
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState;
@@ -34,6 +35,7 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.Ticket;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 import nz.co.garlerex.android.movie.abc.models.Session;
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine;
 import nz.co.garlerex.android.movie.abc.statemachine.State;
@@ -74,7 +76,12 @@ public class TicketListStepTest {
         AppTestSupport.giveTheDeviceAnId();
         startToMainScreen();
         nextActivity();
-        if (member) AppTestSupport.logIn("ana", "popcorn1");
+        // The member logs in once the launch has logged the visitor in, as a user reaches the login screen after it: the
+        // visitor's login, answered after the member's, would leave the member's order under the visitor's session and token.
+        waitFor(() -> !member || get(UserSessionManager.class).getStoredUserSessionId() != null);
+        boolean[] in = new boolean[]{!member};
+        if (member) get(LoyaltyService.class).loginLoyaltyMember("ana", "popcorn1").subscribe(m -> in[0] = true);
+        waitFor(() -> in[0]);
 
         Session[] session = new Session[1];
         get(SessionService.class).getSessions(Collections.singletonList("0001")).subscribe(sessions -> {

@@ -24,12 +24,14 @@ import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.chooser.BaseMessageChooserFragment;
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.NotificationUpdaterImpl;
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.PendingNotification;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.LoyaltyMemberContentFragment;
 
@@ -63,7 +65,11 @@ public class MainScreenNavigationTest {
         AppTestSupport.giveTheDeviceAnId();
         main = startMainScreen();
         nextActivity();
-        AppTestSupport.logIn("ana", "popcorn1");
+        // once the launch has logged the visitor in, as a user reaches the login screen after it
+        waitFor(() -> Injection.getInjector().getInstance(UserSessionManager.class).getStoredUserSessionId() != null);
+        boolean[] in = new boolean[1];
+        Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember("ana", "popcorn1").subscribe(m -> in[0] = true);
+        waitFor(() -> in[0]);
     }
 
     @Test
