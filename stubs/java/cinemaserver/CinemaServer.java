@@ -180,6 +180,7 @@ public final class CinemaServer {
                 "customerRatingTypes", lowerAll(data.getAsJsonObject("odata").getAsJsonArray("CustomerRatingTypes")));
         if (at(call, "GET ~/api/mobile/v[12]/bookings")) return bookingsOf(one(q, "userSessionId"), one(q, "maxResults"));
         if (at(call, "GET ~/api/mobile/v[12]/bookings/{}")) return booking(g(1));
+        if (at(call, "GET ~/api/mobile/v[12]/tag-bookings/{}")) return tagBookings(g(1));
         if (at(call, "POST ~/api/mobile/v[12]/cinemas/{}/bookings/{}/refund")) return refund(g(1), g(2));
         if (at(call, "POST ~/api/mobile/v[12]/orders/{}/pay"))
             return pay(g(1), in.get("paymentRequest") instanceof JsonObject ? in.getAsJsonObject("paymentRequest") : new JsonObject(), token);
@@ -558,6 +559,20 @@ public final class CinemaServer {
     private void cancel(String userSessionId) {
         seats.values().removeIf(v -> v.equals(userSessionId));
         orders.remove(userSessionId);
+    }
+
+    /** The bookings paid with the tag (an order's invite tag, and the orders of friends it invited): cinema, film, session and seats. */
+    private JsonArray tagBookings(String tag) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : bookings) {
+            if (!(b.get("tags") instanceof JsonArray) || !b.getAsJsonArray("tags").contains(new JsonPrimitive(tag))) continue;
+            JsonObject s = b.getAsJsonArray("sessions").get(0).getAsJsonObject();
+            JsonArray seatList = new JsonArray();
+            for (JsonElement e : s.getAsJsonArray("seats")) seatList.add(obj("rowId", e.getAsJsonObject().get("row"), "number", e.getAsJsonObject().get("number")));
+            out.add(obj("bookingNumber", b.get("bookingNumber"), "bookingId", b.get("bookingId"), "cinemaId", b.get("cinemaId"),
+                    "movieId", s.getAsJsonObject("film").get("filmId"), "sessionId", s.get("sessionId"), "seats", seatList));
+        }
+        return out;
     }
 
     /** The bookings of the member logged in under this user session id (or paid under it), newest first. */

@@ -20,6 +20,7 @@ import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
 import nz.co.garlerex.android.movie.abc.appservice.SeatMapRepository
 import nz.co.garlerex.android.movie.abc.dataprovider.data.IOrderStateService
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
+import nz.co.garlerex.android.movie.abc.dataprovider.data.SessionData
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.VoucherSettings
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.order.toDomain
@@ -53,7 +54,8 @@ class TicketListViewModelImpl @Inject constructor(
     private val restDataV2Api: RestDataV2Api,
     private val userSessionManager: UserSessionManager,
     private val orderStateService: IOrderStateService,
-    private val seatMapRepository: SeatMapRepository
+    private val seatMapRepository: SeatMapRepository,
+    private val sessionData: SessionData
 ) : ViewModel(), TicketListViewModel {
 
     override val loading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
@@ -79,7 +81,7 @@ class TicketListViewModelImpl @Inject constructor(
                 }
                 is ResultStateError -> {
                     loading.onNext(false)
-                    val film = orderState.selectedSession?.film
+                    val film = session()?.film
                     ticketData.onNext(TicketListViewResult(TicketListPageStatus.ERROR, film?.let { viewDataBuilder.createErrorViewData(it) }))
                     errors.onNext(stringResources.getString(R.string.list_empty_check_connection))
                 }
@@ -104,7 +106,7 @@ class TicketListViewModelImpl @Inject constructor(
      */
     private fun publish() {
         val tickets = availableTickets ?: return
-        val film = orderState.selectedSession?.film ?: return
+        val film = session()?.film ?: return
         val cinema = cinemaService.getCinemaForIdSync(orderState.cinemaId) ?: return
         val types = tickets.mapNotNull { ticketTypeService.getTicketTypeById(it.ticketTypeCode, it.loyaltyRecognitionId, it.discount?.code) }
         val validation = ticketValidationService.getValidationResultsForTicketTypes(types, orderState.isSeatFirstOrdering)
@@ -113,6 +115,9 @@ class TicketListViewModelImpl @Inject constructor(
         nextButtonStatus.onNext(if (canContinue()) TicketContinueButtonStatus.ENABLED else TicketContinueButtonStatus.DISABLED)
         voucherForm = voucherForm.copy(focusRequest = null)
     }
+
+    /** The order's session: the one chosen, or the one that an invitation set up the order for by its id. */
+    private fun session() = orderState.selectedSession ?: sessionData.getSessionForId(orderState.indexingSessionId)
 
     /**
      * At least one ticket; in the seat-first flow one ticket for each chosen seat.

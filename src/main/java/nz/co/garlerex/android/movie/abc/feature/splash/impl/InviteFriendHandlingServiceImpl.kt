@@ -5,6 +5,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import nz.co.garlerex.android.movie.abc.appservice.BookingService
 import nz.co.garlerex.android.movie.abc.appservice.SessionService
+import nz.co.garlerex.android.movie.abc.feature.films.FilmRepository
 import nz.co.garlerex.android.movie.abc.feature.seatfirstflow.SeatFirstOrderService
 import nz.co.garlerex.android.movie.abc.feature.splash.InviteFriendHandlingService
 import nz.co.garlerex.android.movie.abc.feature.splash.InviteFriendUriRepository
@@ -15,7 +16,8 @@ class InviteFriendHandlingServiceImpl @Inject constructor(
     private val inviteFriendUriRepository: InviteFriendUriRepository,
     private val bookingService: BookingService,
     private val sessionService: SessionService,
-    private val seatFirstOrderService: SeatFirstOrderService
+    private val seatFirstOrderService: SeatFirstOrderService,
+    private val filmRepository: FilmRepository
 ) : InviteFriendHandlingService {
 
     /**
@@ -28,7 +30,10 @@ class InviteFriendHandlingServiceImpl @Inject constructor(
         inviteFriendUriRepository.extractBookingTag(uri)
             .flatMap { tag -> tagInfo(tag) }
             .flatMap { info ->
-                sessionService.getSessions(listOf(info.cinemaId))
+                // The film first: the sessions are mapped with the films loaded (a friend's first
+                // start has loaded none yet).
+                filmRepository.getFilmById(info.filmId)
+                    .flatMap { sessionService.getSessions(listOf(info.cinemaId)) }
                     .map { sessions -> sessions.first { it.sessionId == info.sessionId } }
                     .flatMap { session ->
                         seatFirstOrderService.isSeatFirstOrderingEnabled(info.sessionId).map { Triple(info, session, it) }

@@ -5,6 +5,26 @@ import nz.co.garlerex.android.movie.abc.purchaseflow.SeatMapStepTest
 import nz.co.garlerex.android.movie.mobileApi.models.GetSingleBookingRequest
 import nz.co.garlerex.android.movie.mobileApi.service.MobileApi
 
+import java.time.Duration
+import android.content.pm.ResolveInfo
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import nz.co.garlerex.android.movie.abc.AppTestSupport.chooseTerritory
+import nz.co.garlerex.android.movie.abc.AppTestSupport.hostIssuesPushToken
+import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity
+import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InviteFriendsHelper
+import nz.co.garlerex.android.movie.mobileApi.models.ConfirmOrderRequest
+import nz.co.garlerex.android.movie.mobileApi.models.BookingTagInfoEntity
+import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment
+import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment
+import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ConcessionWizardFragment
+import nz.co.garlerex.android.movie.abc.statemachine.Action
+import nz.co.garlerex.android.movie.abc.db.loyalty.LoyaltyMemberStorage
+import nz.co.garlerex.android.movie.abc.feature.ticketingflow.customer.CustomerDetailFragment
+import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
+import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity
+import org.robolectric.shadows.ShadowToast
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InvitationDialogFragment
 import nz.co.garlerex.android.movie.abc.utils.RxActivityResult
 import nz.co.garlerex.android.movie.abc.feature.utils.input.TextEntryActivity
@@ -37,6 +57,7 @@ import nz.co.garlerex.android.movie.abc.AppTestSupport.giveTheDeviceAnId
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
 import nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
+import nz.co.garlerex.android.movie.abc.AppTestSupport.settle
 import nz.co.garlerex.android.movie.abc.FreshInjector
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
@@ -271,6 +292,11 @@ class PaymentListStepTest {
         val step = paymentStep { putBoolean("vista_giftCardPaymentEnabled", true); putBoolean("vista_giftCardPINVisible", true) }
         // The booking fee of the server's order (150 a ticket), as its update sets it in the flow.
         get<OrderState>().setBookingFeeInCents(300)
+        return giftCardPays(step, number, pin)
+    }
+
+    /** The card's number and PIN typed in the step's gift card row, and Pay now pressed. */
+    private fun giftCardPays(step: PaymentOptionsListFragment, number: String, pin: String): PaymentOptionsListFragment {
         val list = binding(step).list
         val index = step.viewModel.paymentOptions.get()!!.indexOfFirst { it is IGiftCardPaymentOptionViewModel }
         list.scrollToPosition(index)
@@ -406,18 +432,129 @@ class PaymentListStepTest {
             listOf("cinemaId", "bookingId", "alertCode", "helpComment").map { sent.get(it)?.asString })
     }
 
+    /** The text that the sharing app that takes text gets, once the share chooser opens. */
+    private fun sharedText(): String {
+        var chooser: Intent? = null
+        // The film's images are tried (and retried, on the clock) before the share image is drawn without them.
+        val end = System.currentTimeMillis() + 30000
+        while (chooser == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            chooser = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            Thread.sleep(50)
+        }
+        return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
     @Test
-    fun theInvitationOpensAfterThePurchaseAndTheMenusInviteAFriendStartsOne() {
-        paidBooking()
+    fun theInvitationOpensAfterThePurchaseAndSharesALinkWithTheOrdersTag() {
+        payWithGiftCard("6000100020004000", "8765")
+        waitFor { shown() is BookingInfoContentFragment }
         val flow = flowController.get()
+        // An app on the device that takes shared text.
+        shadowOf(flow.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.chat"; name = "Share" } })
         var invitation: InvitationDialogFragment? = null
         waitFor { (flow.supportFragmentManager.findFragmentByTag(InvitationDialogFragment.TAG) as InvitationDialogFragment?)?.also { invitation = it }?.view != null }
         assertEquals(flow.getString(R.string.booking_info_invite_message, "The Long Tide"),
             invitation!!.requireView().findViewById<TextView>(R.id.message).text.toString())
 
-        assertTrue(shadowOf(flow).clickMenuItem(R.id.booking_info_invite_a_friend))
+        invitation!!.requireView().findViewById<View>(R.id.action_button).performClick()
 
-        waitFor { flow.findViewById<View>(R.id.progress_bar) != null }
+        // The link's deep link names the tag that the cinema's booking was paid with.
+        val link = Uri.parse(sharedText().substringAfterLast(' '))
+        assertEquals("http://127.0.0.1:8080/WSVistaWebClient/invite", link.buildUpon().clearQuery().build().toString())
+        val tag = Uri.parse(link.getQueryParameter("link")).getQueryParameter("tag")
+        val held = get<MobileApi>().getSingleBooking(get<IBookingDisplayData>().selectedBookingId!!, GetSingleBookingRequest(get<LoyaltyService>().loyaltyMemberId, "0001")).test()
+        waitFor { held.valueCount() == 1 }
+        assertEquals(listOf(tag), held.values()[0].tags.toList())
+        // The booking menu's Invite a friend shares the same link.
+        assertTrue(shadowOf(flow).clickMenuItem(R.id.booking_info_invite_a_friend))
+        assertEquals(link, Uri.parse(sharedText().substringAfterLast(' ')))
+    }
+
+    /** A link to the invitation of the order paid with this tag, as the invitation shares it. */
+    private fun inviteLink(tag: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:8080/WSVistaWebClient/invite?link=" + Uri.encode("http://127.0.0.1:8080/WSVistaWebClient/invite?tag=$tag")))
+
+    /** A new visitor's first start, opened by the link: the splash, then the country choice. */
+    private fun startWith(link: Intent) {
+        assertEquals(SplashActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        hostIssuesPushToken()
+        show(SplashActivity::class.java, link)
+        val next = nextActivity()
+        assertEquals(TerritorySelectionActivity::class.java.name, next.component!!.className)
+        chooseTerritory(show(TerritorySelectionActivity::class.java, next).get(), 0)
+    }
+
+    @Test
+    fun aFriendOpeningTheLinkBuysTicketsForTheSameSessionAndTheirBookingCarriesTheTag() {
+        // Ana's order for two seats of session 1003, paid on her phone with the invite tag that her app gave it.
+        val tag = InviteFriendsHelper.generateInviteTag()
+        val api = get<RestDataV2Api>()
+        val created = api.createOrder(CreateOrderRequest("0001")).test()
+        waitFor { created.valueCount() == 1 }
+        val anasOrder = created.values()[0].order.userSessionId
+        val tickets = SetTicketsRequest(listOf(0, 1).map { column ->
+            SetTicketsRequestTickets(SetTicketsTicketDetail("0001", null, null, null, null, null, null, null, null), listOf(SetTicketsSeat(1, 2, column)))
+        }, null, null, null)
+        api.setTickets(tickets, anasOrder, "1003", null).test().also { set -> waitFor { set.valueCount() == 1 } }
+        val paid = get<MobileApi>().completeOrder(ConfirmOrderRequest().apply { unpaidBooking = true; tags = arrayOf(tag) }, anasOrder, null).test()
+        waitFor { paid.valueCount() == 1 }
+        val anasBooking = paid.values()[0].booking!!.bookingId
+
+        startWith(inviteLink(tag))
+
+        // The session's ticket list, at Ana's cinema, shown once the launch has given the visitor the anonymous member.
+        val list = started(PurchaseFlowActivity::class.java)
+        waitFor { get<LoyaltyMemberStorage>().anonymousLoyaltyMember != null }
+        flowController = show(PurchaseFlowActivity::class.java, list)
+        val flow = flowController.get()
+        settle { shown() is WizardTicketListFragment && flow.findViewById<View>(R.id.increment_button) != null }
+        assertEquals(listOf("0001", "1003"), get<OrderState>().let { listOf(it.cinemaId, it.ticketingSessionId) })
+        flow.findViewById<View>(R.id.increment_button).performClick()
+        footerNext(flow)
+        waitFor { shown() is WizardSeatSelectFragment }
+        // A seat of row C, beside Ana's.
+        val map = SeatMapStepTest.pageOf(flow.findViewById(R.id.seating_image_view))
+        SeatMapStepTest.pickInRowC(map, 2)
+        SeatMapStepTest.continueWithValidSeats(flow.findViewById(R.id.wizard_bottom_next_button), map)
+        waitFor { shown() is ConcessionWizardFragment }
+        // No food: what continue in the order's summary does; the cinema's default tip.
+        get<IStateMachine>().next(Action.CONTINUE)
+        waitFor { shown() is AddTipFragment }
+        footerNext(flow)
+        waitFor { shown() is CustomerDetailFragment }
+        val form = shown()!!.requireView()
+        listOf(R.id.first_name to "Tom", R.id.last_name to "Reyes", R.id.email to "tom@example.com", R.id.phone to "021 555 0199")
+            .forEach { (field, text) -> form.findViewById<EditText>(field).setText(text) }
+        form.findViewById<View>(R.id.continue_button).performClick()
+        waitFor { shown() is PaymentOptionsListFragment }
+        val step = shown() as PaymentOptionsListFragment
+        waitFor { step.viewModel.paymentOptions.get()!!.isNotEmpty() }
+        giftCardPays(step, "6000100020004000", "8765")
+        waitFor { shown() is BookingInfoContentFragment }
+
+        // The cinema finds the friend's booking, for the same session, by Ana's tag beside hers.
+        var tagged: List<BookingTagInfoEntity>? = null
+        get<MobileApi>().getBookingInfosForTag(tag).done { tagged = it }
+        waitFor { tagged != null }
+        assertEquals(listOf(anasBooking, get<IBookingDisplayData>().selectedBookingId), tagged!!.map { it.bookingId })
+        assertEquals(listOf("1003", "1003"), tagged!!.map { it.sessionId })
+    }
+
+    @Test
+    fun aLinkWhoseTagNoBookingCarriesSaysSoAndTheLaunchGoesOn() {
+        startWith(inviteLink("no-such-tag"))
+
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("No booking for tag no-such-tag"))
+        assertEquals(MainActivity::class.java.name, started(MainActivity::class.java).component!!.className)
+    }
+
+    private fun footerNext(flow: Activity) {
+        val next = flow.findViewById<View>(R.id.footer_container).findViewById<View>(R.id.wizard_bottom_next_button)
+        waitFor { next.isEnabled }
+        next.performClick()
     }
 
     @Test

@@ -55,10 +55,15 @@ class InviteViewModelImpl @Inject constructor(
     override fun action() {
         val booking = booking ?: return
         val session = booking.getSession(null) ?: return
+        // The invite link (the settings' invite URL) carries the tag that the order was paid with
+        // as its deep link; the friend's app looks the session up by it.
+        val tag = booking.tags?.firstOrNull()
+        if (tag == null) {
+            errorPresenter.showError(stringResources.getString(R.string.Invite_short_link_generation_error))
+            return
+        }
         activityInProgress.set(true)
-        // The invite link (the settings' invite URL) carries the booking's tag as its deep link,
-        // which the friend's app reads to open the session.
-        val deepLink = Uri.parse(uiFlowSettings.inviteUrl).buildUpon().appendQueryParameter("tag", booking.vistaBookingId).build()
+        val deepLink = Uri.parse(uiFlowSettings.inviteUrl).buildUpon().appendQueryParameter("tag", tag).build()
         val link = Uri.parse(uiFlowSettings.inviteUrl).buildUpon().appendQueryParameter("link", deepLink.toString()).build()
         val text = message.get().orEmpty() + " " + link
         sharingService.getShareImage(booking).subscribe({ uri ->
