@@ -31,6 +31,7 @@ import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.chooser.BaseMessa
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.NotificationUpdaterImpl;
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.PendingNotification;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.LoyaltyMemberContentFragment;
 
@@ -64,6 +65,8 @@ public class MainScreenNavigationTest {
         AppTestSupport.giveTheDeviceAnId();
         main = startMainScreen();
         nextActivity();
+        // once the launch has logged the visitor in, as a user reaches the login screen after it
+        waitFor(() -> Injection.getInjector().getInstance(UserSessionManager.class).getStoredUserSessionId() != null);
         boolean[] in = new boolean[1];
         Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember("ana", "popcorn1").subscribe(m -> in[0] = true);
         waitFor(() -> in[0]);
