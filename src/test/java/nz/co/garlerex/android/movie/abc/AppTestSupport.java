@@ -23,10 +23,12 @@ import org.robolectric.android.controller.ActivityController;
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
+import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository;
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity;
 import nz.co.garlerex.android.movie.abc.feature.pushnotification.VistaFirebaseMessagingService;
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+import nz.co.garlerex.android.movie.abc.utils.Optional;
 
 /** Shared steps of the tests that run the whole application against the cinema server stand-in. */
 public final class AppTestSupport {
@@ -109,6 +111,18 @@ public final class AppTestSupport {
         boolean[] in = new boolean[1];
         Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember(user, password).subscribe(m -> in[0] = true);
         waitFor(() -> in[0]);
+    }
+
+    /**
+     * Waits for the visitor's login (the anonymous member) that the main screen's start began. On a device the launch
+     * logs the visitor in before the main screen shows; here its push step ends in its own error, which skips that
+     * step, and the visitor is logged in once the main screen's film list asks for a user session. A member who signs
+     * in while it runs is taken over by it if it is answered last (the session and messages become the visitor's), a
+     * start that no device has: a test signs a member in on the main screen after this.
+     */
+    public static void visitorLoggedIn() throws Exception {
+        LoyaltyRepository loyalty = Injection.getInjector().getInstance(LoyaltyRepository.class);
+        waitFor(() -> loyalty.getUserSessionToken().blockingFirst() instanceof Optional.Some);
     }
 
     /** The next activity the application starts, once it has started one. */

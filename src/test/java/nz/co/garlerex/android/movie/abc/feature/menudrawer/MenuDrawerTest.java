@@ -130,6 +130,7 @@ public class MenuDrawerTest {
 
     /** The header's Sign in / Join, then the login page with the typed name and password; the main screen is shown again. */
     private static void signInFromTheHeader(ActivityController<MainActivity> mainScreen, String user, String password) throws Exception {
+        AppTestSupport.visitorLoggedIn();
         mainScreen.get().findViewById(R.id.btn_login).performClick();
         Intent login = nextActivity();
         assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());

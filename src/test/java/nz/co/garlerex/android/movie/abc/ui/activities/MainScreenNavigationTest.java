@@ -64,6 +64,7 @@ public class MainScreenNavigationTest {
         AppTestSupport.giveTheDeviceAnId();
         main = startMainScreen();
         nextActivity();
+        AppTestSupport.visitorLoggedIn();
         boolean[] in = new boolean[1];
         Injection.getInjector().getInstance(LoyaltyService.class).loginLoyaltyMember("ana", "popcorn1").subscribe(m -> in[0] = true);
         waitFor(() -> in[0]);
