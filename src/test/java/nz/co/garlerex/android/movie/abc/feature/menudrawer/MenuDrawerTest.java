@@ -36,7 +36,9 @@ import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivity;
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.fragments.dialog.BarcodeDialogFragment;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
@@ -130,7 +132,9 @@ public class MenuDrawerTest {
 
     /** The header's Sign in / Join, then the login page with the typed name and password; the main screen is shown again. */
     private static void signInFromTheHeader(ActivityController<MainActivity> mainScreen, String user, String password) throws Exception {
-        AppTestSupport.visitorLoggedIn();
+        // once the launch has logged the visitor in, as a user reaches the login screen after it: a visitor's login
+        // answered after the member's took the member's session, and Messages then listed the visitor's (none)
+        waitFor(() -> Injection.getInjector().getInstance(UserSessionManager.class).getStoredUserSessionId() != null);
         mainScreen.get().findViewById(R.id.btn_login).performClick();
         Intent login = nextActivity();
         assertEquals(LoyaltyLoginActivity.class.getName(), login.getComponent().getClassName());
