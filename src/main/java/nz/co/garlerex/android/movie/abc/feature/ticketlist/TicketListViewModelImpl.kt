@@ -23,6 +23,7 @@ import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.dataprovider.data.SessionData
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.VoucherSettings
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
+import nz.co.garlerex.android.movie.abc.feature.loyalty.repositories.LoyaltyRepository
 import nz.co.garlerex.android.movie.abc.feature.order.toDomain
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.thirdparty.ThirdPartyService
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.voucher.VoucherService
@@ -33,6 +34,7 @@ import nz.co.garlerex.android.movie.abc.utils.ResultStateError
 import nz.co.garlerex.android.movie.abc.utils.ResultStateLoading
 import nz.co.garlerex.android.movie.abc.utils.ResultStateSuccess
 import nz.co.garlerex.android.movie.abc.utils.totalNumberOfSelectedTickets
+import timber.log.Timber
 
 /**
  * Ticket list of the purchase flow: shows the session's ticket types against the tickets in the
@@ -50,6 +52,7 @@ class TicketListViewModelImpl @Inject constructor(
     private val thirdPartyService: ThirdPartyService,
     private val cinemaService: CinemaService,
     private val loyaltyService: LoyaltyService,
+    private val loyaltyRepository: LoyaltyRepository,
     private val stringResources: StringResources,
     private val restDataV2Api: RestDataV2Api,
     private val userSessionManager: UserSessionManager,
@@ -97,7 +100,9 @@ class TicketListViewModelImpl @Inject constructor(
             publish()
             updateTotal.onNext(Unit)
         }
-        ticketTypeService.refresh()
+        // The service drops its ticket types whenever the loyalty data changes (a member's sign-in
+        // among them), so the list fetches them again then, as it does first.
+        disposables += loyaltyRepository.getLoyaltyDataObservable().subscribeBy(onError = { Timber.e(it) }, onNext = { ticketTypeService.refresh() })
     }
 
     /**

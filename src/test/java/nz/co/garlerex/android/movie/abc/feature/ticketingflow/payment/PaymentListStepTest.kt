@@ -507,12 +507,13 @@ class PaymentListStepTest {
 
         startWith(inviteLink(tag))
 
-        // The session's ticket list, at Ana's cinema, shown once the launch has given the visitor the anonymous member.
-        val list = started(PurchaseFlowActivity::class.java)
-        waitFor { get<LoyaltyMemberStorage>().anonymousLoyaltyMember != null }
-        flowController = show(PurchaseFlowActivity::class.java, list)
+        // The session's ticket list, at Ana's cinema, shown at once; the launch signs the visitor's anonymous member in
+        // while it shows, and the list fetches its ticket types again.
+        flowController = show(PurchaseFlowActivity::class.java, started(PurchaseFlowActivity::class.java))
         val flow = flowController.get()
         settle { shown() is WizardTicketListFragment && flow.findViewById<View>(R.id.increment_button) != null }
+        waitFor { get<LoyaltyMemberStorage>().anonymousLoyaltyMember != null }
+        settle { !flow.findViewById<View>(R.id.wizard_bottom_spinner).isShown }
         assertEquals(listOf("0001", "1003"), get<OrderState>().let { listOf(it.cinemaId, it.ticketingSessionId) })
         flow.findViewById<View>(R.id.increment_button).performClick()
         footerNext(flow)
