@@ -101,8 +101,9 @@ class TicketListViewModelImpl @Inject constructor(
             updateTotal.onNext(Unit)
         }
         // The service drops its ticket types whenever the loyalty data changes (a member's sign-in
-        // among them), so the list fetches them again then, as it does first.
-        disposables += loyaltyRepository.getLoyaltyDataObservable().subscribeBy(onError = { Timber.e(it) }, onNext = { ticketTypeService.refresh() })
+        // among them), so the list on screen fetches them again then, as it does first.
+        disposables += loyaltyRepository.getLoyaltyDataObservable().filter { ticketData.hasObservers() }
+            .subscribeBy(onError = { Timber.e(it) }, onNext = { ticketTypeService.refresh() })
     }
 
     /**
