@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Fetches the film list from the mobile API (`/films`) and keeps each list in memory by the
  * cinemas it was asked for; every film fetched is also kept by id for the synchronous look-ups.
+ * The film lists observe the whole list (no cinema asked for), filtered by the cinemas they ask for.
  * Films are mapped by [MappingService], which itself reads films from here, hence the provider.
  */
 @Singleton
@@ -54,16 +55,16 @@ class FilmRepositoryImpl @Inject constructor(
         if (isMemberLoggedIn) request.userSessionId = userSessionManager.storedUserSessionId
         return Single.defer {
             memberLoggedIn = isMemberLoggedIn
-            filmList.onNext(ResultData(ResultStateLoading, filmList.value?.data))
+            if (key.isEmpty()) filmList.onNext(ResultData(ResultStateLoading, filmList.value?.data))
             mobileApi.getFilms(request)
         }
             .map { entities -> entities.mapNotNull { mappingService.get().mapFilm(it) } }
             .doOnSuccess { films ->
                 filmsByCinemas[key] = films
                 films.forEach { filmsById[it.id] = it }
-                filmList.onNext(ResultData(ResultStateSuccess, films))
+                if (key.isEmpty()) filmList.onNext(ResultData(ResultStateSuccess, films))
             }
-            .doOnError { filmList.onNext(ResultData(ResultStateError(it), filmList.value?.data)) }
+            .doOnError { if (key.isEmpty()) filmList.onNext(ResultData(ResultStateError(it), filmList.value?.data)) }
     }
 
     override fun getAllFilms(): Single<List<Film>> = getFilms(emptyList(), true, memberLoggedIn)

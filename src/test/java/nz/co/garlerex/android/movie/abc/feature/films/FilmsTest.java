@@ -191,6 +191,36 @@ public class FilmsTest {
     }
 
     @Test
+    public void nowShowingAndComingSoonKeepTheirFilmsAfterACinemasFilmsLoad() throws Exception {
+        inTheCinemasZone(FilmsTest::theListsKeepTheirFilmsAfterLakesidesLoad);
+    }
+
+    private static void theListsKeepTheirFilmsAfterLakesidesLoad() throws Exception {
+        // Waikato: tomorrow's The Long Tide offers Lakeside, which has no session of it and whose films lack Winter Orchard.
+        startToMainScreen(1);
+        PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, nextActivity()).setup().get();
+        View root = flow.getWindow().getDecorView();
+        flow.findViewById(R.id.tv_date_picker).performClick();
+        LocalDate day = LocalDate.now().plusDays(1);
+        if (day.getMonthOfYear() != LocalDate.now().getMonthOfYear()) withText(flow.findViewById(R.id.calendar_view), View.NO_ID, ">").performClick();
+        withText(flow.findViewById(R.id.calendar_view), View.NO_ID, String.valueOf(day.getDayOfMonth())).performClick();
+        settle(() -> filmTitle(root, "The Long Tide") != null);
+        ((View) filmTitle(root, "The Long Tide").getParent().getParent()).performClick();
+        waitFor(() -> withText(root, R.id.tv_cinema_name, "Lakeside") != null);
+        ((View) withText(root, R.id.tv_cinema_name, "Lakeside").getParent()).performClick();
+        settle(() -> viewWithText(root, "There are no sessions on this day.") != null);
+
+        flow.onBackPressed();
+        settle(() -> titles(root).equals(Arrays.asList("Night Shift", "Paper Rockets")));
+        tapText(root, "Coming soon");
+        View pager = flow.findViewById(R.id.view_pager);
+        settle(() -> {
+            pager.computeScroll();
+            return titles(root).equals(Arrays.asList("Winter Orchard"));
+        });
+    }
+
+    @Test
     public void homeShowsTheAdverts() throws Exception {
         MainActivity main = startToMainScreen();
         nextActivity();
