@@ -173,6 +173,7 @@ public class CinemaListAdapterMaterialDesign extends VistaAdapter<Cinema, Recycl
                         loyaltyService.isMemberLoggedIn()),
                 Pair::new
         ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         pair -> {
                             // Only the cinema half of the pair is used; films are loaded here only

@@ -6,7 +6,10 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.tapText;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.withText;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -29,6 +33,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.joda.time.DateTimeZone;
 import org.junit.AfterClass;
@@ -48,6 +53,7 @@ import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.filter.cinemas.CinemaPickerActivity;
 import nz.co.garlerex.android.movie.abc.feature.filter.cinemas.MultiSelectionListActivity;
+import nz.co.garlerex.android.movie.abc.feature.filter.cinemas.SingleSelectionListActivity;
 import nz.co.garlerex.android.movie.abc.feature.menudrawer.MenuDrawerItem;
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionFragment;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
@@ -121,6 +127,43 @@ public class FilterTest {
         filter.findViewById(R.id.filter_update_button).performClick();
         PurchaseFlowActivity flow = filmListOfTomorrow(fromMenu(main, R.string.menu_heading_films));
         waitFor(() -> titles(flow).equals(Collections.singletonList("The Long Tide")));
+    }
+
+    @Test
+    public void theCinemaListShowsTheCinemaChosenInItsFilterWithNoErrorOnAnyThread() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            // Waikato chosen at the first start. Lakeside's page lists its films, which the cinema list's reload after the
+            // filter then takes from the cache.
+            MainActivity main = startToMainScreen(1);
+            nextActivity();
+            PurchaseFlowActivity cinemaList = Robolectric.buildActivity(PurchaseFlowActivity.class, fromMenu(main, R.string.menu_heading_cinemas)).setup().get();
+            View root = cinemaList.getWindow().getDecorView();
+            tapText(root, "Lakeside");
+            waitFor(() -> viewWithText(root, "1h 44m, Thriller") != null);
+            cinemaList.onBackPressed();
+            waitFor(() -> withText(root, R.id.tv_cinema_name, "Riverside") != null);
+            FilterActivity filter = openFilter(cinemaList);
+            filter.findViewById(R.id.fragment_filter_cinema_region_row).performClick();
+            Intent chooseRegion = nextActivity();
+            SingleSelectionListActivity regions = Robolectric.buildActivity(SingleSelectionListActivity.class, chooseRegion).setup().get();
+            tapRow(regions.findViewById(R.id.list), "Waikato");
+            shadowOf(filter).receiveResult(chooseRegion, Activity.RESULT_OK, shadowOf(regions).getResultIntent());
+            filter.findViewById(R.id.fragment_filter_cinema_cinemas_row).performClick();
+            Intent choose = nextActivity();
+            MultiSelectionListActivity cinemas = Robolectric.buildActivity(MultiSelectionListActivity.class, choose).setup().get();
+            tapRow(cinemas.findViewById(R.id.list), "Lakeside");
+            shadowOf(filter).receiveResult(choose, Activity.RESULT_OK, shadowOf(cinemas).getResultIntent());
+            filter.findViewById(R.id.filter_update_button).performClick();
+            // The list reloads for the chosen cinema; its refresh ends once the answer is shown.
+            SwipeRefreshLayout refresh = cinemaList.findViewById(R.id.list_swipeRefreshLayout);
+            waitFor(() -> refresh.isEnabled() && !refresh.isRefreshing() && withText(root, R.id.tv_cinema_name, "Lakeside") != null);
+            assertEquals(Collections.emptyList(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test
