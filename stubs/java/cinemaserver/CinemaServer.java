@@ -215,7 +215,8 @@ public final class CinemaServer {
         if (at(call, "GET ~/payment-page/{}")) return paymentPage(g(1));
         if (at(call, "GET ~/pages/{}")) return page(g(1));
         if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); return obj("Result", 0); }
-        if (at(call, "POST ~/RESTBooking.svc/booking/markcollected")) return markCollected(string(in, "CinemaId"), string(in, "BookingNumber"));
+        if (at(call, "POST ~/RESTBooking.svc/booking/markcollected")) return markCollected(string(in, "CinemaId"), string(in, "BookingNumber"),
+                in.has("PrepareConcessionsOnly") && in.get("PrepareConcessionsOnly").getAsBoolean());
         // RESTLoyalty.svc (v1: PascalCase names)
         if (at(call, "POST ~/RESTLoyalty.svc/member(.*)")) return loyaltyV1(path.group(1), in, token);
         // OData: entity sets, with $filter
@@ -569,6 +570,11 @@ public final class CinemaServer {
                 "cinemaId", order.get("cinemaId"), "totalPurchaseValueInCents", total, "bookingFeeInCents", sum(order, "fee"), "isRefundable", !unpaid,
                 "hasBeenRefunded", false, "canSwapSeat", order.has("tickets"), "sessions", sessions, "concessions", food, "payments", paymentList, "tags", request.get("tags"),
                 "linkedBookingId", order.get("linkedBookingId"));
+        if (food.size() > 0) {
+            // the food's prepare status, with its date: 1, received
+            b.addProperty("prepareStatus", 1);
+            b.add("prepareStatusDate", b.get("createdDate"));
+        }
         if (order.has("tip")) b.add("bookingTip", obj("amountInCents", order.get("tip"), "taxAmountInCents", tax(num(order, "tip"))));
         if (member != null) {
             member.addProperty("points", num(member, "points") - food(order, "pointsCost") + total / 100);
@@ -808,13 +814,18 @@ public final class CinemaServer {
         return obj("UserSessionId", userSessionId, "CinemaId", cinemaId, "BookingFeeValueCents", order == null ? 0 : sum(order, "fee"), "Sessions", sessions);
     }
 
-    private JsonObject markCollected(String cinemaId, String bookingNumber) {
+    /** Start my order (the food only): its food is being prepared (2); else the booking is collected. A pickup number either way. */
+    private JsonObject markCollected(String cinemaId, String bookingNumber, boolean foodOnly) {
         for (JsonObject b : bookings)
-            if (string(b, "bookingNumber").equals(bookingNumber) && string(b, "cinemaId").equals(cinemaId) && !b.has("collectedDate")) {
-                b.addProperty("collectedDate", iso(now()));
+            if (string(b, "bookingNumber").equals(bookingNumber) && string(b, "cinemaId").equals(cinemaId) && !b.has("collectedDate")
+                    && !(foodOnly && num(b, "prepareStatus") > 1)) {
+                if (foodOnly) {
+                    b.addProperty("prepareStatus", 2);
+                    b.addProperty("prepareStatusDate", iso(now()));
+                } else b.addProperty("collectedDate", iso(now()));
                 return obj("Result", 0, "PickupNumber", String.valueOf(++pickups));
             }
-        return obj("Result", 1, "ErrorDescription", "No uncollected booking " + bookingNumber + " at cinema " + cinemaId);
+        return obj("Result", 1, "ErrorDescription", "No uncollected booking " + bookingNumber + " at cinema " + cinemaId + (foodOnly ? " with its food not started" : ""));
     }
 
     private JsonObject giftCard(String number, String pin) {
