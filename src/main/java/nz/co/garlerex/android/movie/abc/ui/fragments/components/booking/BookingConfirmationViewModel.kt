@@ -76,6 +76,8 @@ class BookingConfirmationViewModel @Inject constructor(
                 .addTo(disposables)
         menuBarViewModel.refreshRequiredEvent.subscribe { refresh() }.addTo(disposables)
         menuBarViewModel.startMyOrderSucceedEvent.subscribe { startMyOrderViewModel.refresh(it) }.addTo(disposables)
+        // Started from the popover: the booking is read again, as from the menu, for its status and its menu.
+        startMyOrderViewModel.startedEvent.subscribe { refresh() }.addTo(disposables)
         menuBarViewModel.actionFailedEvent.subscribe { errorPresenter.showError(it) }.addTo(disposables)
         return disposables
     }

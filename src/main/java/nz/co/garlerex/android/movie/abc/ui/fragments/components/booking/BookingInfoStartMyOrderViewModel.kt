@@ -28,6 +28,7 @@ class BookingInfoStartMyOrderViewModel @Inject constructor(
 
     override val contentVisible = ObservableBoolean(false)
     override val visibilityChangedEvent: PublishSubject<Boolean> = PublishSubject.create()
+    override val startedEvent: PublishSubject<BookingCollectionStatus> = PublishSubject.create()
 
     override val secondaryAccentColor: Int
         get() = colorResources.getColor(R.color.accent)
@@ -68,6 +69,7 @@ class BookingInfoStartMyOrderViewModel @Inject constructor(
                 .done { status ->
                     activityInProgress.set(false)
                     refresh(status)
+                    startedEvent.onNext(status)
                 }
                 .fail {
                     activityInProgress.set(false)

@@ -16,6 +16,8 @@ interface IBookingInfoStartMyOrderViewModel : IInfoPopoverViewModel<BookingColle
     val contentVisible: ObservableBoolean
     /** Tells when the popover is shown (true) or closed (false). */
     val visibilityChangedEvent: Observable<Boolean>
+    /** Tells the status once the popover's button has started the order. */
+    val startedEvent: Observable<BookingCollectionStatus>
 
     fun setup(booking: Booking)
     fun refresh(status: BookingCollectionStatus)
