@@ -3,8 +3,10 @@ package nz.co.garlerex.android.movie.abc.feature.splash.impl
 import com.google.inject.Inject
 import io.reactivex.Maybe
 import io.reactivex.Single
+import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.appservice.BookingService
 import nz.co.garlerex.android.movie.abc.appservice.SessionService
+import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.films.FilmRepository
 import nz.co.garlerex.android.movie.abc.feature.seatfirstflow.SeatFirstOrderService
 import nz.co.garlerex.android.movie.abc.feature.splash.InviteFriendHandlingService
@@ -17,7 +19,8 @@ class InviteFriendHandlingServiceImpl @Inject constructor(
     private val bookingService: BookingService,
     private val sessionService: SessionService,
     private val seatFirstOrderService: SeatFirstOrderService,
-    private val filmRepository: FilmRepository
+    private val filmRepository: FilmRepository,
+    private val stringResources: StringResources
 ) : InviteFriendHandlingService {
 
     /**
@@ -39,7 +42,7 @@ class InviteFriendHandlingServiceImpl @Inject constructor(
                         seatFirstOrderService.isSeatFirstOrderingEnabled(info.sessionId).map { Triple(info, session, it) }
                     }
             }
-            .onErrorResumeNext { e: Throwable -> Single.error(InviteFriendFailedToLoadException(e)) }
+            .onErrorResumeNext { e: Throwable -> Single.error(InviteFriendFailedToLoadException(stringResources.getString(R.string.invite_friend_failed_to_load), e)) }
             .toMaybe()
     }
 

@@ -551,7 +551,7 @@ class PaymentListStepTest {
         startWith(inviteLink("no-such-tag"))
 
         waitFor { ShadowToast.getLatestToast() != null }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("No booking for tag no-such-tag"))
+        assertEquals("This invitation could not be opened.", ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, started(MainActivity::class.java).component!!.className)
     }
 
