@@ -67,8 +67,8 @@ class FoodOnTheBookingTest {
 
     private fun shows(text: String) = viewWithText(flow.window.decorView, text) != null
 
-    /** The tip step's default, then the stand-in's gift card pays the rest: the booking's details. */
-    private fun tipThenGiftCard() {
+    /** The tip step's default, then the stand-in's gift card (the first, unless named) pays the rest: the booking's details. */
+    private fun tipThenGiftCard(number: String = "6000100020003000", pin: String = "4321") {
         waitFor { shown() is AddTipFragment }
         footerNext()
         waitFor { shown() is PaymentOptionsListFragment }
@@ -78,8 +78,8 @@ class FoodOnTheBookingTest {
         var row: GiftCardViewHolder? = null
         waitFor { flow.findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(index).also { row = it as? GiftCardViewHolder } != null }
         row!!.itemView.findViewById<View>(R.id.option_layout).performClick()
-        row!!.binding.barcode.setText("6000100020003000")
-        row!!.binding.pin.setText("4321")
+        row!!.binding.barcode.setText(number)
+        row!!.binding.pin.setText(pin)
         flow.findViewById<View>(R.id.pay_now_button).also { button -> waitFor { button.isEnabled } }.performClick()
         waitFor { shown() is BookingInfoContentFragment }
     }
@@ -99,6 +99,45 @@ class FoodOnTheBookingTest {
             seen.containsAll(wanted.toList())
         }
         list.scrollToPosition(0)
+    }
+
+    /** Waits until the booking's details show the food's status with its time, scrolling their list round. */
+    private fun statusShows(description: String) {
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.list)
+        settle {
+            if (list.canScrollVertically(1)) list.scrollBy(0, 200) else list.scrollToPosition(0)
+            list.findViewById<View>(R.id.booking_order)?.let { row ->
+                row.findViewById<TextView>(R.id.order_description).text.toString() == description &&
+                    row.findViewById<TextView>(R.id.order_times).text.matches(Regex("Updated at \\d.+"))
+            } == true
+        }
+        list.scrollToPosition(0)
+    }
+
+    @Test
+    fun theFoodShowsItsStatusAndOnceStartedTheMenuNoLongerOffersStartMyOrder() {
+        flow = TicketListStepTest.twoAdultsPicked(true)
+        flow.findViewById<View>(R.id.decrement_button).performClick()
+        flow.findViewById<View>(R.id.wizard_bottom_next_button).performClick()
+        waitFor { shown() is WizardSeatSelectFragment }
+        val page = SeatMapStepTest.pageOf(flow.findViewById(R.id.seating_image_view))
+        SeatMapStepTest.pickInRowC(page, 5)
+        SeatMapStepTest.continueWithValidSeats(flow, page)
+        waitFor { shown() is ConcessionWizardFragment && shows("Popcorn, large") }
+        FoodAndDrinkTest.add(flow, "Popcorn, large") { popup -> tapText(popup.window.decorView, "Caramel") }
+        FoodAndDrinkTest.viewOrder(flow).findViewById<View>(R.id.order_summary_check_out).performClick()
+        // the second gift card: the first pays the other test's orders
+        tipThenGiftCard("6000100020004000", "8765")
+
+        val menu = flow.findViewById<View>(R.id.booking_details_actions)
+        statusShows("Your order was received")
+        waitFor { viewWithText(menu, "Start my order") != null }
+        var start: View? = null
+        waitFor { flow.findViewById<View>(R.id.start_my_order_button)?.also { start = it }?.isShown == true }
+        start!!.performClick()
+        waitFor { flow.findViewById<TextView>(R.id.start_my_order_hero_text)?.text?.isNotEmpty() == true }
+        statusShows("Your order is being prepared")
+        waitFor { viewWithText(menu, "Start my order") == null && viewWithText(menu, "Add food") != null }
     }
 
     @Test
