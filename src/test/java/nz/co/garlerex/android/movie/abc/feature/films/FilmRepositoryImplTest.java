@@ -99,9 +99,8 @@ public class FilmRepositoryImplTest {
         assertNull(films.getFilmForId("HO00000103"));
         List<Object> seen = new ArrayList<>();
         for (ResultData<List<Film>> state : states.values()) seen.add(state.getState().getClass());
-        assertEquals(Arrays.asList(ResultStateIdle.class, ResultStateLoading.class, ResultStateSuccess.class,
-                ResultStateLoading.class, ResultStateSuccess.class, ResultStateLoading.class, ResultStateError.class,
-                ResultStateIdle.class), seen);
+        // The film lists follow the fetch of all cinemas' films only, not the second cinema's fetch and refresh.
+        assertEquals(Arrays.asList(ResultStateIdle.class, ResultStateLoading.class, ResultStateSuccess.class, ResultStateIdle.class), seen);
     }
 
     private static List<String> ids(List<Film> films) {
