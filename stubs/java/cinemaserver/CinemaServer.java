@@ -21,7 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.LocalDate;
+import java.time.Duration;
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -256,7 +256,7 @@ public final class CinemaServer {
             if (at.isEmpty()) continue;
             if (film.has("openingDay")) {
                 ZoneOffset zone = ZoneOffset.of(string(cinema(at.keySet().iterator().next()), "timezoneOffset"));
-                film.addProperty("openingDate", iso(OffsetDateTime.of(LocalDate.now(zone).plusDays(film.remove("openingDay").getAsInt()), LocalTime.MIDNIGHT, zone)));
+                film.addProperty("openingDate", iso(OffsetDateTime.of(now().withOffsetSameInstant(zone).toLocalDate().plusDays(film.remove("openingDay").getAsInt()), LocalTime.MIDNIGHT, zone)));
             }
             JsonArray links = new JsonArray();
             at.forEach((cinema, attributes) -> links.add(obj("cinemaId", cinema, "attributeShortNames", attributes)));
@@ -271,7 +271,7 @@ public final class CinemaServer {
         for (JsonElement e : list("sessions")) {
             JsonObject s = e.getAsJsonObject().deepCopy(), screen = screen(s);
             ZoneOffset zone = ZoneOffset.of(string(cinema(string(s, "cinemaId")), "timezoneOffset"));
-            OffsetDateTime show = OffsetDateTime.of(LocalDate.now(zone).plusDays(s.remove("day").getAsInt()), LocalTime.parse(s.remove("time").getAsString()), zone);
+            OffsetDateTime show = OffsetDateTime.of(now().withOffsetSameInstant(zone).toLocalDate().plusDays(s.remove("day").getAsInt()), LocalTime.parse(s.remove("time").getAsString()), zone);
             if (!s.has("attributeShortNames")) s.add("attributeShortNames", new JsonArray());
             int taken = 0;
             for (String k : seats.keySet()) if (k.startsWith(string(s, "sessionId") + "/")) taken++;
@@ -981,7 +981,10 @@ public final class CinemaServer {
 
     private static OffsetDateTime time(JsonObject o, String key) { return OffsetDateTime.parse(string(o, key)); }
 
-    private static OffsetDateTime now() { return OffsetDateTime.now(ZoneOffset.UTC).withNano(0); }
+    /** The host's time, or the tests' clock: the system property cinemaserver.clockOffset moves it by so many milliseconds. */
+    private static OffsetDateTime now() {
+        return OffsetDateTime.now(ZoneOffset.UTC).plus(Duration.ofMillis(Long.getLong("cinemaserver.clockOffset", 0))).withNano(0);
+    }
 
     private static String iso(OffsetDateTime time) { return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(time); }
 

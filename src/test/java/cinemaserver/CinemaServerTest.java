@@ -1,5 +1,6 @@
 package cinemaserver;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.useTheTestsClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -77,6 +78,7 @@ public class CinemaServerTest {
 
     @Before
     public void start() throws Exception {
+        useTheTestsClock();
         server = new CinemaServer(0, "stubs/cinemaserver.json");
         server.start();
         host = "http://127.0.0.1:" + server.port();

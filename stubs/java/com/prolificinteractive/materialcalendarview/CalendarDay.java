@@ -18,9 +18,12 @@ public final class CalendarDay
         this.day = day;
     }
 
+    /** Today in the default time zone, by the app's clock (joda's: the system's, or the one a test run sets). */
     public static CalendarDay today()
     {
-        return from(Calendar.getInstance());
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(org.joda.time.DateTimeUtils.currentTimeMillis());
+        return from(calendar);
     }
 
     public static CalendarDay from(Calendar calendar)

@@ -12,10 +12,14 @@ import android.widget.TextView;
 
 import java.net.Socket;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.joda.time.DateTimeUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,6 +44,7 @@ public final class AppTestSupport {
      * a test whose launch must reach the stand-in calls this in its @BeforeClass.
      */
     public static CinemaServer startServerUnlessRunning() throws Exception {
+        useTheTestsClock();
         try (Socket ignored = new Socket("127.0.0.1", 8080)) {
             return null;
         } catch (Exception notRunning) {
@@ -47,6 +52,22 @@ public final class AppTestSupport {
             server.start();
             return server;
         }
+    }
+
+    /**
+     * The tests' clock, for the app (joda's clock, which the app reads) and the stand-in (its clock offset): the host's
+     * clock moved to stand at 12:00 at the cinemas (+13:00), or at the time of day the system property tests.clock gives
+     * (HH:mm), on their day when the run sets it first, and running on from there; so the stand-in's sessions of the day,
+     * late in the cinemas' evening, are ahead whatever the hour of the run. The offset is kept for the run in the system
+     * property cinemaserver.clockOffset, which the stand-in reads and every Robolectric sandbox shares.
+     */
+    public static void useTheTestsClock() {
+        if (System.getProperty("cinemaserver.clockOffset") == null) {
+            OffsetDateTime now = OffsetDateTime.now(ZoneOffset.ofHours(13));
+            OffsetDateTime at = now.with(LocalTime.parse(System.getProperty("tests.clock", "12:00")));
+            System.setProperty("cinemaserver.clockOffset", String.valueOf(Duration.between(now, at).toMillis()));
+        }
+        DateTimeUtils.setCurrentMillisOffset(Long.getLong("cinemaserver.clockOffset"));
     }
 
     /**

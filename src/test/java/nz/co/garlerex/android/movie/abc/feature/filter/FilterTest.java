@@ -25,12 +25,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
 import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -166,11 +166,10 @@ public class FilterTest {
     private static PurchaseFlowActivity filmListOfTomorrow(Intent films) throws Exception {
         PurchaseFlowActivity flow = Robolectric.buildActivity(PurchaseFlowActivity.class, films).setup().get();
         flow.findViewById(R.id.tv_date_picker).performClick();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
         View calendar = flow.findViewById(R.id.calendar_view);
-        if (tomorrow.get(Calendar.DAY_OF_MONTH) == 1) find(calendar, ">").performClick();
-        find(calendar, String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH))).performClick();
+        if (tomorrow.getDayOfMonth() == 1) find(calendar, ">").performClick();
+        find(calendar, String.valueOf(tomorrow.getDayOfMonth())).performClick();
         return flow;
     }
 

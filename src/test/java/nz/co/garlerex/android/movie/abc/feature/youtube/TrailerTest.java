@@ -22,9 +22,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.ZoneOffset;
-
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -79,9 +78,9 @@ public class TrailerTest {
         waitFor(() -> filmList(flow) != null);
         // Paper Rockets (no trailer) shows from tomorrow, in the cinemas' time zone.
         flow.findViewById(R.id.tv_date_picker).performClick();
-        LocalDate today = LocalDate.now(ZoneOffset.ofHours(13));
+        LocalDate today = LocalDate.now(DateTimeZone.forOffsetHours(13));
         View calendar = flow.findViewById(R.id.calendar_view);
-        if (today.plusDays(1).getMonth() != today.getMonth()) tapText(calendar, ">");
+        if (today.plusDays(1).getMonthOfYear() != today.getMonthOfYear()) tapText(calendar, ">");
         tapText(calendar, String.valueOf(today.plusDays(1).getDayOfMonth()));
         assertEquals(View.GONE, filmPage(flow, PAPER_ROCKETS).findViewById(R.id.play_icon).getVisibility());
     }

@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import nz.co.garlerex.android.movie.abc.AppTestSupport.chooseTerritory
 import nz.co.garlerex.android.movie.abc.AppTestSupport.hostIssuesPushToken
+import nz.co.garlerex.android.movie.abc.AppTestSupport.useTheTestsClock
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InviteFriendsHelper
@@ -120,6 +121,7 @@ class PaymentListStepTest {
         @JvmStatic
         @BeforeClass
         fun start() {
+            useTheTestsClock()
             // Another run on this machine may hold the app's port for a while.
             for (wait in 1..120) {
                 try {
@@ -143,7 +145,7 @@ class PaymentListStepTest {
     @After
     fun stop() {
         shown.forEach { it.pause().stop().destroy() }
-        DateTimeUtils.setCurrentMillisSystem()
+        useTheTestsClock()
     }
 
     private fun <T : Activity> show(type: Class<T>, intent: Intent?): ActivityController<T> =
