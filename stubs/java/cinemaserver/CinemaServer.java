@@ -92,7 +92,7 @@ public final class CinemaServer {
 
     public int port() { return http.getAddress().getPort(); }
 
-    /** What was recorded under a kind: "feedback", "help", "ratings", "responses" or "activity". */
+    /** What was recorded under a kind: "feedback", "help", "ratings", "responses", "activity" or "cancels" (the orders cancelled). */
     public synchronized List<JsonObject> recorded(String kind) {
         return new ArrayList<>(records.getOrDefault(kind, new ArrayList<>()));
     }
@@ -214,7 +214,7 @@ public final class CinemaServer {
         if (at(call, "POST ~/RESTTicketing.svc/order/startexternalpayment")) return startExternalPayment(in);
         if (at(call, "GET ~/payment-page/{}")) return paymentPage(g(1));
         if (at(call, "GET ~/pages/{}")) return page(g(1));
-        if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); return obj("Result", 0); }
+        if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); record("cancels", in); return obj("Result", 0); }
         if (at(call, "POST ~/RESTBooking.svc/booking/markcollected")) return markCollected(string(in, "CinemaId"), string(in, "BookingNumber"),
                 in.has("PrepareConcessionsOnly") && in.get("PrepareConcessionsOnly").getAsBoolean());
         // RESTLoyalty.svc (v1: PascalCase names)

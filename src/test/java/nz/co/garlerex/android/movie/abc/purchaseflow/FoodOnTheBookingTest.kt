@@ -21,6 +21,7 @@ import nz.co.garlerex.android.movie.abc.feature.paywithpoints.PayWithPointsFragm
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.PaymentOptionsListFragment
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IGiftCardPaymentOptionViewModel
 import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment
 import org.junit.AfterClass
@@ -172,10 +173,15 @@ class FoodOnTheBookingTest {
         waitFor { flow.findViewById<TextView>(R.id.start_my_order_hero_text)?.text?.toString() == "1" }
 
         // Add food on the booking: the cinema's menu for pickup; the nachos added are paid with the gift card (with the default tip
-        // of 15%), and their booking, a food and drink order linked to the film's, lists them, their total and the film's booking
+        // of 15%), and their booking, a food and drink order linked to the film's, lists them, their total and the film's booking.
+        // Its start cancels the member's open order, under the order's id: with none kept, the user session's
+        val cancels = server!!.recorded("cancels").size
         tapText(flow.window.decorView, "Add food")
         flow = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
         waitFor { shown() is ConcessionWizardFragment && shows("Nachos") && shows("Lemonade") }
+        waitFor { server!!.recorded("cancels").size > cancels }
+        assertEquals(listOf(Injection.getInjector().getInstance(UserSessionManager::class.java).getStoredUserSessionId()),
+            server!!.recorded("cancels").drop(cancels).map { it.get("UserSessionId")?.asString })
         FoodAndDrinkTest.add(flow, "Nachos")
         FoodAndDrinkTest.viewOrder(flow).findViewById<View>(R.id.order_summary_check_out).performClick()
         tipThenGiftCard()

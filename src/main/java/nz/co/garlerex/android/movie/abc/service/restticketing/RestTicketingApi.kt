@@ -20,7 +20,7 @@ import nz.co.garlerex.android.framework.service.responses.SetConcessionsResponse
 import nz.co.garlerex.android.framework.service.responses.SetSelectedSeatsResponse
 import nz.co.garlerex.android.framework.service.responses.ValidateMemberTicketResponse
 import nz.co.garlerex.android.movie.abc.appservice.IUserSessionService
-import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
+import nz.co.garlerex.android.movie.abc.dataprovider.UserSessionProvider
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.ConnectivitySettings
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.VistaSettings
 import nz.co.garlerex.android.movie.abc.service.ConnectApiBase
@@ -39,7 +39,7 @@ import unnamed.PaymentResponse
  */
 class RestTicketingApi @Inject constructor(
         private val connectivitySettings: ConnectivitySettings,
-        private val orderState: OrderState,
+        private val userSessionProvider: UserSessionProvider,
         requestQueue: RequestQueue,
         userSessionService: IUserSessionService,
         vistaSettings: VistaSettings,
@@ -50,11 +50,12 @@ class RestTicketingApi @Inject constructor(
     private fun getBaseUrl() = connectivitySettings.hostUrl + "/WSVistaWebClient/RESTTicketing.svc/order"
 
     /**
-     * Cancels the current order, the one whose id the order state holds.
+     * Cancels the current order, under the order's id as its other calls go (the order state's own id is only its
+     * tickets' local key, "DEFAULT").
      */
     override fun cancelOrder(): Promise<Response, VolleyError, String> {
         val request = RequestFactory.create(CancelOrderRequest::class.java, connectivitySettings)
-        request.UserSessionId = orderState.orderId
+        request.UserSessionId = userSessionProvider.orderId
         return postWithRetry("${getBaseUrl()}/cancel", Json.serialize(request), Response::class.java, 0)
     }
 
