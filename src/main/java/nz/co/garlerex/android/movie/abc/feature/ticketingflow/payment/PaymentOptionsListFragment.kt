@@ -26,6 +26,7 @@ import nz.co.garlerex.android.movie.abc.feature.payments.errors.EmptyGiftCardExc
 import nz.co.garlerex.android.movie.abc.feature.payments.errors.ExpiredGiftCardException
 import nz.co.garlerex.android.movie.abc.feature.payments.errors.InvalidGiftCardException
 import nz.co.garlerex.android.movie.abc.feature.payments.errors.PaymentException
+import nz.co.garlerex.android.movie.abc.feature.title.ITitleManager
 import nz.co.garlerex.android.movie.abc.models.Booking
 import nz.co.garlerex.android.movie.abc.statemachine.Action
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachineActions
@@ -83,6 +84,12 @@ class PaymentOptionsListFragment : Fragment() {
             Injection.getInjector().getInstance(NavigationController::class.java)
                 .showWebView(Injection.getInjector().getInstance(UiFlowSettings::class.java).paymentTermsAndConditionsURL, true)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Each step names itself in the toolbar; else the step before's title stays.
+        Injection.getInjector().getInstance(ITitleManager::class.java).displayTitle(R.string.payment_page_title)
     }
 
     override fun onStop() {

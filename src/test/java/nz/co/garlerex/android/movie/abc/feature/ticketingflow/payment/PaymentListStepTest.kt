@@ -535,6 +535,8 @@ class PaymentListStepTest {
             .forEach { (field, text) -> form.findViewById<EditText>(field).setText(text) }
         form.findViewById<View>(R.id.continue_button).performClick()
         waitFor { shown() is PaymentOptionsListFragment }
+        // The payment step names itself, not the details step before it.
+        assertEquals("Payment", flow.title.toString())
         val step = shown() as PaymentOptionsListFragment
         waitFor { step.viewModel.paymentOptions.get()!!.isNotEmpty() }
         giftCardPays(step, "6000100020004000", "8765")
