@@ -267,7 +267,9 @@ public class FilmsTest {
     }
 
     @Test
-    public void theTrailerRatingInTheSessionsHeaderOpensTheTrailerWhoseEndAsksForTheRating() throws Exception {
+    public void theTrailerRatingInTheSessionsHeaderShowsTheMembersThumbAndOpensTheTrailer() throws Exception {
+        // Ben liked The Long Tide's trailer; an unrated trailer shows no thumb.
+        logIn("ben", "tide2026");
         PurchaseFlowActivity flow = filmSessions("The Long Tide", "Harbour Plaza");
         waitFor(() -> flow.findViewById(R.id.trailer_rating) != null && flow.findViewById(R.id.trailer_rating).getHeight() > 0);
         flow.findViewById(R.id.trailer_rating).performClick();
@@ -275,7 +277,8 @@ public class FilmsTest {
         YoutubeActivity player = Robolectric.buildActivity(YoutubeActivity.class, startedTrailer(flow)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("videoId(longtide01)")));
-        assertEquals(View.VISIBLE, player.findViewById(R.id.rating_view).getVisibility());
+        // Rated already: its end asks nothing.
+        assertEquals(View.GONE, player.findViewById(R.id.rating_view).getVisibility());
     }
 
     /** The trailer player that the screen has started for its answer, once it has. */
