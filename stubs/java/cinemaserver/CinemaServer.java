@@ -212,6 +212,7 @@ public final class CinemaServer {
         if (at(call, "POST ~/RESTTicketing.svc/order/setselectedseats")) return selectSeats(in);
         if (at(call, "POST ~/RESTTicketing.svc/order/concessions")) return setConcessions(in);
         if (at(call, "POST ~/RESTTicketing.svc/order/startexternalpayment")) return startExternalPayment(in);
+        if (at(call, "POST ~/RESTTicketing.svc/order/cardwallet")) return cardWallet(string(in, "UserSessionId"));
         if (at(call, "GET ~/payment-page/{}")) return paymentPage(g(1));
         if (at(call, "GET ~/pages/{}")) return page(g(1));
         if (at(call, "POST ~/RESTTicketing.svc/order/cancel")) { cancel(string(in, "UserSessionId")); return obj("Result", 0); }
@@ -834,6 +835,13 @@ public final class CinemaServer {
         return obj("responseCode", 0, "cardNumber", number, "cardExpiry", card.get("expiry"), "balanceInCents", card.get("balanceInCents"));
     }
 
+    /** The cards that the member logged in under the user session saved with the cinema (the data's cardWallet), or NoLoyaltyMember (34). */
+    private JsonObject cardWallet(String userSessionId) {
+        JsonObject member = userSessionId == null ? null : find("members", "memberId", logins.get(userSessionId));
+        if (member == null) return obj("Result", 34);
+        return obj("Result", 0, "Cards", member.has("cardWallet") ? member.get("cardWallet") : new JsonArray());
+    }
+
     // ---- loyalty
 
     private JsonObject member(String token) {
@@ -846,7 +854,7 @@ public final class CinemaServer {
     /** The member as the app reads it (LoyaltyMemberV2Entity): no password, the points as a balance. */
     private static JsonObject memberV2(JsonObject member) {
         JsonObject out = member.deepCopy();
-        for (String k : new String[]{"password", "points", "messages", "items", "watchlist", "ratings"}) out.remove(k);
+        for (String k : new String[]{"password", "points", "messages", "items", "watchlist", "ratings", "cardWallet"}) out.remove(k);
         JsonArray balances = new JsonArray();
         balances.add(obj("balanceTypeID", "1", "name", "Points", "pointsRemaining", member.get("points"), "isDefault", true));
         return with(out, "balanceList", balances, "isAnonymous", anonymous(member));

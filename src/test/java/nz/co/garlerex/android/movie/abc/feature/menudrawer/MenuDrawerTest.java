@@ -3,6 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.menudrawer;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -128,6 +129,23 @@ public class MenuDrawerTest {
         assertEquals(2, messages.getAdapter().getCount());
         assertEquals(Arrays.asList("Welcome back", "A free popcorn"), Arrays.asList(((MemberMessage) messages.getAdapter().getItem(0)).MessageSubject,
                 ((MemberMessage) messages.getAdapter().getItem(1)).MessageSubject));
+    }
+
+    @Test
+    public void afterASignInTheCardWalletListsTheMembersSavedCards() throws Exception {
+        AppTestSupport.giveTheDeviceAnId();
+        ActivityController<MainActivity> mainScreen = startMainScreen();
+        MainActivity main = mainScreen.get();
+        nextActivity();
+        signInFromTheHeader(mainScreen, "ana", "popcorn1");
+
+        ListView menu = main.findViewById(R.id.lv_menu_drawer_center);
+        for (int row = 0; row < menu.getAdapter().getCount(); row++) {
+            View entry = menu.getAdapter().getView(row, null, menu);
+            if (entry.getId() == R.id.menu_item_card_wallet) entry.performClick();
+        }
+        // the stand-in's card that ana saved, not the error state (the wallet's call had no answer)
+        waitFor(() -> viewWithText(main.getWindow().getDecorView(), "xxxx xxxx xxxx 1111\nExpires 12/29") != null);
     }
 
     /** The header's Sign in / Join, then the login page with the typed name and password; the main screen is shown again. */
