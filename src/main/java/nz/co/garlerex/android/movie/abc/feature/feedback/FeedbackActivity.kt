@@ -22,6 +22,7 @@ class FeedbackActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivityFeedbackBinding = DataBindingUtil.setContentView(this, R.layout.activity_feedback)
+        setSupportActionBar(findViewById(R.id.toolbar))
         val viewModel = Injection.getInjector().getInstance(FeedbackViewModel::class.java)
         // The subject spinner's real entries start at position 2 (the model reads its index so):
         // a prompt and a blank row come first.
