@@ -29,7 +29,18 @@ class MenuDrawerViewModelImpl @Inject constructor(
     override val menuItems: Observable<List<MenuDrawerItem>>
         get() = navigationController.currentSectionObservable
             .startWith(NavigationController.Type.HOME)
-            .map { section -> ITEMS.map { it.copy(isSelected = it.navigationPosition == section) } }
+            .map { section ->
+                // The rows the settings turn off (home, food, card wallet), by the switches the header data carries
+                val switches = header(null, null)
+                ITEMS.filter { shown(it.option, switches) }.map { it.copy(isSelected = it.navigationPosition == section) }
+            }
+
+    private fun shown(option: MenuOption, switches: MenuDrawerHeaderData) = when (option) {
+        MenuOption.Home -> switches.homeEnabled
+        MenuOption.FoodAndDrink -> switches.foodEnabled
+        MenuOption.CardWallet -> switches.walletEnabled
+        else -> true
+    }
 
     override val headerData: Observable<MenuDrawerHeaderData>
         get() = Observable.combineLatest(

@@ -46,7 +46,8 @@ import unnamed.MemberMessage;
 
 /**
  * The menu drawer, from the start against the cinema server stand-in: each row opens its section, from the main
- * screen and from the landing film list over it; the header offers a visitor sign-in and shows a member's card.
+ * screen and from the landing film list over it (the rows the settings turn off are not listed); the header offers a
+ * visitor sign-in and shows a member's card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuDrawerTest {
@@ -64,6 +65,8 @@ public class MenuDrawerTest {
     @BeforeClass
     public static void start() throws Exception {
         server = startServerUnlessRunning();
+        // The cinema offers the card wallet (off in the stand-in's data), so the drawer lists it.
+        server.setting("Mobile_CardWalletEnabled", "true");
     }
 
     @AfterClass
@@ -85,6 +88,24 @@ public class MenuDrawerTest {
         // As Android does once the film list covers it.
         main.pause().stop().saveInstanceState(new Bundle());
         assertEquals(SECTIONS, tapEachRow(films, main));
+    }
+
+    @Test
+    public void theRowsTheSettingsTurnOffAreNotListed() throws Exception {
+        server.setting("Mobile_HideHomeButton", "true");
+        server.setting("Mobile_FoodAndDrinkEnabled", "FOODANDDRINKDISABLED");
+        server.setting("Mobile_CardWalletEnabled", "false");
+        try {
+            MainActivity main = startMainScreen().get();
+            ListView menu = main.findViewById(R.id.lv_menu_drawer_center);
+            List<Integer> rows = new ArrayList<>();
+            for (int row = menu.getHeaderViewsCount(); row < menu.getAdapter().getCount(); row++) rows.add(menu.getAdapter().getView(row, null, menu).getId());
+            assertEquals(Arrays.asList(R.id.menu_item_films, R.id.menu_item_cinemas, R.id.menu_item_loyalty, R.id.menu_item_messages), rows);
+        } finally {
+            server.setting("Mobile_HideHomeButton", "false");
+            server.setting("Mobile_FoodAndDrinkEnabled", "PICKUPANDDELIVERY");
+            server.setting("Mobile_CardWalletEnabled", "true");
+        }
     }
 
     @Test
