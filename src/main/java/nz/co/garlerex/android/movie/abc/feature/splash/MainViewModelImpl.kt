@@ -309,7 +309,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
             UpcomingBookingData(listOf, false)
         }
         val bookingCheck = upcomingBookingServiceObservable.mergeWith(selectionPS)
-                .filter { it.bookingIds.isNotEmpty() }
+                .takeWhile { it.bookingIds.isNotEmpty() }
                 .map {
                     val bookingId = it.bookingIds.first()
                     if (it.showDialog) {

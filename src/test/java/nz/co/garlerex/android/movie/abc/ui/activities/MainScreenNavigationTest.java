@@ -18,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
+import nz.co.garlerex.android.movie.abc.VistaApplication;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
@@ -37,8 +39,8 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.content.LoyaltyMemberConten
 
 /**
  * A logged-in member's main screen, from the start against the cinema server stand-in: a tapped message
- * notification opens that message, and back from the purchases (over the stopped main screen) leads to the
- * loyalty screen.
+ * notification opens that message (also once the app has come back to the foreground), and back from the purchases
+ * (over the stopped main screen) leads to the loyalty screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenNavigationTest {
@@ -83,6 +85,15 @@ public class MainScreenNavigationTest {
         main.pause().stop().destroy();
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, tapNotificationOfMessage("2")).setup().get();
         waitFor(() -> chooserTitle(opened).equals("A free popcorn"));
+    }
+
+    @Test
+    public void messageNotificationTappedAfterTheAppCameBackToTheForegroundOpensTheMessage() throws Exception {
+        // What the process lifecycle hands the application on its return (not through ProcessLifecycleOwner, which is
+        // one for the run and holds every test's application, and which nothing drives under Robolectric).
+        ((VistaApplication) RuntimeEnvironment.getApplication()).appInForeground();
+        main.newIntent(tapNotificationOfMessage("1"));
+        waitFor(() -> chooserTitle(main.get()).equals("Welcome back"));
     }
 
     @Test
