@@ -24,6 +24,7 @@ import nz.co.garlerex.android.movie.abc.feature.paywithpoints.PayWithPointsFragm
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.customer.CustomerDetailFragment
 import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
 import nz.co.garlerex.android.movie.abc.feature.tip.TipsConfigurationsRepository
+import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionToken
 import nz.co.garlerex.android.movie.abc.service.restdata.RestDataV2Api
 import nz.co.garlerex.android.movie.abc.statemachine.Action
@@ -80,6 +81,8 @@ class FoodCheckoutStepsTest {
         val injector = Injection.getInjector()
         // the cinemas' tip options come with the app launch data, which loads beside the launch's other steps
         waitFor { injector.getInstance(TipsConfigurationsRepository::class.java).getTipsConfigurations().blockingFirst().isNotEmpty() }
+        // the visitor's login, answered after the token set below, would take the order's session over
+        waitFor { injector.getInstance(UserSessionManager::class.java).getStoredUserSessionId() != null }
 
         orderState.cinemaId = "0001"
         orderState.selectedConcessions.addSelection(NormalSelection(ConcessionItem("popcorn", null, "HO-1", "Popcorn", "", null,

@@ -66,8 +66,6 @@ public class MenuDrawerTest {
     @BeforeClass
     public static void start() throws Exception {
         server = startServerUnlessRunning();
-        // The cinema offers the card wallet (off in the stand-in's data), so the drawer lists it.
-        server.setting("Mobile_CardWalletEnabled", "true");
     }
 
     @AfterClass

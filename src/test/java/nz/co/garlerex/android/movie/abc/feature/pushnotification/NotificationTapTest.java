@@ -89,6 +89,8 @@ public class NotificationTapTest {
         startActivity(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
         chooseTheFirstCountry();
         until(() -> top() instanceof PurchaseFlowActivity && shows("The Long Tide"));
+        // once the launch has logged the visitor in, whose answer would otherwise take the member's session over
+        waitFor(() -> Injection.getInjector().getInstance(UserSessionManager.class).getStoredUserSessionId() != null);
         logIn("ana", "popcorn1");
         String booking = anaBooksATicket();
 
