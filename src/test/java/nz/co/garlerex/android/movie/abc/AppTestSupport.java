@@ -15,11 +15,15 @@ import java.time.Duration;
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.joda.time.DateTimeUtils;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,7 +45,7 @@ public final class AppTestSupport {
     /**
      * Starts the stand-in on the app's host unless one answers there; returns it, to stop after the test, or null.
      * The application begins its launch (features, once a process, and the launch data) before a test's body:
-     * a test whose launch must reach the stand-in calls this in its @BeforeClass.
+     * a test class whose launch must reach the stand-in has it started first, by its @ClassRule {@link #standIn()}.
      */
     public static CinemaServer startServerUnlessRunning() throws Exception {
         useTheTestsClock();
@@ -52,6 +56,32 @@ public final class AppTestSupport {
             server.start();
             return server;
         }
+    }
+
+    /** A test class's stand-in (its @ClassRule): started before the class unless running, and stopped after if it started it. */
+    public static StandIn standIn() {
+        return new StandIn();
+    }
+
+    /** The stand-in of {@link #standIn()}, with the calls the tests make on it (null when one was running already). */
+    public static final class StandIn extends ExternalResource {
+        private CinemaServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = startServerUnlessRunning();
+        }
+
+        @Override
+        protected void after() {
+            if (server != null) server.stop();
+        }
+
+        public List<JsonObject> recorded(String kind) { return server.recorded(kind); }
+
+        public void setting(String name, String value) { server.setting(name, value); }
+
+        public void settleExternalPayment(String userSessionId) { server.settleExternalPayment(userSessionId); }
     }
 
     /**

@@ -1,7 +1,7 @@
 package nz.co.garlerex.android.movie.abc.purchaseflow;
 
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.standIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,15 +19,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.AppTestSupport.StandIn;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
@@ -51,17 +50,8 @@ public class CinemaFirstFlowTest {
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
 
-    private static CinemaServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = startServerUnlessRunning();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-    }
+    @ClassRule
+    public static final StandIn server = standIn();
 
     @Test
     public void aCinemasPageNamesIt() throws Exception {

@@ -8,9 +8,8 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import cinemaserver.CinemaServer
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
-import nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning
+import nz.co.garlerex.android.movie.abc.AppTestSupport.standIn
 import nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen
 import nz.co.garlerex.android.movie.abc.AppTestSupport.tapText
 import nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText
@@ -27,13 +26,12 @@ import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.statemachine.State
 import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,19 +52,8 @@ class FoodAndDrinkTest {
     val freshInjector = FreshInjector()
 
     companion object {
-        private var server: CinemaServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startServerUnlessRunning()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        @JvmField @ClassRule
+        val server = standIn()
 
         fun screen(activity: Activity): View = activity.window.decorView
 

@@ -3,13 +3,12 @@ package nz.co.garlerex.android.movie.abc.purchaseflow
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import cinemaserver.CinemaServer
 import com.google.android.material.chip.Chip
 import io.reactivex.subjects.Subject
 import java.util.LinkedList
 import nz.co.garlerex.android.framework.service.requests.CreateOrderRequest
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
-import nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning
+import nz.co.garlerex.android.movie.abc.AppTestSupport.standIn
 import nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
@@ -31,10 +30,9 @@ import nz.co.garlerex.android.movie.abc.statemachine.Action
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.statemachine.State
 import nz.co.garlerex.android.movie.abc.utils.Optional
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,20 +53,8 @@ class FoodCheckoutStepsTest {
     private val stateMachine get() = Injection.getInjector().getInstance(IStateMachine::class.java)
 
     companion object {
-        private var server: CinemaServer? = null
-
-        /** Before the application, whose launch fetches the features and the app launch data (the tip options). */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startServerUnlessRunning()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        @JvmField @ClassRule
+        val server = standIn()
     }
 
     /**

@@ -5,11 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import cinemaserver.CinemaServer
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
 import nz.co.garlerex.android.movie.abc.AppTestSupport.settle
 import nz.co.garlerex.android.movie.abc.AppTestSupport.tapText
-import nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning
+import nz.co.garlerex.android.movie.abc.AppTestSupport.standIn
 import nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
@@ -24,10 +23,9 @@ import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,19 +43,8 @@ class FoodOnTheBookingTest {
     val freshInjector = FreshInjector()
 
     companion object {
-        private var server: CinemaServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startServerUnlessRunning()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        @JvmField @ClassRule
+        val server = standIn()
     }
 
     private lateinit var flow: PurchaseFlowActivity

@@ -14,7 +14,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import cinemaserver.CinemaServer
 import java.util.concurrent.TimeUnit
 import nz.co.garlerex.android.movie.abc.AppTestSupport.logIn
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
@@ -27,7 +26,7 @@ import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragm
 import nz.co.garlerex.android.movie.mobileApi.models.GetSingleBookingRequest
 import nz.co.garlerex.android.movie.mobileApi.service.MobileApi
 import org.robolectric.shadows.ShadowToast
-import nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning
+import nz.co.garlerex.android.movie.abc.AppTestSupport.standIn
 import nz.co.garlerex.android.movie.abc.AppTestSupport.tapText
 import nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
@@ -55,11 +54,10 @@ import nz.co.garlerex.android.movie.abc.statemachine.Action
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,20 +82,8 @@ class MemberCheckoutTest {
     val freshInjector = FreshInjector()
 
     companion object {
-        private var server: CinemaServer? = null
-
-        /** Before the application, whose launch loads the app launch data. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startServerUnlessRunning()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        @JvmField @ClassRule
+        val server = standIn()
     }
 
     private lateinit var flow: PurchaseFlowActivity

@@ -4,7 +4,7 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.chooseTerritory;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.logIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen;
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.standIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.tapText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText;
@@ -38,6 +38,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.AppTestSupport.StandIn;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.adapters.FilmListAdapter;
@@ -71,7 +72,8 @@ public class FilterTest {
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
 
-    private static CinemaServer server;
+    @ClassRule
+    public static final StandIn server = standIn();
     private static TimeZone zone;
 
     @BeforeClass
@@ -80,12 +82,10 @@ public class FilterTest {
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+13:00"));
         DateTimeZone.setDefault(DateTimeZone.forOffsetHours(13));
-        server = startServerUnlessRunning();
     }
 
     @AfterClass
     public static void stop() {
-        if (server != null) server.stop();
         TimeZone.setDefault(zone);
         DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone));
     }

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.menudrawer;
 
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen;
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.standIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.AppTestSupport.StandIn;
 import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
@@ -61,17 +60,8 @@ public class MenuDrawerTest {
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
 
-    private static CinemaServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = startServerUnlessRunning();
-    }
-
-    @AfterClass
-    public static void stop() {
-        if (server != null) server.stop();
-    }
+    @ClassRule
+    public static final StandIn server = standIn();
 
     @Test
     public void eachRowOfTheMainScreenOpensItsSection() throws Exception {

@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.pushnotification;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.chooseTerritory;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.hostIssuesPushToken;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.logIn;
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.standIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +28,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import cinemaserver.CinemaServer;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import nz.co.garlerex.android.framework.service.requests.CreateOrderRequest;
 import nz.co.garlerex.android.framework.service.requests.SetTicketsRequest;
 import nz.co.garlerex.android.framework.service.requests.SetTicketsRequestTickets;
 import nz.co.garlerex.android.framework.service.requests.SetTicketsTicketDetail;
+import nz.co.garlerex.android.movie.abc.AppTestSupport.StandIn;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity;
@@ -68,20 +67,11 @@ public class NotificationTapTest {
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
 
-    private static CinemaServer server;
+    @ClassRule
+    public static final StandIn server = standIn();
 
     private final List<ActivityController<? extends Activity>> task = new ArrayList<>();
     private final Set<ActivityController<?>> paused = new HashSet<>(), stopped = new HashSet<>();
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = startServerUnlessRunning();
-    }
-
-    @AfterClass
-    public static void stop() {
-        if (server != null) server.stop();
-    }
 
     @Test
     public void notificationsTappedOneAfterAnotherEachOpenTheirTarget() throws Exception {

@@ -2,7 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.splash;
 
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.chooseTerritory;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.standIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,9 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cinemaserver.CinemaServer;
 import io.reactivex.observers.TestObserver;
+import nz.co.garlerex.android.movie.abc.AppTestSupport.StandIn;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.db.loyalty.LoyaltyMemberStorage;
@@ -54,17 +52,8 @@ public class NewVisitorTest {
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
 
-    private static CinemaServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = startServerUnlessRunning();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-    }
+    @ClassRule
+    public static final StandIn server = standIn();
 
     private static <T> T get(Class<T> type) {
         return Injection.getInjector().getInstance(type);

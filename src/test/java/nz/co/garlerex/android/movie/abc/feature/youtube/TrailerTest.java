@@ -3,7 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.youtube;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.giveTheDeviceAnId;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.logIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.standIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.tapText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
@@ -24,8 +24,7 @@ import com.google.gson.JsonObject;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.AppTestSupport.StandIn;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.feature.loyalty.login.LoyaltyLoginActivity;
@@ -56,17 +55,8 @@ public class TrailerTest {
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
 
-    private static CinemaServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = startServerUnlessRunning();
-    }
-
-    @AfterClass
-    public static void stop() {
-        if (server != null) server.stop();
-    }
+    @ClassRule
+    public static final StandIn server = standIn();
 
     @Test
     public void thePlayIconShowsOnlyForAFilmWithATrailer() throws Exception {

@@ -4,7 +4,7 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
-import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.standIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.tapText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.rows;
@@ -16,8 +16,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-
-import cinemaserver.CinemaServer;
+import nz.co.garlerex.android.movie.abc.AppTestSupport.StandIn;
 import nz.co.garlerex.android.movie.abc.AppTestSupport;
 import nz.co.garlerex.android.movie.abc.R;
 import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService;
@@ -27,9 +26,8 @@ import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.WebPageActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,22 +46,12 @@ public class LoyaltyLoginTest {
     @Rule
     public final FreshInjector freshInjector = new FreshInjector();
 
-    private static CinemaServer server;
-
-    /** Up before the application, so that the launch loads the stand-in's launch data and settings. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = startServerUnlessRunning();
-    }
+    @ClassRule
+    public static final StandIn server = standIn();
 
     @Before
     public void start() throws Exception {
         AppTestSupport.giveTheDeviceAnId();
-    }
-
-    @AfterClass
-    public static void stop() {
-        if (server != null) server.stop();
     }
 
     @Test
