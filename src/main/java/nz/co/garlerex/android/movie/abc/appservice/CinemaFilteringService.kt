@@ -17,6 +17,6 @@ interface CinemaFilteringService {
     /** True once there are cinemas to filter by: the filter names some, or the cinemas have loaded. */
     fun canFilterByCinemaIds(): Boolean
 
-    /** Lets through the cinemas of the chosen region (all of them when no region is chosen). */
+    /** Lets through the cinemas the filter names (see [getEffectiveCinemaIds]); all of them when it names none. */
     fun getCinemaFilterPredicate(): Predicate<Cinema>
 }

@@ -5,7 +5,6 @@ import com.google.inject.Inject
 import nz.co.garlerex.android.movie.abc.dataprovider.data.CinemaData
 import nz.co.garlerex.android.movie.abc.dataprovider.data.FilterData
 import nz.co.garlerex.android.movie.abc.models.Cinema
-import nz.co.garlerex.android.movie.abc.predicates.CinemaFilterRegionPredicate
 
 class CinemaFilteringServiceImpl @Inject constructor(
     private val filterData: FilterData,
@@ -20,5 +19,6 @@ class CinemaFilteringServiceImpl @Inject constructor(
 
     override fun canFilterByCinemaIds(): Boolean = !getEffectiveCinemaIds().isNullOrEmpty() || cinemaData.hasData()
 
-    override fun getCinemaFilterPredicate(): Predicate<Cinema> = CinemaFilterRegionPredicate(filterData)
+    override fun getCinemaFilterPredicate(): Predicate<Cinema> =
+        Predicate { cinema -> getEffectiveCinemaIds()?.contains(cinema?.id) ?: true }
 }

@@ -157,9 +157,10 @@ public class FilterTest {
             tapRow(cinemas.findViewById(R.id.list), "Lakeside");
             shadowOf(filter).receiveResult(choose, Activity.RESULT_OK, shadowOf(cinemas).getResultIntent());
             filter.findViewById(R.id.filter_update_button).performClick();
-            // The list reloads for the chosen cinema; its refresh ends once the answer is shown.
+            // The list reloads for the chosen cinema, the region's other cinema left out; its refresh ends once the answer is shown.
             SwipeRefreshLayout refresh = cinemaList.findViewById(R.id.list_swipeRefreshLayout);
-            waitFor(() -> refresh.isEnabled() && !refresh.isRefreshing() && withText(root, R.id.tv_cinema_name, "Lakeside") != null);
+            waitFor(() -> refresh.isEnabled() && !refresh.isRefreshing() && withText(root, R.id.tv_cinema_name, "Lakeside") != null
+                    && withText(root, R.id.tv_cinema_name, "Riverside") == null);
             assertEquals(Collections.emptyList(), uncaught);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
