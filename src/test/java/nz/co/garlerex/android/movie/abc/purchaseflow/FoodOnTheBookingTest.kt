@@ -55,8 +55,8 @@ class FoodOnTheBookingTest {
 
     private fun shows(text: String) = viewWithText(flow.window.decorView, text) != null
 
-    /** The tip step's default, then the stand-in's gift card (the first, unless named) pays the rest: the booking's details. */
-    private fun tipThenGiftCard(number: String = "6000100020003000", pin: String = "4321") {
+    /** The tip step's default, then the stand-in's first gift card pays the rest: the booking's details. */
+    private fun tipThenGiftCard() {
         waitFor { shown() is AddTipFragment }
         footerNext()
         waitFor { shown() is PaymentOptionsListFragment }
@@ -66,8 +66,8 @@ class FoodOnTheBookingTest {
         var row: GiftCardViewHolder? = null
         waitFor { flow.findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(index).also { row = it as? GiftCardViewHolder } != null }
         row!!.itemView.findViewById<View>(R.id.option_layout).performClick()
-        row!!.binding.barcode.setText(number)
-        row!!.binding.pin.setText(pin)
+        row!!.binding.barcode.setText("6000100020003000")
+        row!!.binding.pin.setText("4321")
         flow.findViewById<View>(R.id.pay_now_button).also { button -> waitFor { button.isEnabled } }.performClick()
         waitFor { shown() is BookingInfoContentFragment }
     }
@@ -103,32 +103,6 @@ class FoodOnTheBookingTest {
     }
 
     @Test
-    fun theFoodShowsItsStatusAndOnceStartedTheMenuNoLongerOffersStartMyOrder() {
-        flow = TicketListStepTest.twoAdultsPicked(true)
-        flow.findViewById<View>(R.id.decrement_button).performClick()
-        flow.findViewById<View>(R.id.wizard_bottom_next_button).performClick()
-        waitFor { shown() is WizardSeatSelectFragment }
-        val page = SeatMapStepTest.pageOf(flow.findViewById(R.id.seating_image_view))
-        SeatMapStepTest.pickInRowC(page, 5)
-        SeatMapStepTest.continueWithValidSeats(flow, page)
-        waitFor { shown() is ConcessionWizardFragment && shows("Popcorn, large") }
-        FoodAndDrinkTest.add(flow, "Popcorn, large") { popup -> tapText(popup.window.decorView, "Caramel") }
-        FoodAndDrinkTest.viewOrder(flow).findViewById<View>(R.id.order_summary_check_out).performClick()
-        // the second gift card: the first pays the other test's orders
-        tipThenGiftCard("6000100020004000", "8765")
-
-        val menu = flow.findViewById<View>(R.id.booking_details_actions)
-        statusShows("Your order was received")
-        waitFor { viewWithText(menu, "Start my order") != null }
-        var start: View? = null
-        waitFor { flow.findViewById<View>(R.id.start_my_order_button)?.also { start = it }?.isShown == true }
-        start!!.performClick()
-        waitFor { flow.findViewById<TextView>(R.id.start_my_order_hero_text)?.text?.isNotEmpty() == true }
-        statusShows("Your order is being prepared")
-        waitFor { viewWithText(menu, "Start my order") == null && viewWithText(menu, "Add food") != null }
-    }
-
-    @Test
     fun foodPaidPartlyWithPointsIsBookedAndStartMyOrderGivesThePickupNumber() {
         flow = TicketListStepTest.twoAdultsPicked(true)
         flow.findViewById<View>(R.id.decrement_button).performClick()
@@ -154,21 +128,27 @@ class FoodOnTheBookingTest {
 
         // the food to pick up, the lemonade for its points, and the total with the default tip of 15% on the food paid in money
         bookingShows("1 x Popcorn, large", "Caramel", "NZ$10.00", "1 x Lemonade", "100 points", "NZ$31.50")
+        // the food's status with its time; once started, the menu no longer offers Start my order
+        val menu = flow.findViewById<View>(R.id.booking_details_actions)
+        statusShows("Your order was received")
+        waitFor { viewWithText(menu, "Start my order") != null }
         var start: View? = null
         waitFor { flow.findViewById<View>(R.id.start_my_order_button)?.also { start = it }?.isShown == true }
         start!!.performClick()
         waitFor { flow.findViewById<TextView>(R.id.start_my_order_hero_text)?.text?.toString() == "1" }
+        statusShows("Your order is being prepared")
+        waitFor { viewWithText(menu, "Start my order") == null && viewWithText(menu, "Add food") != null }
 
         // Add food on the booking: the cinema's menu for pickup; the nachos added are paid with the gift card (with the default tip
         // of 15%), and their booking, a food and drink order linked to the film's, lists them, their total and the film's booking.
         // Its start cancels the member's open order, under the order's id: with none kept, the user session's
-        val cancels = server!!.recorded("cancels").size
+        val cancels = server.recorded("cancels").size
         tapText(flow.window.decorView, "Add food")
         flow = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
         waitFor { shown() is ConcessionWizardFragment && shows("Nachos") && shows("Lemonade") }
-        waitFor { server!!.recorded("cancels").size > cancels }
+        waitFor { server.recorded("cancels").size > cancels }
         assertEquals(listOf(Injection.getInjector().getInstance(UserSessionManager::class.java).getStoredUserSessionId()),
-            server!!.recorded("cancels").drop(cancels).map { it.get("UserSessionId")?.asString })
+            server.recorded("cancels").drop(cancels).map { it.get("UserSessionId")?.asString })
         FoodAndDrinkTest.add(flow, "Nachos")
         FoodAndDrinkTest.viewOrder(flow).findViewById<View>(R.id.order_summary_check_out).performClick()
         tipThenGiftCard()

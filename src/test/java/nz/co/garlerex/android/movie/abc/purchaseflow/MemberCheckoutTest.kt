@@ -188,7 +188,7 @@ class MemberCheckoutTest {
 
         // The refused payment renewed the member's user session: the order is still the one paid for.
         val again = payOnPage(step, "Mastercard")
-        server!!.settleExternalPayment(again.getStringExtra(WebPaymentActivity.EXTRA_URL)!!.substringAfterLast('/'))
+        server.settleExternalPayment(again.getStringExtra(WebPaymentActivity.EXTRA_URL)!!.substringAfterLast('/'))
         pageHandsBack(again)
 
         waitFor { shown() is BookingInfoContentFragment }
@@ -362,7 +362,7 @@ class MemberCheckoutTest {
     @Test
     fun withSeatFirstOrderingTheSeatsPickedFirstAreBookedWithATicketForEach() {
         // The cinema's staff turn seat-first ordering on (for every session; the other tests keep it off).
-        server!!.setting("Mobile_EnableSeatFirstOrdering", "true")
+        server.setting("Mobile_EnableSeatFirstOrdering", "true")
         try {
             flow = CinemaFirstFlowTest.filmSessions("The Long Tide")
             logIn("ana", "popcorn1")
@@ -393,7 +393,7 @@ class MemberCheckoutTest {
             val seats = ArrayList<View>()
             waitFor { seats.clear(); flow.window.decorView.findViewsWithText(seats, "Row C: 1, 4", View.FIND_VIEWS_WITH_TEXT); seats.any { it.isShown } }
         } finally {
-            server!!.setting("Mobile_EnableSeatFirstOrdering", "false")
+            server.setting("Mobile_EnableSeatFirstOrdering", "false")
         }
     }
 }
