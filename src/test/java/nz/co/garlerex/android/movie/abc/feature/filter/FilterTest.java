@@ -119,11 +119,7 @@ public class FilterTest {
         nextActivity();
         // The menu's cinema list has the filter button that offers the cinemas.
         FilterActivity filter = openFilter(Robolectric.buildActivity(PurchaseFlowActivity.class, fromMenu(main, R.string.menu_heading_cinemas)).setup().get());
-        filter.findViewById(R.id.fragment_filter_cinema_cinemas_row).performClick();
-        Intent choose = nextActivity();
-        MultiSelectionListActivity cinemas = Robolectric.buildActivity(MultiSelectionListActivity.class, choose).setup().get();
-        tapRow(cinemas.findViewById(R.id.list), "Riverside");
-        shadowOf(filter).receiveResult(choose, Activity.RESULT_OK, shadowOf(cinemas).getResultIntent());
+        choose(filter, R.id.fragment_filter_cinema_cinemas_row, MultiSelectionListActivity.class, "Riverside");
         filter.findViewById(R.id.filter_update_button).performClick();
         PurchaseFlowActivity flow = filmListOfTomorrow(fromMenu(main, R.string.menu_heading_films));
         waitFor(() -> titles(flow).equals(Collections.singletonList("The Long Tide")));
@@ -146,16 +142,8 @@ public class FilterTest {
             cinemaList.onBackPressed();
             waitFor(() -> withText(root, R.id.tv_cinema_name, "Riverside") != null);
             FilterActivity filter = openFilter(cinemaList);
-            filter.findViewById(R.id.fragment_filter_cinema_region_row).performClick();
-            Intent chooseRegion = nextActivity();
-            SingleSelectionListActivity regions = Robolectric.buildActivity(SingleSelectionListActivity.class, chooseRegion).setup().get();
-            tapRow(regions.findViewById(R.id.list), "Waikato");
-            shadowOf(filter).receiveResult(chooseRegion, Activity.RESULT_OK, shadowOf(regions).getResultIntent());
-            filter.findViewById(R.id.fragment_filter_cinema_cinemas_row).performClick();
-            Intent choose = nextActivity();
-            MultiSelectionListActivity cinemas = Robolectric.buildActivity(MultiSelectionListActivity.class, choose).setup().get();
-            tapRow(cinemas.findViewById(R.id.list), "Lakeside");
-            shadowOf(filter).receiveResult(choose, Activity.RESULT_OK, shadowOf(cinemas).getResultIntent());
+            choose(filter, R.id.fragment_filter_cinema_region_row, SingleSelectionListActivity.class, "Waikato");
+            choose(filter, R.id.fragment_filter_cinema_cinemas_row, MultiSelectionListActivity.class, "Lakeside");
             filter.findViewById(R.id.filter_update_button).performClick();
             // The list reloads for the chosen cinema, the region's other cinema left out; its refresh ends once the answer is shown.
             SwipeRefreshLayout refresh = cinemaList.findViewById(R.id.list_swipeRefreshLayout);
@@ -236,6 +224,15 @@ public class FilterTest {
     }
 
     /** Taps the list's row that shows the text. */
+    /** The filter's row opens its selection list, where the named entry is tapped; the choice goes back to the filter. */
+    private static void choose(FilterActivity filter, int row, Class<? extends Activity> selection, String name) throws Exception {
+        filter.findViewById(row).performClick();
+        Intent choose = nextActivity();
+        Activity list = Robolectric.buildActivity(selection, choose).setup().get();
+        tapRow(list.findViewById(R.id.list), name);
+        shadowOf(filter).receiveResult(choose, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+    }
+
     private static void tapRow(ListView list, String text) {
         View row = find(list, text);
         assertNotNull(text, row);

@@ -121,17 +121,7 @@ public class MenuDrawerTest {
 
     @Test
     public void afterASignInFromTheHeaderMessagesListsTheMembersMessages() throws Exception {
-        AppTestSupport.giveTheDeviceAnId();
-        ActivityController<MainActivity> mainScreen = startMainScreen();
-        MainActivity main = mainScreen.get();
-        nextActivity();
-        signInFromTheHeader(mainScreen, "ana", "popcorn1");
-
-        ListView menu = main.findViewById(R.id.lv_menu_drawer_center);
-        for (int row = 0; row < menu.getAdapter().getCount(); row++) {
-            View entry = menu.getAdapter().getView(row, null, menu);
-            if (entry.getId() == R.id.menu_item_messages) entry.performClick();
-        }
+        MainActivity main = anaSignedInTaps(R.id.menu_item_messages);
         waitFor(() -> main.findViewById(android.R.id.list) != null);
         // At once: the page lists what the app holds.
         ListView messages = main.findViewById(android.R.id.list);
@@ -142,19 +132,24 @@ public class MenuDrawerTest {
 
     @Test
     public void afterASignInTheCardWalletListsTheMembersSavedCards() throws Exception {
+        MainActivity main = anaSignedInTaps(R.id.menu_item_card_wallet);
+        // the stand-in's card that ana saved, not the error state (the wallet's call had no answer)
+        waitFor(() -> viewWithText(main.getWindow().getDecorView(), "xxxx xxxx xxxx 1111\nExpires 12/29") != null);
+    }
+
+    /** The main screen, ana signed in from the header, then a tap on the drawer's row of this id. */
+    private static MainActivity anaSignedInTaps(int rowId) throws Exception {
         AppTestSupport.giveTheDeviceAnId();
         ActivityController<MainActivity> mainScreen = startMainScreen();
         MainActivity main = mainScreen.get();
         nextActivity();
         signInFromTheHeader(mainScreen, "ana", "popcorn1");
-
         ListView menu = main.findViewById(R.id.lv_menu_drawer_center);
         for (int row = 0; row < menu.getAdapter().getCount(); row++) {
             View entry = menu.getAdapter().getView(row, null, menu);
-            if (entry.getId() == R.id.menu_item_card_wallet) entry.performClick();
+            if (entry.getId() == rowId) entry.performClick();
         }
-        // the stand-in's card that ana saved, not the error state (the wallet's call had no answer)
-        waitFor(() -> viewWithText(main.getWindow().getDecorView(), "xxxx xxxx xxxx 1111\nExpires 12/29") != null);
+        return main;
     }
 
     /** The header's Sign in / Join, then the login page with the typed name and password; the main screen is shown again. */
