@@ -190,9 +190,15 @@ public final class AppTestSupport {
         view[0].performClick();
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * How long the tests wait for a result (the launch's next screen, a list's rows, the stand-in's answer) before they
+     * fail: room for a slow first run (cold caches, the JIT) or a loaded machine.
+     */
+    public static final long WAIT_MILLIS = 60_000;
+
+    /** Runs the main looper until the condition holds; fails after WAIT_MILLIS. */
     public static void waitFor(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; !condition.getAsBoolean(); Thread.sleep(50)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
         }

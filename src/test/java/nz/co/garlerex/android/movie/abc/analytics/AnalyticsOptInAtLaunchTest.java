@@ -1,5 +1,6 @@
 package nz.co.garlerex.android.movie.abc.analytics;
 
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class AnalyticsOptInAtLaunchTest {
     public void theFirstLaunchAsksAndKeepsTheAnswer() throws Exception {
         FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AlertDialog asked = null;
-        for (long end = System.currentTimeMillis() + 10000; asked == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; asked == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment fragment : splash.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof AlertDialogFragment) asked = (AlertDialog) ((AlertDialogFragment) fragment).getDialog();

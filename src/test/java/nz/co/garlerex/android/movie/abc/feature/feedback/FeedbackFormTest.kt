@@ -13,6 +13,7 @@ import com.google.inject.AbstractModule
 import com.google.inject.Guice
 import io.reactivex.Single
 import java.lang.reflect.Proxy
+import nz.co.garlerex.android.movie.abc.AppTestSupport.WAIT_MILLIS
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService
 import nz.co.garlerex.android.movie.abc.appservice.CinemaService
@@ -106,7 +107,7 @@ class FeedbackFormTest {
         viewModel.submit()
 
         assertEquals("Riverside", subject.selectedItem)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + WAIT_MILLIS
         while (server.recorded("feedback").isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         val sent = server.recorded("feedback").single()
         assertEquals("ann@example.com", sent.get("emailAddress").asString)

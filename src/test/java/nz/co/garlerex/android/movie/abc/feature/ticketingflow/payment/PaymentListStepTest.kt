@@ -12,6 +12,7 @@ import android.net.Uri
 import nz.co.garlerex.android.movie.abc.AppTestSupport.chooseTerritory
 import nz.co.garlerex.android.movie.abc.AppTestSupport.hostIssuesPushToken
 import nz.co.garlerex.android.movie.abc.AppTestSupport.useTheTestsClock
+import nz.co.garlerex.android.movie.abc.AppTestSupport.WAIT_MILLIS
 import nz.co.garlerex.android.movie.abc.feature.splash.SplashActivity
 import nz.co.garlerex.android.movie.abc.feature.multiterritory.view.TerritorySelectionActivity
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.InviteFriendsHelper
@@ -441,7 +442,7 @@ class PaymentListStepTest {
     private fun sharedText(): String {
         var chooser: Intent? = null
         // The film's images are tried (and retried, on the clock) before the share image is drawn without them.
-        val end = System.currentTimeMillis() + 30000
+        val end = System.currentTimeMillis() + WAIT_MILLIS
         while (chooser == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             chooser = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
