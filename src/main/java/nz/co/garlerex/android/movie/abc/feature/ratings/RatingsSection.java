@@ -30,7 +30,9 @@ public class RatingsSection extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         mTitle = new TextView(context);
-        mScore = new RatingBar(context);
+        // Ten stars of the small style fit a narrow screen at their drawn width, so a tap on the n-th sets n.
+        mScore = new RatingBar(context, null, android.R.attr.ratingBarStyleSmall);
+        mScore.setIsIndicator(false);
         mScore.setNumStars(STARS);
         mScore.setStepSize(1f);
         mComments = new EditText(context);

@@ -39,6 +39,7 @@ import org.joda.time.DateTime
 import org.robolectric.shadows.ShadowDialog
 import nz.co.garlerex.android.movie.abc.feature.feedback.FeedbackActivity
 import android.widget.Button
+import android.widget.RatingBar
 import android.widget.EditText
 import android.widget.Spinner
 import android.os.Looper
@@ -399,7 +400,13 @@ class PaymentListStepTest {
         val film = form.findViewById<RatingsSection>(R.id.ratings_form_rating_movie)
         val visit = form.findViewById<RatingsSection>(R.id.ratings_form_rating_experience)
         waitFor { film.isShown && visit.isShown }
-        film.setScore(4)
+        // A tap on the film's 4th star (a star is as wide as the bar is high).
+        val stars = (0 until film.childCount).map { film.getChildAt(it) }.filterIsInstance<RatingBar>().single()
+        val at = IntArray(2).also { stars.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val time = SystemClock.uptimeMillis()
+            form.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + stars.height * 3.5f, at[1] + stars.height / 2f, 0))
+        }
         visit.setScore(5)
         visit.mComments.setText("Friendly staff")
         form.findViewById<View>(R.id.fragment_rate_movie_done_button).performClick()
