@@ -18,6 +18,7 @@ class GetHelpActivity : ForegroundActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ActivityGethelpBinding>(this, R.layout.activity_gethelp)
+                .toolbarLayout.toolbar.setTitle(R.string.get_help_form_button)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                     .add(R.id.gethelp_content, GetHelpFragment.newInstance(intent.getStringExtra(EXTRA_BOOKING_ID)!!))
