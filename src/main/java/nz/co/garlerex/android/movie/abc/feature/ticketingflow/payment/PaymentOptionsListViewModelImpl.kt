@@ -19,6 +19,7 @@ import nz.co.garlerex.android.movie.abc.analytics.trackPayNow
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
+import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
 import nz.co.garlerex.android.movie.abc.feature.payments.IPaymentService
 import nz.co.garlerex.android.movie.abc.feature.payments.models.PartialPayment
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.IBraintreePaymentOptionViewModel
@@ -46,6 +47,7 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
     private val paymentService: IPaymentService,
     private val webRedirectPaymentOptionsService: WebRedirectPaymentOptionsService,
     private val currencyDisplayFormatter: CurrencyDisplayFormatter,
+    private val numberFormatHelper: NumberFormatHelper,
     private val stringResources: StringResources,
     private val uiFlowSettings: UiFlowSettings,
     private val partialPaymentProvider: Provider<TotalPartialPaymentViewModelImpl>,
@@ -88,7 +90,7 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun start() {
         val points = orderState.orderTotalPoints
-        pointsAmount.set(if (points > 0) points.toString() else null)
+        pointsAmount.set(if (points > 0) stringResources.getString(R.string.loyalty_points_format, numberFormatHelper.formatPointsValue(points)) else null)
         termsAndConditionsRequired.set(uiFlowSettings.isTermsAndConditionsUsed)
         paymentFormIsPreparing.set(true)
         disposables += webRedirectPaymentOptionsService.getPaymentOptions(orderState.cinemaId)

@@ -12,6 +12,7 @@ import nz.co.garlerex.android.movie.abc.dataprovider.settings.PaymentSettings
 import nz.co.garlerex.android.movie.abc.dataprovider.settings.UiFlowSettings
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.giftcard.GiftCardServiceImpl
+import nz.co.garlerex.android.movie.abc.feature.loyalty.NumberFormatHelper
 import nz.co.garlerex.android.movie.abc.feature.payments.IPaymentService
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.BraintreePaymentOptionViewModel
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.payment.options.CreditCardPaymentOptionViewModel
@@ -72,7 +73,7 @@ class PaymentOptionsListViewModelImplTest {
             } else null
         },
         fake<WebRedirectPaymentOptionsService> { _, _ -> Single.just(emptyList<Any>()) },
-        formatter, strings, fake<UiFlowSettings> { _, _ -> false }, provider { TotalPartialPaymentViewModelImpl(formatter, order) },
+        formatter, fake<NumberFormatHelper> { _, _ -> null }, strings, fake<UiFlowSettings> { _, _ -> false }, provider { TotalPartialPaymentViewModelImpl(formatter, order) },
         provider { LoyaltyPaymentOptionViewModel(noMember, settings, strings) },
         provider { LoyaltyGiftCardPaymentOptionViewModel(noMember, strings) },
         provider { giftCard }, provider { creditCard },
