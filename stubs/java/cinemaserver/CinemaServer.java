@@ -567,7 +567,7 @@ public final class CinemaServer {
             children.add(id);
             parent.add("childBookingIds", children);
         }
-        JsonObject b = obj("bookingId", id, "bookingNumber", "B" + id, "vistaTransactionId", bookings.size() + 1, "createdDate", iso(now()),
+        JsonObject b = obj("bookingId", id, "bookingNumber", "B" + id, "vistaTransactionId", bookings.size() + 1, "createdDate", iso(nowAt(string(order, "cinemaId"))),
                 "cinemaId", order.get("cinemaId"), "totalPurchaseValueInCents", total, "bookingFeeInCents", sum(order, "fee"), "isRefundable", !unpaid,
                 "hasBeenRefunded", false, "canSwapSeat", order.has("tickets"), "sessions", sessions, "concessions", food, "payments", paymentList, "tags", request.get("tags"),
                 "linkedBookingId", order.get("linkedBookingId"));
@@ -822,8 +822,8 @@ public final class CinemaServer {
                     && !(foodOnly && num(b, "prepareStatus") > 1)) {
                 if (foodOnly) {
                     b.addProperty("prepareStatus", 2);
-                    b.addProperty("prepareStatusDate", iso(now()));
-                } else b.addProperty("collectedDate", iso(now()));
+                    b.addProperty("prepareStatusDate", iso(nowAt(cinemaId)));
+                } else b.addProperty("collectedDate", iso(nowAt(cinemaId)));
                 return obj("Result", 0, "PickupNumber", String.valueOf(++pickups));
             }
         return obj("Result", 1, "ErrorDescription", "No uncollected booking " + bookingNumber + " at cinema " + cinemaId + (foodOnly ? " with its food not started" : ""));
@@ -1003,6 +1003,11 @@ public final class CinemaServer {
     /** The host's time, or the tests' clock: the system property cinemaserver.clockOffset moves it by so many milliseconds. */
     private static OffsetDateTime now() {
         return OffsetDateTime.now(ZoneOffset.UTC).plus(Duration.ofMillis(Long.getLong("cinemaserver.clockOffset", 0))).withNano(0);
+    }
+
+    /** Now at the cinema's offset, as its sessions' times are. */
+    private OffsetDateTime nowAt(String cinemaId) {
+        return now().withOffsetSameInstant(ZoneOffset.of(string(cinema(cinemaId), "timezoneOffset")));
     }
 
     private static String iso(OffsetDateTime time) { return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(time); }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Locale
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
 import nz.co.garlerex.android.movie.abc.AppTestSupport.settle
 import nz.co.garlerex.android.movie.abc.AppTestSupport.tapText
@@ -23,6 +24,8 @@ import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
@@ -89,14 +92,19 @@ class FoodOnTheBookingTest {
         list.scrollToPosition(0)
     }
 
-    /** Waits until the booking's details show the food's status with its time, scrolling their list round. */
-    private fun statusShows(description: String) {
+    /**
+     * Waits until the booking's details show the food's status with its time, scrolling their list round: the time is the
+     * cinemas' (+13:00) on the tests' clock: the given time's minute or a later one, up to now.
+     */
+    private fun statusShows(description: String, since: DateTime) {
         val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.list)
         settle {
+            val times = generateSequence(since.withZone(DateTimeZone.forOffsetHours(13)).withSecondOfMinute(0)) { it.plusMinutes(1) }
+                .takeWhile { !it.isAfterNow }.map { "Updated at " + it.toString("h:mm a", Locale.US) }.toList()
             if (list.canScrollVertically(1)) list.scrollBy(0, 200) else list.scrollToPosition(0)
             list.findViewById<View>(R.id.booking_order)?.let { row ->
                 row.findViewById<TextView>(R.id.order_description).text.toString() == description &&
-                    row.findViewById<TextView>(R.id.order_times).text.matches(Regex("Updated at \\d.+"))
+                    row.findViewById<TextView>(R.id.order_times).text.toString() in times
             } == true
         }
         list.scrollToPosition(0)
@@ -104,6 +112,7 @@ class FoodOnTheBookingTest {
 
     @Test
     fun foodPaidPartlyWithPointsIsBookedAndStartMyOrderGivesThePickupNumber() {
+        val started = DateTime.now()
         flow = TicketListStepTest.twoAdultsPicked(true)
         flow.findViewById<View>(R.id.decrement_button).performClick()
         flow.findViewById<View>(R.id.wizard_bottom_next_button).performClick()
@@ -130,13 +139,14 @@ class FoodOnTheBookingTest {
         bookingShows("1 x Popcorn, large", "Caramel", "NZ$10.00", "1 x Lemonade", "100 points", "NZ$31.50")
         // the food's status with its time; once started, the menu no longer offers Start my order
         val menu = flow.findViewById<View>(R.id.booking_details_actions)
-        statusShows("Your order was received")
+        statusShows("Your order was received", started)
         waitFor { viewWithText(menu, "Start my order") != null }
         var start: View? = null
         waitFor { flow.findViewById<View>(R.id.start_my_order_button)?.also { start = it }?.isShown == true }
+        val tapped = DateTime.now()
         start!!.performClick()
         waitFor { flow.findViewById<TextView>(R.id.start_my_order_hero_text)?.text?.toString() == "1" }
-        statusShows("Your order is being prepared")
+        statusShows("Your order is being prepared", tapped)
         waitFor { viewWithText(menu, "Start my order") == null && viewWithText(menu, "Add food") != null }
 
         // Add food on the booking: the cinema's menu for pickup; the nachos added are paid with the gift card (with the default tip
