@@ -25,6 +25,8 @@ import nz.co.garlerex.android.movie.abc.feature.ticketingflow.confirmation.Order
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.confirmation.OrderSummaryViewModel.OrderSummaryState
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.confirmation.OrderSummaryViewModel.OrderSummaryTicket
 import nz.co.garlerex.android.movie.abc.formatting.CurrencyDisplayFormatter
+import nz.co.garlerex.android.movie.abc.models.Seat
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.utils.SeatUtils
 import org.joda.time.format.DateTimeFormat
 import unnamed.Callback
 import unnamed.EditRequest
@@ -115,7 +117,12 @@ class OrderSummaryViewModelImpl @Inject constructor(
         cinemaName = session?.cinema?.name ?: ""
         filmTitle = session?.film?.title ?: ""
         sessionTime = session?.showtime?.let { DateTimeFormat.shortDateTime().print(it) } ?: ""
-        seatsInformation = orderState.confirmedSeatsInOrder.mapNotNull { it.seatLabel }.joinToString(", ")
+        // The order's seats (ticket first or seat first), by row, as the booking's details name them: "Row C: 5-6"
+        val rows = SeatUtils.prepareRowLineMap(orderState.selectedSeats.selectedSeats.orEmpty()
+            .map { Seat("${it.RowLabel}-${it.SeatLabelExcludingRow}", null, it.RowLabel, it.SeatLabelExcludingRow, it.IsDeliverable) })
+        seatsInformation = rows.flatMap { (row, lines) ->
+            lines.map { stringResources.getString(R.string.booking_detail_seat_row, row, SeatUtils.formatRowLine(it, ", ")) }
+        }.joinToString("\n")
         tickets = orderState.selectedTickets.groupBy { it.type.description ?: "" }.map { (name, group) ->
             OrderSummaryTicket(group.size, name, format(group.sumOf { it.priceInCents }.toLong()), null,
                 group.any { it.dealDefinitionId != null })

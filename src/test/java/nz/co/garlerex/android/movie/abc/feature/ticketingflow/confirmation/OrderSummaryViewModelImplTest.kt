@@ -9,6 +9,7 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.SelectedConcessions
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.Ticket
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketType
 import nz.co.garlerex.android.movie.abc.formatting.CurrencyDisplayFormatter
+import nz.co.garlerex.android.movie.abc.models.SelectedSeats
 import nz.co.garlerex.android.movie.abc.feature.ticketingflow.confirmation.OrderSummaryViewModel.OrderSummaryState
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +20,7 @@ class OrderSummaryViewModelImplTest {
     private val order = mutableMapOf<String, Any?>(
         "getSelectedConcessions" to SelectedConcessions(),
         "getSelectedTickets" to listOf(ticket("t1", 1250), ticket("t2", 1250)),
-        "getConfirmedSeatsInOrder" to emptyList<Any>(),
+        "getSelectedSeats" to SelectedSeats(),
         "getBookingFeeOrOverrideInCents" to 0L,
         "getOrderTotalInCentsIncludingAllFees" to 2500L,
         "getConcessionDeliveryMode" to 0,
