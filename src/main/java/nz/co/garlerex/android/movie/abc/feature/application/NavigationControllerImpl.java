@@ -217,7 +217,16 @@ public class NavigationControllerImpl implements NavigationController {
 
     @Override
     public void showRewardDetails(@NonNull String rewardKey) {
-        pushFragment(LoyaltyRewardDetailsFragment.Companion.newInstance(rewardKey), LoyaltyRewardDetailsFragment.class.getSimpleName());
+        // Over the rewards list, which the loyalty screen opened with no tag (pushFragment pushes no back stack entry
+        // over an untagged fragment, and the details stayed under the loyalty screen): back shows the list again. The
+        // entry is named as the loyalty screen's, the tag the main screen keeps as current while the list shows.
+        if (mainActivity == null) {
+            throw new IllegalStateException("No main screen to show the reward in");
+        }
+        mainActivity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_main_content_frame, LoyaltyRewardDetailsFragment.Companion.newInstance(rewardKey), LoyaltyRewardDetailsFragment.TAG)
+                .addToBackStack(MenuOption.LoyaltyMember.toString())
+                .commit();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.loggedInOnLoyaltyScreen;
@@ -59,19 +62,26 @@ public class MemberRewardsAndMessagesTest {
     }
 
     @Test
-    public void rewardsListTheMembersRewardsAndOneOpensItsDetailsAndBackShowsTheLoyaltyScreen() throws Exception {
-        Fragment page = open(main, R.id.LoyaltyDetailsRewards, LoyaltyRewardsFragment.class);
-        RecyclerView list = page.requireView().findViewById(R.id.list);
-        waitFor(() -> list.getChildCount() == 1);
-        assertEquals("Free popcorn", ((TextView) list.getChildAt(0).findViewById(R.id.reward_title)).getText().toString());
+    public void rewardsListTheMembersRewardsAndBackFromARewardsDetailsTwiceLeavesNothingOfThemOnTheLoyaltyScreen() throws Exception {
+        open(main, R.id.LoyaltyDetailsRewards, LoyaltyRewardsFragment.class);
+        // The reward opened twice in a row: back from its details shows the rewards list again.
+        for (int time = 0; time < 2; time++) {
+            waitFor(() -> shown(main) instanceof LoyaltyRewardsFragment && main.findViewById(R.id.list) != null
+                    && ((RecyclerView) main.findViewById(R.id.list)).getChildCount() == 1);
+            RecyclerView list = main.findViewById(R.id.list);
+            assertEquals("Free popcorn", ((TextView) list.getChildAt(0).findViewById(R.id.reward_title)).getText().toString());
+            list.getChildAt(0).performClick();
+            waitFor(() -> shown(main) instanceof LoyaltyRewardDetailsFragment);
+            waitFor(() -> "Free popcorn".contentEquals(((TextView) main.findViewById(R.id.reward_title)).getText()));
+            main.onBackPressed();
+        }
 
-        list.getChildAt(0).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) instanceof LoyaltyRewardDetailsFragment);
-        waitFor(() -> "Free popcorn".contentEquals(((TextView) main.findViewById(R.id.reward_title)).getText()));
-
-        // Back leads to the loyalty screen, which shows its list again.
+        // Back from the list leads to the loyalty screen, which shows its list again and nothing of the details.
+        waitFor(() -> shown(main) instanceof LoyaltyRewardsFragment);
         main.onBackPressed();
         waitFor(() -> rows(main).contains("Ana Reyes") && main.findViewById(R.id.loyaltydetails_progress).getVisibility() == View.GONE);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoyaltyRewardDetailsFragment));
+        assertNull(viewWithText(main.getWindow().getDecorView(), "Free popcorn"));
     }
 
     @Test
@@ -95,5 +105,9 @@ public class MemberRewardsAndMessagesTest {
         assertEquals("Welcome back", ((TextView) main.findViewById(R.id.fragment_loyalty_message_chooser_none_message_title)).getText().toString());
         // The server marks it read, and so does the member's stored copy.
         waitFor(() -> loyalty.getUnreadMessageCount() == 1);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame);
     }
 }
