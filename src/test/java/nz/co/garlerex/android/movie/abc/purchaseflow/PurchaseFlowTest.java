@@ -1,6 +1,7 @@
 package nz.co.garlerex.android.movie.abc.purchaseflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,13 +200,16 @@ public class PurchaseFlowTest {
     }
 
     @Test
-    public void backFromTheFirstStepClosesTheFlow() throws Exception {
+    public void backOnTheFirstStepKeepsItsSection() throws Exception {
         show(MainActivity.class, null);
         PurchaseFlowActivity flow = startedFlow();
 
+        // The film list is its section's top, which the main screen under the flow doesn't show: the flow stays.
         flow.onBackPressed();
+        idle();
 
-        assertTrue(flow.isFinishing());
+        assertFalse(flow.isFinishing());
+        assertTrue(shown(flow) instanceof FilmContentFragment);
     }
 
     private static <T> T get(Class<T> type) {
