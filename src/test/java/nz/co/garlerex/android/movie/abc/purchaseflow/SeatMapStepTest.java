@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,8 +206,8 @@ public class SeatMapStepTest {
         pickInRowC(page, 4, 5);
         continueWithValidSeats(flow, page);
 
-        // The cinema sells food, so the flow goes on to it.
-        waitFor(() -> shown(flow) instanceof ConcessionWizardFragment);
+        // The cinema sells food, so the flow goes on to it; its food shows (loaded before the test stops the stand-in).
+        waitFor(() -> shown(flow) instanceof ConcessionWizardFragment && viewWithText(flow.getWindow().getDecorView(), "Popcorn, large") != null);
         // The order's seats as the stand-in now holds them: row C (index 2), the 5th and 6th seats.
         List<String> seats = new ArrayList<>();
         for (SelectedSeat seat : get(OrderState.class).getSelectedSeats().getSelectedSeats()) seats.add(seat.RowIndex + "/" + seat.ColumnIndex);
