@@ -94,6 +94,11 @@ public class NotificationTapTest {
         until(() -> top() instanceof PurchaseFlowActivity && shows("The Long Tide"));
         startActivity(notificationOf("msgid", "4", "action", "booking", "actionarg", booking, "body", "Your booking"));
         until(() -> top() instanceof PurchaseFlowActivity && shows("Paper Rockets") && !shows("The Long Tide"));
+        // A third flow over the two; Back from its film list shows the booking's flow again, at its step.
+        startActivity(notificationOf("msgid", "5", "action", "movieList", "body", "More films"));
+        until(() -> top() instanceof PurchaseFlowActivity && shows("The Long Tide"));
+        top().onBackPressed();
+        until(() -> top() instanceof PurchaseFlowActivity && shows("Paper Rockets") && !shows("The Long Tide"));
         startActivity(notificationOf("msgid", "2", "body", "A free popcorn for you"));
         until(() -> top() instanceof MainActivity && shows("A free popcorn"));
     }
