@@ -53,6 +53,7 @@ import nz.co.garlerex.android.movie.abc.feature.tip.AddTipFragment
 import nz.co.garlerex.android.movie.abc.statemachine.Action
 import nz.co.garlerex.android.movie.abc.statemachine.IStateMachine
 import nz.co.garlerex.android.movie.abc.ui.fragments.content.BookingInfoContentFragment
+import nz.co.garlerex.android.movie.abc.ui.fragments.content.FilmContentFragment
 import nz.co.garlerex.android.movie.abc.ui.fragments.wizard.WizardSeatSelectFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -316,6 +317,14 @@ class MemberCheckoutTest {
         flow.findViewById<View>(R.id.menu_item_films).performClick()
         main.newIntent(nextActivity())
         val second = buyTwoAdults("1", 2, 3)
+        // Back on the booking opens the section's film list and ends the paid flow; Back on the film list keeps it.
+        val paid = flow
+        paid.onBackPressed()
+        flow = Robolectric.buildActivity(PurchaseFlowActivity::class.java, nextActivity()).setup().get()
+        waitFor { shown() is FilmContentFragment && flow.findViewById<View>(R.id.film_title) != null }
+        assertTrue(paid.isFinishing)
+        flow.onBackPressed()
+        assertTrue(!flow.isFinishing && shown() is FilmContentFragment)
 
         assertEquals(listOf("D1", "D2", 250), heldAtTheCinema(first))
         assertEquals(listOf("D3", "D4", 100), heldAtTheCinema(second))
