@@ -118,11 +118,10 @@ class OrderSummaryViewModelImpl @Inject constructor(
         filmTitle = session?.film?.title ?: ""
         sessionTime = session?.showtime?.let { DateTimeFormat.shortDateTime().print(it) } ?: ""
         // The order's seats (ticket first or seat first), by row, as the booking's details name them: "Row C: 5-6"
-        val rows = SeatUtils.prepareRowLineMap(orderState.selectedSeats.selectedSeats.orEmpty()
-            .map { Seat("${it.RowLabel}-${it.SeatLabelExcludingRow}", null, it.RowLabel, it.SeatLabelExcludingRow, it.IsDeliverable) })
-        seatsInformation = rows.flatMap { (row, lines) ->
-            lines.map { stringResources.getString(R.string.booking_detail_seat_row, row, SeatUtils.formatRowLine(it, ", ")) }
-        }.joinToString("\n")
+        val rows = SeatUtils.prepareMap(orderState.selectedSeats.selectedSeats.orEmpty()
+            .map { Seat("${it.RowLabel}-${it.SeatLabelExcludingRow}", null, it.RowLabel, it.SeatLabelExcludingRow, it.IsDeliverable) }, ", ")
+        seatsInformation = rows.flatMap { (row, lines) -> lines.map { stringResources.getString(R.string.booking_detail_seat_row, row, it) } }
+            .joinToString("\n")
         tickets = orderState.selectedTickets.groupBy { it.type.description ?: "" }.map { (name, group) ->
             OrderSummaryTicket(group.size, name, format(group.sumOf { it.priceInCents }.toLong()), null,
                 group.any { it.dealDefinitionId != null })
