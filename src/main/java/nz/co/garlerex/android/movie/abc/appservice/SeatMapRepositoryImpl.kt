@@ -33,7 +33,7 @@ class SeatMapRepositoryImpl @Inject constructor(
 ) : SeatMapRepository {
 
     override fun getOrderSessionSeatData(): ApiCall<Theatre> {
-        return userSessionManager.userSessionId.flatMap { it ->
+        return userSessionManager.currentToken.map { it.orderSessionId }.flatMap { it ->
             val request = RequestFactory.create(GetSessionSeatDataRequest::class.java,
                 connectivitySettings) as GetSessionSeatDataRequest
             request.CinemaId = orderState.cinemaId
@@ -110,7 +110,7 @@ class SeatMapRepositoryImpl @Inject constructor(
                     connectivitySettings) as SetSelectedSeatsRequest
                 request.ReturnOrder = true
                 request.CinemaId = orderState.cinemaId
-                request.UserSessionId = userSessionToken.userSessionId
+                request.UserSessionId = userSessionToken.orderSessionId
                 request.SessionId = orderState.ticketingSessionId
                 // With no selected seats, an empty list is sent.
                 val seats = orderState.selectedSeats.selectedSeats ?: SeatCollection.of()

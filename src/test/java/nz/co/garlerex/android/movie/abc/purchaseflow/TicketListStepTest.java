@@ -34,6 +34,7 @@ import nz.co.garlerex.android.movie.abc.db.loyalty.LoyaltyMemberStorage;
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection;
 import nz.co.garlerex.android.movie.abc.feature.application.NavigationController;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.Ticket;
+import nz.co.garlerex.android.movie.abc.feature.ticketlist.TicketTypeService;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
 import nz.co.garlerex.android.movie.abc.models.Session;
@@ -131,6 +132,31 @@ public class TicketListStepTest {
         assertEquals(2, get(OrderState.class).getSelectedTickets().size());
         assertEquals(2, get(OrderState.class).getSelectedSeats().getSelectedSeats().size());
         assertTrue(get(LoyaltyMemberStorage.class).getAnonymousLoyaltyMember().isAnonymous);
+    }
+
+    @Test
+    public void aVisitorWhoSignsInOnTheTicketListGetsTheOrdersSeatMap() throws Exception {
+        server = startServerUnlessRunning();
+        PurchaseFlowActivity flow = twoAdultsPicked(false);
+        flow.findViewById(R.id.wizard_bottom_next_button).performClick();
+        waitFor(() -> shown(flow) instanceof WizardSeatSelectFragment);
+        flow.onBackPressed();
+        waitFor(() -> shown(flow) instanceof WizardTicketListFragment);
+
+        // Signing in renews the user session; the order keeps its id, and its seat map is asked for under it.
+        String order = get(UserSessionManager.class).getOrderId();
+        AppTestSupport.logIn("ana", "popcorn1");
+        waitFor(() -> !order.equals(get(UserSessionManager.class).getStoredUserSessionId()));
+        assertEquals(order, get(UserSessionManager.class).getOrderId());
+        // The list fetches the member's ticket types again; then an adult ticket more.
+        waitFor(() -> get(TicketTypeService.class).getTicketTypeById("0001", null, null) != null);
+        flow.findViewById(R.id.increment_button).performClick();
+        View next = flow.findViewById(R.id.wizard_bottom_next_button);
+        waitFor(next::isEnabled);
+        next.performClick();
+
+        waitFor(() -> shown(flow) instanceof WizardSeatSelectFragment);
+        assertEquals(3, get(OrderState.class).getSelectedSeats().getSelectedSeats().size());
     }
 
     @Test

@@ -9,8 +9,8 @@ import io.reactivex.internal.operators.completable.CompletableError
 import io.reactivex.Observable
 
 /**
- * Builds tip data from the repository configurations and submits a tip against the current user
- * session.
+ * Builds tip data from the repository configurations and submits a tip against the order in
+ * progress.
  */
 class AddTipServiceImpl @Inject constructor(
     private val tipsConfigurationsRepo: TipsConfigurationsRepository,
@@ -29,9 +29,9 @@ class AddTipServiceImpl @Inject constructor(
 
     override fun addTip(tipInCents: Long): Completable =
         if (tipInCents <= Int.MAX_VALUE) {
-            userSessionManager.getUserSessionId()
-                .flatMapCompletable { userSessionId ->
-                    addTipRepository.addTip(tipInCents, userSessionId)
+            userSessionManager.currentToken
+                .flatMapCompletable { token ->
+                    addTipRepository.addTip(tipInCents, token.orderSessionId)
                 }
         } else {
             // Fails with TipExceedMaximumException carrying the rejected amount instead of calling

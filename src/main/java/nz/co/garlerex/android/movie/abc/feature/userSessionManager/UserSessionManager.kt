@@ -44,12 +44,6 @@ class UserSessionManager @Inject constructor(
             token.get()?.let { Single.just(it) } ?: refreshToken()
         }
 
-    val userSessionId: Single<String>
-        get() = currentToken.map { it.userSessionId }
-
-    @JvmName("userSessionIdSingle")
-    fun getUserSessionId(): Single<String> = userSessionId
-
     /** The order's session id of the current token, if there is one (the token stream always holds a value). */
     override fun getOrderId(): String? = userSessionToken.blockingFirst().get()?.orderSessionId
 

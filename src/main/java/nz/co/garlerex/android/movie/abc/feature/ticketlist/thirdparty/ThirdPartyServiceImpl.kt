@@ -30,7 +30,7 @@ class ThirdPartyServiceImpl @Inject constructor(private val restApi: IRestTicket
     val validateMemberTickets = ValidateMemberTicketRequest()
     validateMemberTickets.CinemaId = orderState.cinemaId
     validateMemberTickets.SessionId = orderState.ticketingSessionId
-    validateMemberTickets.UserSessionId = userSessionProvider.storedUserSessionId
+    validateMemberTickets.UserSessionId = userSessionProvider.orderId
 
     val ticketType = TicketTypeRequest()
     val bfoPrice = type.bookingFeeOverridePriceCents
