@@ -86,6 +86,7 @@ public class NavigationControllerImpl implements NavigationController {
 
     private static final int WEB_PAYMENT_REQUEST_CODE = 906;
     private static final int TEXT_ENTRY_REQUEST_CODE = 907;
+    private static final int REFUND_REQUEST_CODE = 908;
 
     private final IContextProvider contextProvider;
     private final IBookingDisplayData bookingDisplayData;
@@ -531,9 +532,12 @@ public class NavigationControllerImpl implements NavigationController {
     @NonNull
     @Override
     public Completable showRefund(Booking booking) {
-        return Completable.fromAction(() -> {
+        // Completes once the refund page ends (its result comes back as the web payment's does), not as it opens.
+        return Completable.defer(() -> {
             Activity activity = currentActivity();
-            activity.startActivity(RefundActivity.getLaunchIntent(activity, booking));
+            Completable ended = RxActivityResult.INSTANCE.resultFor(REFUND_REQUEST_CODE).ignoreElement();
+            activity.startActivityForResult(RefundActivity.getLaunchIntent(activity, booking), REFUND_REQUEST_CODE);
+            return ended;
         });
     }
 
