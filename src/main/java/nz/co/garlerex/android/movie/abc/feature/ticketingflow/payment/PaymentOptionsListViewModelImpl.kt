@@ -77,6 +77,8 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
     override val termsRequested = PublishSubject.create<Unit>()
 
     private val partialPayments = mutableListOf<PartialPayment>()
+    /** Every option the cinema offers, those that the remaining amount or a single use rules out among them. */
+    private var allOptions = emptyList<IPaymentOptionViewModel>()
     private var selectedOption: IPaymentOptionViewModel? = null
     private val disposables = CompositeDisposable()
     /** A payment under way; it goes on while the screen is stopped, as it is by a web payment page over it. */
@@ -97,7 +99,8 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
             .onErrorReturnItem(emptyList())
             .subscribe { webOptions ->
                 paymentFormIsPreparing.set(false)
-                showOptions(optionProviders.map { it.get() } + webOptions)
+                allOptions = optionProviders.map { it.get() } + webOptions
+                showOptions(allOptions)
             }
     }
 
@@ -156,7 +159,7 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
             paymentError.onNext(error)
         }, {
             paymentFormIsProcessing.set(false)
-            showOptions(paymentOptions.get().orEmpty())
+            showOptions(allOptions)
         })
     }
 
@@ -166,7 +169,7 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
         row.configure(payment) {
             partialPayments.remove(payment)
             partialPaymentsToDisplay.remove(row)
-            updatePayButton()
+            showOptions(allOptions)
         }
         partialPaymentsToDisplay.add(row)
     }

@@ -339,6 +339,33 @@ class PaymentListStepTest {
         assertTrue(step.viewModel.partialPaymentsToDisplay.isEmpty())
     }
 
+    @Test
+    fun aRemovedPartPaymentOffersItsGiftCardAgainAndTheOtherCardPaysTheWholeOrder() {
+        val step = paymentStep { putBoolean("vista_giftCardPaymentEnabled", true); putBoolean("vista_giftCardPINVisible", true) }
+        // A tip of NZ$30.00 takes the server's order (NZ$33.50 with its fees) past what the first card holds; the flow's total as its updates set it.
+        get<RestDataV2Api>().setTip(3000, orderId).test().also { tip -> waitFor { tip.isTerminated } }
+        get<OrderState>().apply { setBookingFeeInCents(300); tipInCents = 3000 }
+        giftCardPays(step, "6000100020003000", "4321")
+        val options = step.viewModel.paymentOptions
+        waitFor { step.viewModel.partialPaymentsToDisplay.size == 1 && options.get()!!.none { it is IGiftCardPaymentOptionViewModel } }
+
+        // The part payment's ✕, tapped.
+        val partList = binding(step).partialPaymentsList
+        var row: View? = null
+        waitFor { partList.findViewHolderForAdapterPosition(0)?.itemView?.also { row = it }?.takeIf { it.height > 0 } != null }
+        tap(row!!, row!!.findViewById(R.id.remove))
+
+        waitFor { step.viewModel.partialPaymentsToDisplay.isEmpty() }
+        assertTrue(options.get()!!.any { it is IGiftCardPaymentOptionViewModel })
+        assertEquals("Pay NZ$63.50", binding(step).payNowButton.text.toString())
+        giftCardPays(step, "6000100020004000", "8765")
+        waitFor { shown() is BookingInfoContentFragment }
+        // The booking holds one payment: the whole order, by the other card.
+        val held = get<MobileApi>().getSingleBooking(get<IBookingDisplayData>().selectedBookingId!!, GetSingleBookingRequest(get<LoyaltyService>().loyaltyMemberId, "0001")).test()
+        waitFor { held.valueCount() == 1 }
+        assertEquals(listOf(6350), held.values()[0].payments.map { it.billingValueCents })
+    }
+
     // After the purchase: the booking made and paid above, its details shown.
 
     private fun paidBooking(): BookingInfoContentFragment {
