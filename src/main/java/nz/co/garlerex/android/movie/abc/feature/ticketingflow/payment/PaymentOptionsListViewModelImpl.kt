@@ -117,6 +117,7 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
             .filter { option -> option.supportsMultipleUse || partialPayments.none { it.type == option.type } }
         available.forEach { option -> selectionDisposables += option.selectEvent.subscribe { select(it) } }
         selectedOption = null
+        available.forEach { it.optionIsSelected.set(false) }
         paymentFormIsValid.set(false)
         paymentOptions.set(available)
         updatePayButton()
