@@ -115,9 +115,11 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
         val remaining = remainingInCents
         val available = options.filter { it.getUpdatedAvailability(remaining) }
             .filter { option -> option.supportsMultipleUse || partialPayments.none { it.type == option.type } }
-        available.forEach { option -> selectionDisposables += option.selectEvent.subscribe { select(it) } }
+        available.forEach { option ->
+            option.optionIsSelected.set(false)
+            selectionDisposables += option.selectEvent.subscribe { select(it) }
+        }
         selectedOption = null
-        available.forEach { it.optionIsSelected.set(false) }
         paymentFormIsValid.set(false)
         paymentOptions.set(available)
         updatePayButton()
