@@ -754,10 +754,10 @@ class VistaApplication : Application(), IContextProvider, ICollapsingToolbarMana
     }
 
     private fun clearPreferences(name: String) {
-        // apply writes asynchronously, and the caller kills the process right after.
+        // commit writes synchronously, because the caller kills the process right after.
         getSharedPreferences(name, Context.MODE_PRIVATE)?.edit()
             ?.clear()
-            ?.apply()
+            ?.commit()
     }
 
     private fun turnOnStrictMode(on: Boolean) {
