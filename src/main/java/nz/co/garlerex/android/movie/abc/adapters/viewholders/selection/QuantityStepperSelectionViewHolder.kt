@@ -168,6 +168,12 @@ open class QuantityStepperSelectionViewHolder(
 
                     quantity = it.quantity.get()
 
+                    for (view in listOf(quantityView, decrementView)) {
+                        view.animate().cancel()
+                        view.alpha = 1f
+                        view.translationX = 0f
+                    }
+
                     // The quantity view stays visible at zero for a parent selection; the
                     // decrement view never does.
                     decrementView.visibility = if (quantity!! > 0) View.VISIBLE else View.GONE
