@@ -93,7 +93,7 @@ public class AlertManagerImpl implements AlertManager {
     private List<AlertIntent> alertIntents = new ArrayList<>();
 
     /**
-     * Set for every dialog built, even one never shown; only a tracked type's dismiss clears it.
+     * Set for every dialog built, even one never shown; dismissing that dialog clears it.
      */
     @Nullable
     private DialogInterface showingDialog;
@@ -135,13 +135,15 @@ public class AlertManagerImpl implements AlertManager {
             @Override
             public void onDismiss(DialogInterface dialog) {
 
-                // NO_BUCKET dismissals leave the multimap and showingDialog untouched; a later
-                // cacheOrShow call can still queue behind them.
+                // NO_BUCKET dismissals leave the multimap untouched and clear showingDialog only
+                // when it is this dialog.
                 if (intent.getAlertType() != AlertType.NO_BUCKET) {
                     multimap.remove(intent.getAlertType(), dialog);
                     // Dismissing one dialog closes every other open dialog of the same type; the
                     // remove above drops this one first, so it is not dismissed twice.
                     removeAllAlertDialogsOfType(intent.getAlertType());
+                    showingDialog = null;
+                } else if (showingDialog == dialog) {
                     showingDialog = null;
                 }
             }
@@ -288,9 +290,9 @@ public class AlertManagerImpl implements AlertManager {
 
     @Override
     public AlertDialog showAlertDialog(Context context, int messageId, @Nullable Integer titleId, DialogInterface.OnClickListener onClickListener) {
-        // Message text goes into the title and the optional title into the message; a null titleId
-        // gives an empty message, which is left out.
-        return showAlertDialog(context, AlertType.NO_BUCKET, 0, context.getString(messageId), (titleId == null ? "" : context.getString(titleId)), getOKMessage(context), onClickListener, null, null);
+        // The optional title goes into the title and the message text into the message; a null
+        // titleId gives an empty title, which is left out.
+        return showAlertDialog(context, AlertType.NO_BUCKET, 0, (titleId == null ? "" : context.getString(titleId)), context.getString(messageId), getOKMessage(context), onClickListener, null, null);
     }
 
     @Override
