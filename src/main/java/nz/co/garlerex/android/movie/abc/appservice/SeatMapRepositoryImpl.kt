@@ -65,12 +65,13 @@ class SeatMapRepositoryImpl @Inject constructor(
                     // The layout is stored under the indexing session id, not the ticketing
                     // session id sent in the request, and an empty Theatre is stored when no
                     // layout came back.
-                    persistSeatLayoutAndUpdateOrder(it?.seatLayoutData ?: Theatre(),
+                    val theatre = it?.seatLayoutData ?: Theatre()
+                    persistSeatLayoutAndUpdateOrder(theatre,
                         orderState.indexingSessionId)
 
                     // This value is emitted after persisting, so subscribers see the same layout
                     // that the order's seats were refreshed from.
-                    it.seatLayoutData
+                    theatre
                 }
         }
     }
