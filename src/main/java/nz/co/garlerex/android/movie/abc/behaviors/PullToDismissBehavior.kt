@@ -32,6 +32,7 @@ class PullToDismissBehavior : AppBarLayout.Behavior {
         // Dismisses once the parent has been pulled down by more than a quarter of its height, for
         // example past 250 px on a 1000 px layout.
         if (layout.translationY / layout.height > THRESHOLD) {
+            activePointerId = MotionEvent.INVALID_POINTER_ID
             (layout.context as Activity).onBackPressed()
         }
     }
