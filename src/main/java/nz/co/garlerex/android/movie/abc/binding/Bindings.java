@@ -195,7 +195,7 @@ public class Bindings
                     }
 
                     // On failure the fallback URL is tried with the same blur and error drawable.
-                    // If there is no fallback URL, the emitter is never told about the error.
+                    // If there is no fallback URL, the emitter is told about the error directly.
                     @Override
                     public void onError()
                     {
@@ -233,6 +233,10 @@ public class Bindings
                                     }
                                 }
                             });
+                        }
+                        else if (emitter != null)
+                        {
+                            emitter.onError(new Throwable("Can't load image with url: " + imageUrl));
                         }
                     }
                 });
