@@ -86,6 +86,10 @@ public class CardInputViewBindings
             @Override
             public void onBrandChanged(String s)
             {
+                if (cardChangeListener != null)
+                {
+                    cardChangeListener.onBrandChanged(s);
+                }
                 if (inverseBrandBindingListener != null)
                 {
                     inverseBrandBindingListener.onChange();
