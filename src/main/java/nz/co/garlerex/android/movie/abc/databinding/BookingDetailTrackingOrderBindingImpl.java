@@ -221,7 +221,7 @@ public class BookingDetailTrackingOrderBindingImpl extends BookingDetailTracking
             // Both setters run in order, so the later ViewBindingAdapter background replaces
             // whatever the custom setter applied.
             nz.co.garlerex.android.movie.abc.binding.Bindings.setBackground(this.statusBar, viewModelColorGetInt);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusBar, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelColorGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusBar, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelColorGetInt));
         }
     }
     // dirty flag
