@@ -251,8 +251,8 @@ public class FilmDetailsRatingsBindingImpl extends FilmDetailsRatingsBinding {
 
         // the enabled flags are only read for the branches selected above
         boolean hideAverageRating = false;
-        // averageRatingEnabled is read only when the average score is empty (bit 0x10000).
-        if ((dirtyFlags & 0x10000L) != 0) {
+        // averageRatingEnabled is read only when the average score is not empty (bit 0x20000).
+        if ((dirtyFlags & 0x20000L) != 0) {
             // read !rating.averageRatingEnabled
             hideAverageRating = !(rating != null ? rating.getAverageRatingEnabled() : false);
         }
@@ -290,7 +290,7 @@ public class FilmDetailsRatingsBindingImpl extends FilmDetailsRatingsBinding {
             if (!ratingTrailerRatingNotNone) {
                 ratingTrailerRatingLike = false;
             }
-            if (ratingAverageRatingScoreIsNotEmpty) {
+            if (!ratingAverageRatingScoreIsNotEmpty) {
                 hideAverageRating = true;
             }
             if (!ratingTrailerRatingNone) {
