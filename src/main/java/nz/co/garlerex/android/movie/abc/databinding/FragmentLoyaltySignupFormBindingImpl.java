@@ -406,7 +406,7 @@ public class FragmentLoyaltySignupFormBindingImpl extends FragmentLoyaltySignupF
         if ((dirtyFlags & 0x302L) != 0) {
             this.actionButton.setEnabled(!viewModelFormActivityInProgressGet);
             nz.co.garlerex.android.movie.abc.binding.Bindings.bindVisibility(this.loginSpinner, viewModelFormActivityInProgressGet);
-            this.termsCheckbox.setEnabled(viewModelFormActivityInProgressGet);
+            this.termsCheckbox.setEnabled(!viewModelFormActivityInProgressGet);
         }
         // Only invalidateAll sets 0x200, so listeners, the retry message and the terms link text
         // are set once. They do not depend on the view model.
