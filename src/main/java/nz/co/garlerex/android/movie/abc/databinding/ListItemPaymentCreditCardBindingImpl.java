@@ -401,7 +401,7 @@ public class ListItemPaymentCreditCardBindingImpl extends ListItemPaymentCreditC
         }
 
         if ((dirtyFlags & 1664L) != 0L) {
-            Bindings.setTintCompat(this.icon, Converters.convertColorToColorStateList(viewModelBrandTintColor));
+            Bindings.setTintCompat(this.icon, Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(viewModelBrandTintColor)));
         }
 
         if ((dirtyFlags & 1538L) != 0L) {
