@@ -211,10 +211,22 @@ public class ManualSeatInputBindingImpl extends ManualSeatInputBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // Each model or full rebind adds the watcher again without removing the earlier one,
-            // so watchers accumulate on repeated rebinds.
-            this.manualSeatInputEdittextRow.addTextChangedListener(modelRowWatcher);
-            this.manualSeatInputEdittextSeat.addTextChangedListener(modelSeatWatcher);
+            // Each model or full rebind removes the watcher added before and adds the current
+            // one, if any.
+            if (mOldModelRowWatcher != null) {
+                this.manualSeatInputEdittextRow.removeTextChangedListener(mOldModelRowWatcher);
+            }
+            if (modelRowWatcher != null) {
+                this.manualSeatInputEdittextRow.addTextChangedListener(modelRowWatcher);
+            }
+            mOldModelRowWatcher = modelRowWatcher;
+            if (mOldModelSeatWatcher != null) {
+                this.manualSeatInputEdittextSeat.removeTextChangedListener(mOldModelSeatWatcher);
+            }
+            if (modelSeatWatcher != null) {
+                this.manualSeatInputEdittextSeat.addTextChangedListener(modelSeatWatcher);
+            }
+            mOldModelSeatWatcher = modelSeatWatcher;
             // GONE, not INVISIBLE, so a hidden panel takes no layout space.
             this.seatInputsLayout.setVisibility(modelVisibility);
         }
@@ -223,6 +235,11 @@ public class ManualSeatInputBindingImpl extends ManualSeatInputBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manualSeatInputEdittextSeat, modelSeatLabelGetGet);
         }
     }
+    // watchers currently attached to the inputs
+    @Nullable
+    private android.text.TextWatcher mOldModelRowWatcher;
+    @Nullable
+    private android.text.TextWatcher mOldModelSeatWatcher;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }
