@@ -209,9 +209,10 @@ public class OrderStateImpl implements OrderState {
         }
 
         // A fee set with setSessionBasedInSeatDeliveryFee wins over the fee on the selected
-        // session. The session is read only when no such fee is set, and it must not be null at
-        // that point.
-        final InSeatDeliveryFee deliveryFee = sessionBasedInSeatDeliveryFee == null ? selectedSession.getInSeatDeliveryFee() : sessionBasedInSeatDeliveryFee;
+        // session. The session is read only when no such fee is set, and no selected session
+        // means no fee.
+        final InSeatDeliveryFee deliveryFee = sessionBasedInSeatDeliveryFee != null ? sessionBasedInSeatDeliveryFee
+                : (selectedSession == null ? null : selectedSession.getInSeatDeliveryFee());
 
         if (deliveryFee == null) {
             return 0;
