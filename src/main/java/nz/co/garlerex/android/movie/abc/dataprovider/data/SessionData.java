@@ -96,7 +96,7 @@ public class SessionData {
         StringUtils2.checkNotNull(set1, "set1"); //NON-NLS
         StringUtils2.checkNotNull(set2, "set2"); //NON-NLS
 
-        Sets.SetView<Session> union = Sets.union(set1, set2);
+        Sets.SetView<Session> union = Sets.intersection(set1, set2);
 
         // Copy the combined view into a list so it can be sorted and cached
         ArrayList<Session> unionedList = new ArrayList<>(union);
