@@ -20,6 +20,7 @@ import nz.co.garlerex.android.movie.abc.eventbus.events.LoyaltyMemberItemsChange
 import nz.co.garlerex.android.movie.abc.eventbus.events.LoyaltyMemberMessagesChangedEvent;
 import nz.co.garlerex.android.movie.abc.models.Film;
 import nz.co.garlerex.android.movie.abc.utils.SharedPreferencesExt;
+import nz.co.garlerex.android.movie.mobileApi.json.Json;
 import nz.co.garlerex.android.movie.mobileApi.models.loyalty.LoyaltyToken;
 
 import org.joda.time.DateTime;
@@ -27,6 +28,7 @@ import unnamed.FilmIdentifier;
 import nz.co.garlerex.android.framework.model.FilmTrailerRating;
 import nz.co.garlerex.android.framework.model.FilmRating;
 import unnamed.HashAndStringHelper;
+import com.google.gson.reflect.TypeToken;
 import com.google.inject.Inject;
 import unnamed.JsonDeserializer;
 import unnamed.JsonSerializer;
@@ -177,6 +179,7 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
   public void addOrUpdateFilmTrailerRatings(List<FilmTrailerRating> filmRatings) {
     if(filmRatings == null || filmRatings.isEmpty()) return;
     Map<FilmIdentifier, FilmTrailerRating> ratingMap = buildTrailerRatingMapFromList(filmRatings);
+    getFilmTrailerRatings();
 
     if(mFilmTrailerRatingMap == null) {
       mFilmTrailerRatingMap = ratingMap;
@@ -233,6 +236,7 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
 
   @Override
   public FilmTrailerRating getFilmTrailerRatingForFilm(Film relatedFilm) {
+    getFilmTrailerRatings();
     return mFilmTrailerRatingMap != null && relatedFilm != null ? mFilmTrailerRatingMap.get(relatedFilm.getFilmIdentifier()) : null;
   }
 
@@ -243,10 +247,9 @@ public class SharedPreferencesLoyaltyMemberStorage implements LoyaltyMemberStora
       String filmRatingsJson = getPrefs().getString(KEY_LOYALTY_MEMBER_FILM_TRAILER_RATINGS, "");
       if (StringUtils2.isNullOrEmpty(filmRatingsJson)) return null;
 
-      // After a reload from preferences, the map's keys and values come back as whatever the
-      // generic JSON deserializer builds for an untyped Map, not necessarily FilmIdentifier and
-      // FilmTrailerRating.
-      mFilmTrailerRatingMap = JsonDeserializer.fromJson(filmRatingsJson, Map.class);
+      // After a reload from preferences, the map is read back with its key and value types, from
+      // the key and value pairs that the shared Gson writes for a map with object keys.
+      mFilmTrailerRatingMap = Json.gson.fromJson(filmRatingsJson, new TypeToken<Map<FilmIdentifier, FilmTrailerRating>>() {}.getType());
     }
     return new ArrayList<>(mFilmTrailerRatingMap.values());
   }
