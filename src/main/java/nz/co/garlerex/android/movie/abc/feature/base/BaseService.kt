@@ -13,13 +13,13 @@ import io.reactivex.Single
 abstract class BaseService {
 
     /**
-     * Pending Singles keyed by request key; an entry stays until its Single errors, since only the
-     * error path removes it.
+     * Pending Singles keyed by request key; an entry is removed when its Single succeeds or
+     * errors.
      */
     val queue = HashMap<String, Single<*>>()
     /**
-     * Memoised Singles keyed by request key; entries are never removed, only replaced when
-     * useCache is false.
+     * Memoised Singles keyed by request key; entries are removed when their Single errors, and
+     * replaced when useCache is false.
      */
     val cache = HashMap<String, Single<*>>()
 
@@ -31,9 +31,8 @@ abstract class BaseService {
             return queue[key] as Single<T>
         }
 
-        // Only an error drops the key; after success the entry stays, so later calls get the same
-        // Single.
-        val bf = action().doOnError { queue.remove(key) }
+        // The key is dropped when the call ends, so only calls made while it runs share its result.
+        val bf = action().doFinally { queue.remove(key) }.cache()
 
         queue[key] = bf
 
@@ -60,7 +59,7 @@ abstract class BaseService {
 
         val bf = execute(key, action)
         // cache() makes every later subscriber share one upstream subscription and its result.
-        val el = bf.cache()
+        val el = bf.doOnError { cache.remove(key) }.cache()
 
         cache[key] = el
         return el
