@@ -214,9 +214,10 @@ public class BookingsRepositoryImpl implements BookingsRepository {
 
         tryLoadMissingCollectedDates(bookings);
 
-        // Read the updated IDs before deleting the member's rows, because the delete may remove
-        // the very records that carry the updated flag.
+        // Read the updated IDs and stored rows before deleting the member's rows, because the
+        // delete may remove the very records that carry the updated flag or the old session.
         List<String> updatedBookings = mBookingStorage.getUpdatedBookingIds();
+        List<Booking> oldBookings = mBookingStorage.loadBookings();
         // With a null loyalty number nothing is deleted first, so anonymous bookings are merged
         // into storage rather than replaced.
         if (loyaltyNumber != null) {
@@ -226,6 +227,12 @@ public class BookingsRepositoryImpl implements BookingsRepository {
         for (Booking booking : bookings) {
             if (updatedBookings.contains(booking.vistaBookingId)) {
                 booking.updated = true;
+            }
+            for (Booking oldBooking : oldBookings) {
+                if (booking.vistaBookingId.equals(oldBooking.vistaBookingId)
+                        && BookingUtilsKt.hasSameSessionCompareTo(oldBooking, booking) == false) {
+                    booking.updated = true;
+                }
             }
         }
         storeBookings(bookings);
