@@ -362,16 +362,15 @@ public interface PurchasableConcession : Comparable<PurchasableConcession?>, ICo
 
         private fun isChildrenHaveSamePrice(concession: PurchasableConcession): Boolean {
             if (!concession.hasAlternateItems) return false
-            // The reference is the first alternative's retail price, while the others are compared
-            // by discounted price, so a discounted first alternative can still match. With no
-            // alternatives the result is false.
-            val priceInCents: Int = concession.alternateItems[0].retailPriceInCents
+            // The reference is the first alternative's discounted price, and the others are
+            // compared by discounted price too. With no alternatives the result is false.
+            val priceInCents: Int = concession.alternateItems[0].priceInCentsIncludingDiscounts
             return concession.alternateItems.all { it.priceInCentsIncludingDiscounts == priceInCents }
         }
 
         private fun isChildrenParentSamePrice(concession: PurchasableConcession): Boolean {
             if (!concession.hasAlternateItems) return false
-            val priceInCents: Int = concession.alternateItems[0].retailPriceInCents
+            val priceInCents: Int = concession.alternateItems[0].priceInCentsIncludingDiscounts
             val allPriceSame: Boolean = concession.alternateItems.all { it.priceInCentsIncludingDiscounts == priceInCents }
             // The parent must also equal that reference price after its own discounts.
             return allPriceSame && priceInCents == concession.priceInCentsIncludingDiscounts
