@@ -127,7 +127,7 @@ public class ConcessionDeliveryModeSelectionFragment
                     return;
                 } else {
                     // The flow restarts at the concession grid as a pickup order only after the
-                    // message is dismissed, so the early return is not needed here.
+                    // message is dismissed, so the flow must not advance here.
                     notDeliverableHelper.showMessage(nextLogicalBooking.getSession(null), () -> {
                         orderStateService.resetOrderStateForFoodPurchaseFlowPickUpFromBooking(
                              nextLogicalBooking.getCinema(),
@@ -136,6 +136,7 @@ public class ConcessionDeliveryModeSelectionFragment
                         );
                         stateMachineActions.start(StateMachineFlowType.FoodAndDrink, State.CONCESSION_GRID, State.CINEMA_LIST_CONCESSIONS);
                     });
+                    return;
                 }
             }
             else if (viewModel.getWithoutBookingViewModel().isSelected().get()) {
