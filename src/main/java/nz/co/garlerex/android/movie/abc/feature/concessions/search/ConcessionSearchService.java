@@ -102,8 +102,8 @@ public class ConcessionSearchService implements IConcessionSearchService {
 	}
 
 	/**
-	 * The promise resolves only when the tab fetch succeeds; nothing here rejects it or forwards
-	 * progress, so on failure it stays pending.
+	 * The promise resolves when the tab fetch succeeds and is rejected when it fails; progress is
+	 * not forwarded.
 	 */
 	@Override
 	public Promise<List<ConcessionSearchResult>, VolleyError, TaskSuccessState> getConcessionSearchResultsPromise() {
@@ -131,7 +131,9 @@ public class ConcessionSearchService implements IConcessionSearchService {
 						}
 					}
 					deferred.resolve(searchResultRows);
-				});
+				})
+				.fail(error -> deferred.reject(error instanceof VolleyError
+						? (VolleyError) error : new VolleyError(String.valueOf(error))));
 
 		return deferred.promise();
 	}
