@@ -15,8 +15,9 @@ class ChildSelection(
     override var deliverySeats: Set<SelectedSeat>? = null
         get() = parentSelection.deliverySeats
         set(value) {
-            // the value is kept locally, but reads always come from the parent
+            // the value is kept locally and passed to the parent, which all reads come from
             field = value
+            parentSelection.deliverySeats = value
         }
 
     /**
