@@ -152,9 +152,9 @@ class ConcessionPagerAdapter(private val activity: Activity,
         // toggle sections.
         view.showConcessions = View.GONE
 
-        // dealLayoutManager is set only when the deals list was built, so restoring with state but
-        // no deal items would throw.
-        if (dealListState != null) {
+        // dealLayoutManager is set only when the deals list was built, so state is restored only
+        // when there are deal items.
+        if (dealListState != null && dealTab.items.isNotEmpty()) {
             dealLayoutManager.onRestoreInstanceState(dealListState)
         }
     }
