@@ -275,6 +275,7 @@ public class ConcessionWizardFragment extends VistaContentFragment
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> stateMachine.next(Action.CONTINUE), error -> {
                             Logger.instance.e(error);
+                            shouldUpdateDeals = true;
                             updateNextEnabled();
                         });
             }
