@@ -92,7 +92,7 @@ class ModifierSelection(
         val base = super.selectedItemsWithSellingLimits(quantity).toMutableMap()
         selectionMap.values.forEach { group ->
             group.forEach { (modifierId, modifierQuantity) ->
-                base[modifierId]?.let { base[modifierId] = it + modifierQuantity * quantity }
+                base[modifierId] = base[modifierId].orZero() + modifierQuantity * quantity
             }
         }
         return base
