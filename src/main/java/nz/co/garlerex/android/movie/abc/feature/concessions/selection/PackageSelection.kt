@@ -181,9 +181,9 @@ class PackageSelection(
     packageChildItems
       .forEach { child ->
         base[child.id]?.let {
-          // Only keys already present in the base map are updated. Each package adds orderQuantity
-          // per child. For example, a base of 2 with orderQuantity 3 gives 5.
-          base[child.id] = it + orderQuantity
+          // Only keys already present in the base map are updated. Each package adds the child's
+          // per-package quantity. For example, a base of 2 with child quantity 1 and orderQuantity 3 gives 5.
+          base[child.id] = it + child.quantity * orderQuantity
         }
       }
 
