@@ -116,11 +116,12 @@ interface Selection : Comparable<Selection> {
             return false
         }
 
-        // When both deal ids are equal and non-null, the deal prices decide the merge. Smart
-        // modifiers are then not compared at all.
+        // When both deal ids are equal and non-null, the deal prices must also match. Smart
+        // modifiers are compared below as well.
         if (dealDefinitionId != null
-                && source.dealDefinitionId != null) {
-            return dealPriceCents == source.dealPriceCents
+                && source.dealDefinitionId != null
+                && dealPriceCents != source.dealPriceCents) {
+            return false
         }
 
         // Containment in both directions compares the modifiers as sets, ignoring order. Duplicate
