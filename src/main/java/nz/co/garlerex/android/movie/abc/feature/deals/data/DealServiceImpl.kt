@@ -89,12 +89,11 @@ constructor(private val dealRepository: DealRepository, private val orderState: 
         gz.DealDefinitionId ?: throw unsupportedDealScope(), quantityAvailableForRedemption =
         deal.excludesExistingDealsAvailable ?: 0,
             nominalRedeemableQuantity = getNominalMaximumRedeemableQuantity(deal), minimumRequired =
-            concessionDealGroup.AcceptanceCriteria?.QuantityRange?.MaximumAvailable ?: throw unsupportedDealScope(),
+            concessionDealGroup.AcceptanceCriteria?.QuantityRange?.MinimumRequired ?: throw unsupportedDealScope(),
             maxAvailable = concessionDealGroup.AcceptanceCriteria?.QuantityRange?.MaximumAvailable ?:
                     throw unsupportedDealScope(), eligibleDealConcession = arrayListOf<ConcessionDealComponent>(
                     concessionSingle)).also {
-            // Both bounds are read from maximumAvailable, so only a group with exactly one
-            // available item passes.
+            // Only a group that requires and allows exactly one item passes.
             if (it.minimumRequired != 1 || it.maxAvailable != 1) throw unsupportedDealNumber()
         }
     }
