@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.android.volley.NoConnectionError
 import com.google.inject.Inject
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.appservice.ConcessionsService
@@ -39,6 +40,7 @@ class DealListItemViewModelImpl @Inject constructor(
 
     private lateinit var suggestedDeal: OrderSuggestedDeal
     private lateinit var selectionListener: DealSelectionListener
+    private var loadingDisposable: Disposable? = null
 
     private fun getDealDetails(deal: OrderSuggestedDeal): String {
         // A null count is treated as zero, which marks the deal as unavailable.
@@ -84,9 +86,10 @@ class DealListItemViewModelImpl @Inject constructor(
             it.hasDeal && it.dealDefinitionId == suggestedDeal.id
         }
         hasSelections.set(dealSelections != null)
-        // A new subscription is made on every bind and none is disposed here, so a recycled row
-        // keeps its older subscriptions too.
-        dealService.detailLoadingDeals.subscribeBy(
+        // A new subscription is made on every bind and the previous one is disposed first, so a
+        // recycled row keeps only its latest subscription.
+        loadingDisposable?.dispose()
+        loadingDisposable = dealService.detailLoadingDeals.subscribeBy(
                 onNext = {
                     if ((it.get() ?: "") == suggestedDeal.id) loading.set(true) else loading.set(false)
                 },
