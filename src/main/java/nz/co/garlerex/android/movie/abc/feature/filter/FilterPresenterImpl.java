@@ -297,9 +297,8 @@ public class FilterPresenterImpl implements FilterPresenter {
         boolean hasRequiredCinemaData = false;
         boolean hasRequiredAttributeData = false;
 
-        // RegionAndExperience requires only attribute data, and ExperienceAndMovies requires
-        // cinema data, even though it has no region page. The checks follow this switch, not the
-        // page list.
+        // ExperienceAndMovies requires cinema data, even though it has no region page. The checks
+        // follow this switch, not the page list.
         switch (mRequestedFilterPages) {
             case RegionOnly:
                 hasRequiredCinemaData = true;
@@ -309,6 +308,7 @@ public class FilterPresenterImpl implements FilterPresenter {
                 break;
             case RegionAndExperience:
                 hasRequiredAttributeData = true;
+                hasRequiredCinemaData = true;
                 break;
             case ExperienceAndMovies:
                 hasRequiredAttributeData = true;
