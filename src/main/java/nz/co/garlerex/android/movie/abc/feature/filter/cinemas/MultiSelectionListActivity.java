@@ -39,6 +39,7 @@ public class MultiSelectionListActivity extends AppCompatActivity implements Mul
 	private static final String KEY_TITLE = "SelectionListActivity.KEY_TITLE";
 	private static final String KEY_SELECTED_ITEM_INDICES = "SelectionListActivity.KEY_SELECTED_ITEM_INDICES";
 	private static final String KEY_MAX_ITEMS = "SelectionListActivity.KEY_MAX_ITEMS";
+	private static final String KEY_SAVED_SELECTION = "SelectionListActivity.KEY_SAVED_SELECTION";
 	/**
 	 * The result key keeps the single-selection name; CinemaFilterFragment reads the region result
 	 * with the same literal string.
@@ -53,6 +54,7 @@ public class MultiSelectionListActivity extends AppCompatActivity implements Mul
 
 	private MultiItemArrayAdapter mAdapter;
 	private LinkedList<Integer> mMultiItemSelection;
+	private boolean mSelectionChanged;
 
 	private void finishWithTransition()
 	{
@@ -197,9 +199,11 @@ public class MultiSelectionListActivity extends AppCompatActivity implements Mul
 		initActionBar();
 
 		mMultiItemSelection = new LinkedList<>();
-		if (getInitialSelectedIndices() != null)
+		final boolean restored = savedInstanceState != null && savedInstanceState.containsKey(KEY_SAVED_SELECTION);
+		final int[] selectedIndices = restored ? savedInstanceState.getIntArray(KEY_SAVED_SELECTION) : getInitialSelectedIndices();
+		if (selectedIndices != null)
 		{
-			for (int selectedIndex : getInitialSelectedIndices())
+			for (int selectedIndex : selectedIndices)
 			{
 				mMultiItemSelection.add(selectedIndex);
 			}
@@ -214,6 +218,21 @@ public class MultiSelectionListActivity extends AppCompatActivity implements Mul
 
 		mAdapter = new MultiItemArrayAdapter(this, items.toArray(new MultiLineItem[items.size()]), mMultiItemSelection, getMaxItemsSelectable(), this);
 		mListView.setAdapter(mAdapter);
+		if (restored)
+		{
+			mSelectionChanged = true;
+			updateSelectionResult();
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(final Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		if (mSelectionChanged && mAdapter != null)
+		{
+			outState.putIntArray(KEY_SAVED_SELECTION, listToPrimitiveArray(mAdapter.getSelectedIndices()));
+		}
 	}
 
 	@Override
@@ -231,6 +250,7 @@ public class MultiSelectionListActivity extends AppCompatActivity implements Mul
 	@Override
 	public void onSelectionChanged()
 	{
+		mSelectionChanged = true;
 		updateSelectionResult();
 	}
 }
