@@ -42,6 +42,7 @@ public class SingleSelectionListActivity extends AppCompatActivity {
     private static final String KEY_TITLE = "SelectionListActivity.KEY_TITLE";
     private static final String KEY_SELECTED_ITEM_INDEX = "SelectionListActivity.KEY_SELECTED_ITEM_INDEX";
     private static final String KEY_CLOSE_ON_SELECT = "SelectionListActivity.KEY_CLOSE_ON_SELECT";
+    private static final String KEY_SAVED_RESULT_INDEX = "SelectionListActivity.KEY_SAVED_RESULT_INDEX";
 
     public static void open(Activity parent, int requestCode, String title, List<String> itemNames, int selectedItemIndex) {
         SingleSelectionListActivity.open(parent, requestCode, title, itemNames, selectedItemIndex, true);
@@ -66,6 +67,7 @@ public class SingleSelectionListActivity extends AppCompatActivity {
     @Inject
     private UiFlowSettings mUiFlowSettings;
     private int mSingleSelectedItemIndex;
+    private boolean mHasSelectionResult;
 
     /**
      * finish() comes first so that the following overridePendingTransition applies to this
@@ -122,6 +124,7 @@ public class SingleSelectionListActivity extends AppCompatActivity {
         Intent result = new Intent();
         result.putExtra(KEY_SINGLE_SELECTION_RESULT, mSingleSelectedItemIndex);
         setResult(Activity.RESULT_OK, result);
+        mHasSelectionResult = true;
     }
 
     @Override
@@ -154,6 +157,10 @@ public class SingleSelectionListActivity extends AppCompatActivity {
         mListView.setAdapter(adapter);
         // Only the initial check is set here; a result is set only after a tap.
         mSingleSelectedItemIndex = getInitialSelectedIndex();
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_SAVED_RESULT_INDEX)) {
+            mSingleSelectedItemIndex = savedInstanceState.getInt(KEY_SAVED_RESULT_INDEX);
+            updateSelectionResult();
+        }
         mListView.setItemChecked(mSingleSelectedItemIndex, true);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -177,6 +184,14 @@ public class SingleSelectionListActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mHasSelectionResult) {
+            outState.putInt(KEY_SAVED_RESULT_INDEX, mSingleSelectedItemIndex);
+        }
     }
 
 }
