@@ -163,10 +163,10 @@ class ExperienceFilterFragment : Fragment(), ExperienceFilterView, AdapterView.O
     }
 
     override fun uncheckAllSpecificAttributes() {
-        // Starts at 1, skipping the first visible child, which is the header or the 'All' row.
-        for (i in 1 until mListView!!.childCount) {
+        // Every visible child is checked; the header has no tag and is skipped.
+        for (i in 0 until mListView!!.childCount) {
             val child = mListView!!.getChildAt(i)
-            val tag = child.getTag(POSITION)
+            val tag = child.getTag(POSITION) ?: continue
             // Tag 0 is the 'All' row. Every other tagged row is a specific attribute.
             if (tag as Int > 0) {
                 val option = child.findViewById<CheckBox>(R.id.listitem_sort_experience_option_checkBox)
