@@ -292,7 +292,7 @@ class ForYouConcessionItemViewModel(private val item: ForYouConcessionItem) : IC
             ConcessionType.PARENT -> (selection as ParentSelection).childSelections.find { it.concession.id == item.childId }
             ConcessionType.MODIFIER -> selection
         }
-        if (selectionItem != null && this.isFreeRedeem(selectionItem)) {
+        if (selectionItem != null && selectionItem.recognitionQuantity < selectionItem.quantity && this.isFreeRedeem(selectionItem)) {
             selectionItem.recognitionQuantity = selectionItem.recognitionQuantity + 1
         }
     }
