@@ -22,6 +22,7 @@ import timber.log.Timber
 class GetHelpFragment : VistaContentFragment() {
 
     private var disposables: CompositeDisposable? = null
+    private val createDisposables = CompositeDisposable()
     /**
      * Holds the selected grid position plus one, so 0 means nothing is selected; the first item
      * selected stores 1.
@@ -93,7 +94,7 @@ class GetHelpFragment : VistaContentFragment() {
 
             getHelpViewModel.configure(bookingId)
             // Any visibility change event closes the host activity, whatever value it carries.
-            getHelpViewModel.visibilityChangedEvent.subscribe {
+            createDisposables += getHelpViewModel.visibilityChangedEvent.subscribe {
                 activity?.finish()
             }
         }
@@ -138,6 +139,11 @@ class GetHelpFragment : VistaContentFragment() {
         // clearing it.
         preSelectItemPos = 0
         disposables?.dispose()
+    }
+
+    override fun onDestroy() {
+        createDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
