@@ -41,8 +41,8 @@ class WatchNowAdapter(private val listener: HomePageClickListener) :
                         changes.add(SESSION_TIME_CHANGED)
                     }
 
-                    // May be an empty set when neither the image nor the start time changed.
-                    return changes
+                    // An empty set means some other field changed, so a full rebind is requested.
+                    return if (changes.isEmpty()) super.getChangePayload(oldItem, newItem) else changes
                 }
             }
     }
