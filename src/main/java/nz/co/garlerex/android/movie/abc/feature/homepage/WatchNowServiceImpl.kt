@@ -43,14 +43,14 @@ class WatchNowServiceImpl @Inject constructor(
             BehaviorSubject.createDefault<List<Session>>(emptyList())
         } else {
             sessionRefreshInterval
-                .flatMap({
+                .switchMap({
                     // On each one-minute tick, fetch again only while the cached list is missing
                     // or empty; otherwise the cached list is re-emitted.
                     if (!sessionsSubject.hasValue() || sessionsSubject.value.isNullOrEmpty()) {
                         doRefreshSessions()
                     }
                     sessionsSubject
-                }, false, Integer.MAX_VALUE)
+                })
                 .mergeWith(preferredCinema.flatMap({
                     // Clearing the preferred cinema empties the list at once instead of leaving
                     // another cinema's sessions on screen.
@@ -122,6 +122,7 @@ class WatchNowServiceImpl @Inject constructor(
                         })
                 } else {
                     // With recommendations off, no cinema is chosen by default.
+                    lastSelectedTerritoryId = territorySelectionRepository.getSelectedTerritoryIdSync()
                     Single.just(Optional.absent<Cinema>())
                 }
             }
