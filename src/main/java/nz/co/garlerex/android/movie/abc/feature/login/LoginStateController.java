@@ -39,8 +39,8 @@ public class LoginStateController
     }
 
     /**
-     * After a state-changing fragment, pushing any other fragment falls back to NOT_LOGGED_IN; the
-     * flag is never cleared here, so this repeats for every later plain fragment.
+     * After a state-changing fragment, pushing any other fragment falls back to NOT_LOGGED_IN unless
+     * the user is logged in; the flag is cleared so this happens only once.
      */
     public void onFragmentPushed( Fragment fragment )
     {
@@ -51,7 +51,11 @@ public class LoginStateController
         }
         else if( mLastPushedFragmentChangedLoginState == true )
         {
-            setCurrent( LoginState.NOT_LOGGED_IN );
+            mLastPushedFragmentChangedLoginState = false;
+            if( mCurrent != LoginState.LOGGED_IN )
+            {
+                setCurrent( LoginState.NOT_LOGGED_IN );
+            }
         }
     }
 
