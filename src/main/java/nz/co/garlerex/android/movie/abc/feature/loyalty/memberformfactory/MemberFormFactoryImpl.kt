@@ -90,7 +90,7 @@ class MemberFormFactoryImpl @Inject constructor(private val strings: StringResou
             FormField.GENDER to defaultFields?.gender, FormField.PREFERRED_SITE to defaultFields?.preferredSite,
             FormField.CLUB to defaultFields?.clubId)
         val elements = specs(config, values).filter { it.display == true }
-            .mapNotNull { element(it.type, it.required, isEditable || it.value == null, it.value, formMetadata, groupMetadata) }
+            .mapNotNull { element(it.type, it.required, isEditable || it.value?.toString().isNullOrBlank(), it.value, formMetadata, groupMetadata) }
             .toMutableList<FormElement<*>>()
         val passwordAt = elements.indexOfFirst { it.formField.type == FormField.EMAIL } + 1
         elements.add(passwordAt, PasswordEntryFormElement(field(FormField.PASSWORD, R.string.loyalty_field_password, true, true, null).build(),
