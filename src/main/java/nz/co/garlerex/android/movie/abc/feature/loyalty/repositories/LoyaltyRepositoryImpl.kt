@@ -553,6 +553,8 @@ class LoyaltyRepositoryImpl @Inject constructor(
                     .build()
                     .load(Uri.parse(imageUrl))
                     .into(picassoTarget)
+            } else {
+                getMemberPhoto().onNext(Optional.Some(file))
             }
         }
     }
@@ -682,7 +684,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
                 ResultCode.valueOf(it)
             }
         } catch (e: Exception) {
-            return Single.never()
+            null
         }
         return if (resultCode == ResultCode.MemberPasswordIncorrect || resultCode == ResultCode.MemberNotFound) Single.error(
             LoyaltyCreateMemberException(LoyaltyCreateMemberExceptionReason.LOGIN_FAILURE_UNKNOWN))
