@@ -53,6 +53,8 @@ class UpdateMemberDetailsFragment : VistaContentFragment() {
         Injection.getInjector().injectMembers(this)
         viewModel = ViewModelProviders.of(this, ViewModelUtils.cachedViewModelFactory)
             .get(UpdateMemberDetailsViewModelImpl::class.java)
+            // A view model kept over a rotation already holds the form with the user's edits.
+            .also { if (!it.formElements.hasValue() && !it.loading.get()) it.loadForm() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,7 +64,6 @@ class UpdateMemberDetailsFragment : VistaContentFragment() {
         binding.viewModel = viewModel
         binding.formElementList.adapter = formElementAdapter
         binding.formElementList.layoutManager = LinearLayoutManager(context)
-        viewModel.loadForm()
         return binding.root
     }
 
