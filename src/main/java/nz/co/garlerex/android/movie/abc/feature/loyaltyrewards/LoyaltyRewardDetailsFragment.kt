@@ -166,7 +166,7 @@ class LoyaltyRewardDetailsFragment : VistaContentFragment() {
     override fun onStop() {
         // Disposing here cancels both subscriptions made in onStart, so no emissions reach the
         // binding while the fragment is stopped.
-        disposables.dispose()
+        disposables.clear()
         super.onStop()
     }
 
