@@ -125,7 +125,7 @@ class TerritorySelectionFragment : VistaContentFragment(), TerritorySelectionLis
                 }
             ).addTo(disposables)
 
-        // This subscription is not added to disposables.
+        // This subscription is added to disposables as well.
         viewModel.dismissed
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -142,7 +142,12 @@ class TerritorySelectionFragment : VistaContentFragment(), TerritorySelectionLis
                 onError = {
                     Logger.e(it)
                 }
-            )
+            ).addTo(disposables)
+    }
+
+    override fun onStop() {
+        disposables.dispose()
+        super.onStop()
     }
 
     override fun onTerritorySelected(id: String) {
