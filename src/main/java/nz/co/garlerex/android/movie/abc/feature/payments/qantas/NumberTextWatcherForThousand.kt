@@ -24,9 +24,10 @@ class NumberTextWatcherForThousand(private var editText: EditText) : TextWatcher
             // "10,000".
             val v = view.toString().replace(",", "")
             val value = v.toLong()
-            // Uses the default locale, so the separator may not be a comma; setText also moves the
-            // cursor to the start.
+            // Uses the default locale, so the separator may not be a comma; the cursor is then
+            // placed at the end.
             editText.setText(String.format("%,d", value))
+            editText.setSelection(editText.text.length)
         } catch (nfe: NumberFormatException) {
             // Not a whole number; the text is left unchanged
         }
