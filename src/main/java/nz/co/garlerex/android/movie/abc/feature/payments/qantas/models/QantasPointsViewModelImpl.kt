@@ -8,6 +8,7 @@ import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
+import java.util.Locale
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.formatting.CurrencyDisplayFormatter
 import nz.co.garlerex.android.movie.abc.utils.onChanged
@@ -207,6 +208,6 @@ class QantasPointsViewModelImpl @Inject constructor(
 
         currentPay.set(mapCentsToCurrencyString(currentCents))
         // Grouped with commas, which the points listener and submit strip before parsing.
-        currentPoints.set(String.format("%,d", currentPointsValue))
+        currentPoints.set(String.format(Locale.US, "%,d", currentPointsValue))
     }
 }
