@@ -22,10 +22,13 @@ class WebPaymentActivity : AppCompatActivity() {
     /** The app address the payment page returned to. */
     data class Result(val returnedUrl: String)
 
+    private var webView: WebView? = null
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val webView = WebView(this)
+        this.webView = webView
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = object : WebViewClient() {
@@ -33,9 +36,14 @@ class WebPaymentActivity : AppCompatActivity() {
                 handOver(request.url)
         }
         setContentView(webView)
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
             webView.loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        webView?.saveState(outState)
     }
 
     private fun handOver(uri: Uri): Boolean {
