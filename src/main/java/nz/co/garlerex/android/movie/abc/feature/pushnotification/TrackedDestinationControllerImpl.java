@@ -172,6 +172,8 @@ public class TrackedDestinationControllerImpl implements TrackedDestinationContr
         if (!mLoyaltyService.isMemberLoggedIn()) {
             mLoginComponentShowing = true;
             navigationController.showLogin();
+        } else {
+            onLoyaltyMemberMessagesUpdateFailed();
         }
     }
 
@@ -379,7 +381,7 @@ public class TrackedDestinationControllerImpl implements TrackedDestinationContr
                             null);
 
                     // Reset only after the chooser is shown; on error onMessageLoadFailed keeps
-                    // the id so a login can retry it.
+                    // the id for a logged-out member so a login can retry it.
                     mSelectedMessageId = null;
                     mTrackingSource = null;
                 }, error -> onMessageLoadFailed(messageResponseKey, trackingSource, error));
