@@ -513,6 +513,8 @@ public class RateMoviePresenterImpl implements IRateMoviePresenter {
             disposables.add(ratingDataService.getFilmRating(filmIdentifier)
                     .flatMap(this::fetchExperienceRatingsIfNeeded)
                     .subscribe(result -> {
+                        if (this.userRatingView == null)
+                            return;
                         this.userRatingView.hideLoading();
                         onRatingFetched();
                     }, this::onRatingFetchFailed));
