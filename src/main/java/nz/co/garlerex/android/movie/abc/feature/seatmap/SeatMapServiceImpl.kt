@@ -106,18 +106,17 @@ class SeatMapServiceImpl @Inject constructor(
     }
 
     /**
-     * Only the first seat of the combined list decides the result, and that seat always comes from
-     * seatsSelected, so lastSeatsSelected never changes the answer. Null or empty seatsSelected
-     * gives false.
+     * Only the first seat in seatsSelected that is not in lastSeatsSelected decides the result.
+     * Null or empty seatsSelected, or no newly selected seat, gives false.
      */
     private fun isLatestSelectionWarnable(seatsSelected: List<SeatMapSeat>?, lastSeatsSelected: List<SeatMapSeat>?, seatType: SeatMapSeatType): Boolean {
         if (seatsSelected.isNullOrEmpty()) {
             return false
         }
         val lastSelectedSeats = lastSeatsSelected ?: emptyList()
-        val comparableSelectedSeats = seatsSelected + lastSelectedSeats
+        val comparableSelectedSeats = seatsSelected - lastSelectedSeats
 
-        // This list is never empty here, because seatsSelected was checked to be non-empty above.
+        // This list is empty when no seat was newly selected.
         return if (comparableSelectedSeats.isNotEmpty()) {
             val latestSelectedSeat = comparableSelectedSeats.firstOrNull()
             latestSelectedSeat?.type == seatType
