@@ -98,7 +98,9 @@ class SeatSwapServiceImpl @Inject constructor(
 
         val loyaltyId = if (loyaltyService.isMemberLoggedIn) { loyaltyService.loyaltyMemberId } else { null }
         // The booking is changed before the request completes; it is stored only after the swap
-        // call succeeds.
+        // call succeeds and restored if the swap call fails.
+        val previousCanSwapSeats = booking.canSwapSeats
+        val previousSeats = booking.getSession(null).seats
         booking.canSwapSeats = false
 
         // Added seats inherit the removed seats' ticket sequence numbers in the loop above, so
@@ -113,6 +115,10 @@ class SeatSwapServiceImpl @Inject constructor(
         // The request holds only the paired seats, so added seats in a category with no removed
         // seat are never sent.
         return seatSwapRepository.swapSeats(seatsToSwap, booking.vistaBookingId, booking.cinemaId)
+                .doOnError {
+                    booking.canSwapSeats = previousCanSwapSeats
+                    booking.getSession(null).seats = previousSeats
+                }
                 .doOnComplete { bookingRepository.storeBooking(booking) }
                 .andThen(
                     bookingRepository
