@@ -141,7 +141,7 @@ abstract class SessionsViewModel(
         if (selectedDate != null
                 && selectedDate != today
                 && (!selectedDate.isBefore(today) // a date at most 200 ms in the past still counts as now
-                || !selectedDate.plusMillis(200).isAfter(today))) {
+                || selectedDate.plusMillis(200).isAfter(today))) {
             // Only a stored date that is not before now, or at most 200 ms before it, is kept;
             // anything older or null falls back to null so the list starts from the default day.
             sessionListsModel.updateSelectedDate(businessCalendar.asBusinessDay(selectedDate))
