@@ -45,10 +45,10 @@ class SettingsServiceImpl @Inject constructor(
 
             // Migrate local settings
             val localSettings = settingsRepository.getLocalSettings()
-            // With no saved local settings there is nothing to migrate, so this returns early and
-            // skips the server fetch and listener registration.
+            // With no saved local settings there is nothing to migrate, so only the version is
+            // recorded.
             if (StringUtils2.isEmpty(localSettings)) {
-                return
+                settingsRepository.setCurrentVersion(1477473068)
             } else {
                 // The old settings are parsed before migrate() runs so they can be written back
                 // afterwards.
