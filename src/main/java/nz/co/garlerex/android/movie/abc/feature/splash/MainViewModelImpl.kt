@@ -432,6 +432,7 @@ class MainViewModelImpl @Inject constructor(private val versionStatusService: Ve
                 }, {
                     showGeneralError.onNext(it.localizedMessage)
                     Timber.e(it)
+                    appLaunchDisposable.dispose()
                 }, {
                     appLaunchDisposable.dispose()
                     goActive()
