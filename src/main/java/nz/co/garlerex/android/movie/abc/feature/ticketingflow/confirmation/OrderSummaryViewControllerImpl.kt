@@ -103,6 +103,7 @@ class OrderSummaryViewControllerImpl
                 }
             OrderSummaryViewModel.OrderSummaryState.COMPLETED ->
                 if (requestCheckout) {
+                    requestCheckout = false
                     checkoutRequested.onNext(true)
                 } else {
                     updateAdapter()
@@ -267,6 +268,7 @@ class OrderSummaryViewControllerImpl
                 return
             }
         }
+        deliveryMessage.set(null)
     }
 
     override fun initialize(context: Context?) {
