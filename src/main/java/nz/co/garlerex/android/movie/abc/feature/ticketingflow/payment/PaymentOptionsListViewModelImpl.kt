@@ -152,6 +152,11 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
                 addPartialPayment(applied)
                 if (remainingInCents > 0) Maybe.empty()
                 else paymentService.processPayment(partialPayments.map { it.toApiModel() }).toMaybe()
+                    .doOnError {
+                        partialPayments.remove(applied)
+                        partialPaymentsToDisplay.removeAt(partialPaymentsToDisplay.lastIndex)
+                        showOptions(allOptions)
+                    }
             }
         }
         payments += payment.subscribe({ booking ->
