@@ -37,11 +37,11 @@ class TicketTypeServiceImpl @Inject constructor(
     }
 
     override fun getTicketTypeById(ticketTypeCode: String, optionalCode: String?, optionalName: String?): TicketType? {
-        // The first lookup only decides whether a forced fetch is needed; the result returned is
-        // always the second lookup, so a missing type after the fetch still yields null.
+        // The first lookup only decides whether a forced fetch is needed; the fetch fills the
+        // repository for later lookups, and the second lookup finds the type only once it answered.
         if (ticketTypeRepository.getTicketType(orderState.ticketingSessionId, ticketTypeCode, optionalCode, optionalName) == null) {
             //If for whatever reason this ticket type has not been populated in the repository, request the data.
-            ticketTypeRepository.getAvailableTicketsSingle(orderState.ticketingSessionId, orderState.cinemaId, forceRefresh = true, maxTicketsAllowed = orderState.maxTicketsAllowed, isMemberLoggedIn = loyaltyService.isMemberLoggedIn)
+            ticketTypeRepository.getAvailableTicketsSingle(orderState.ticketingSessionId, orderState.cinemaId, forceRefresh = true, maxTicketsAllowed = orderState.maxTicketsAllowed, isMemberLoggedIn = loyaltyService.isMemberLoggedIn).subscribeBy(onError = { Timber.e(it) })
         }
 
         return ticketTypeRepository.getTicketType(orderState.ticketingSessionId, ticketTypeCode, optionalCode, optionalName)
