@@ -47,6 +47,11 @@ class ThirdPartyAddCardViewModelImpl @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Must run before submit. Pre-fills the member's card number only when a member is logged in
      * and the ticket type is for loyalty members only.
@@ -67,8 +72,8 @@ class ThirdPartyAddCardViewModelImpl @Inject constructor(
     }
 
     /**
-     * If the ticket type is not found or fails validation, nothing is emitted and isValidating
-     * stays true.
+     * If the ticket type is not found, nothing is emitted and isValidating stays true. If it fails
+     * validation, isValidating is reset to false.
      */
     override fun submit(cardNumber: String) {
         isValidating.onNext(true)
@@ -79,6 +84,7 @@ class ThirdPartyAddCardViewModelImpl @Inject constructor(
             val ticketValidationResult = ticketValidationService.getValidationResult(ticketType, orderState.isSeatFirstOrdering)
 
             if (ticketValidationResult is TicketValidationResult.Invalid) {
+                isValidating.onNext(false)
                 return
             }
 
