@@ -81,12 +81,13 @@ class ThirdPartySavedCardsViewModelImpl @Inject constructor(private val ticketTy
 
     val ticketType = ticketTypeService.getTicketTypeById(ticketTypeCode, loyaltyRecognitionId)
 
-    // An unknown ticket type does nothing, and the card stays marked as in-flight.
+    // An unknown ticket type does nothing beyond clearing the in-flight card.
     if (ticketType != null) {
 
       val validationResult = ticketValidationService.getValidationResult(ticketType, orderState.isSeatFirstOrdering())
-      // Returning here also leaves the card marked as in-flight.
+      // Returning here first clears the in-flight card.
       if (validationResult is TicketValidationResult.Invalid) {
+        cardNumberValidation.onNext(Optional.None)
         return
       }
 
@@ -115,6 +116,13 @@ class ThirdPartySavedCardsViewModelImpl @Inject constructor(private val ticketTy
                            }
                           )
       )
+    } else {
+      cardNumberValidation.onNext(Optional.None)
     }
+  }
+
+  override fun onCleared() {
+    disposables.clear()
+    super.onCleared()
   }
 }
