@@ -61,7 +61,7 @@ class AddTipViewModelImpl @Inject constructor(
                 // Applies the default option so the tip and totals are filled as soon as the
                 // values arrive.
                 selectOption(defaultOptionDisplayIndex)
-            }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+            }, { Timber.e(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     private fun formatCurrency(cents: Long): String =
