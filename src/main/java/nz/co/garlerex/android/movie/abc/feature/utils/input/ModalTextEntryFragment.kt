@@ -61,14 +61,14 @@ class ModalTextEntryFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflates with attachToRoot true, so the binding view is added to the container directly
-        // and the return below is the base class result, not this view.
-        binding = FragmentModalTextEntryBinding.inflate(inflater, container, true)
+        // Inflates with attachToRoot false; the binding view is returned below and the fragment
+        // manager adds it to the container.
+        binding = FragmentModalTextEntryBinding.inflate(inflater, container, false)
         binding.keyboardTop.setViewModel(viewmodel)
         // Hiding the keyboard reports the current text untrimmed, unlike the Done path, which
         // trims it.
         binding.keyboardTop.input.setOnKeyboardHidden { textEntryListner.textFinished(viewmodel.inputString) }
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
     }
 
     override fun onResume() {
