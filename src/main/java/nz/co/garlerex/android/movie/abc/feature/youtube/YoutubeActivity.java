@@ -94,11 +94,11 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
      * Called when the trailer has ended or has been paused.
      */
     private void trailerFinishedOrPaused() {
-        ((PlayerImpl) youTubePlayer).setControlsEnabled(false);
         // Prompts only when trailer ratings are enabled and the film has neither a trailer rating
         // nor a film rating yet.
         if (ratingSettingsService.isFeatureEnabled(RatingFeature.Trailer)) {
             if ( ! ratingDataService.haveTrailerRatingForFilm(film) && ! ratingDataService.haveFilmRatingForFilm(film)) {
+                ((PlayerImpl) youTubePlayer).setControlsEnabled(false);
                 showRateTrailerOverlay(true);
             }
         }
@@ -229,6 +229,10 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
         }
 
         //get youtube video
+        if (film == null) {
+            finish();
+            return;
+        }
         String videoUrl = film.getTrailerUrl();
         String videoId = FilmUtils.extractIdFromYoutubeURL(videoUrl);
         try {
