@@ -5,6 +5,7 @@ import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
 import nz.co.garlerex.android.movie.abc.feature.loyaltyrewards.LoyaltyRewardPrice
 import nz.co.garlerex.android.movie.abc.feature.loyaltyrewards.LoyaltyRewardPriceType
+import kotlin.math.roundToLong
 
 class LoyaltyRewardPriceFormatterImpl @Inject constructor(
     private val stringResources: StringResources,
@@ -22,8 +23,8 @@ class LoyaltyRewardPriceFormatterImpl @Inject constructor(
             when (val type = loyaltyPointsValue.priceType) {
                 is LoyaltyRewardPriceType.SetPrice -> {
                     // Prices are whole currency units here and are converted to cents by
-                    // truncation. For example, 12.5 becomes 1250.
-                    val price = currencyDisplayFormatter.formatCurrencyForCurrencyCode(currencyCode, (type.price * 100).toLong())
+                    // rounding. For example, 12.5 becomes 1250.
+                    val price = currencyDisplayFormatter.formatCurrencyForCurrencyCode(currencyCode, (type.price * 100).roundToLong())
                     val formattedPoints = loyaltyPointsValueFormatter.toStringValueWithUnit(points)
                     stringResources.getString(R.string.format_recognition_amount_and_point, price, formattedPoints)
                 }
@@ -32,7 +33,7 @@ class LoyaltyRewardPriceFormatterImpl @Inject constructor(
                     stringResources.getString(R.string.format_recognition_percentage_off_with_points, type.percent, formattedPoints)
                 }
                 is LoyaltyRewardPriceType.DollarOff -> {
-                    val discount = currencyDisplayFormatter.formatCurrencyForCurrencyCode(currencyCode, (type.dollarOff * 100).toLong())
+                    val discount = currencyDisplayFormatter.formatCurrencyForCurrencyCode(currencyCode, (type.dollarOff * 100).roundToLong())
                     val formattedPoints = loyaltyPointsValueFormatter.toStringValueWithUnit(points)
                     stringResources.getString(R.string.format_recognition_amount_off_with_points, discount, formattedPoints)
                 }
@@ -43,9 +44,9 @@ class LoyaltyRewardPriceFormatterImpl @Inject constructor(
             // No points are attached, so only the price description is produced. NoPrice then
             // reads as free.
             when (val type = loyaltyPointsValue.priceType) {
-                is LoyaltyRewardPriceType.SetPrice -> currencyDisplayFormatter.formatCurrencyForCurrencyCode(currencyCode, (type.price * 100).toLong())
+                is LoyaltyRewardPriceType.SetPrice -> currencyDisplayFormatter.formatCurrencyForCurrencyCode(currencyCode, (type.price * 100).roundToLong())
                 is LoyaltyRewardPriceType.PercentageOff -> stringResources.getString(R.string.format_recognition_percentage_off, type.percent)
-                is LoyaltyRewardPriceType.DollarOff -> stringResources.getString(R.string.format_recognition_amount_off, (type.dollarOff * 100).toLong())
+                is LoyaltyRewardPriceType.DollarOff -> stringResources.getString(R.string.format_recognition_amount_off, currencyDisplayFormatter.formatCurrencyForCurrencyCode(currencyCode, (type.dollarOff * 100).roundToLong()))
                 is LoyaltyRewardPriceType.NoPrice -> stringResources.getString(R.string.loyalty_recognition_free)
             }
         }
