@@ -21,17 +21,17 @@ public class PricingStructureFormatter {
     }
 
     private String formatAmountOff(Context context, CurrencyDisplayFormatter currencyFormatter, LoyaltyRecognition rec) {
-        // The cast truncates rather than rounds, so 1.999 becomes 199 cents, not 200.
-        int amountInCents = (int) (rec.DollarAmountOff * 100);
+        // Rounded to the nearest cent, so 1.999 becomes 200 cents.
+        int amountInCents = Math.round(rec.DollarAmountOff * 100);
         // Null is passed as the currency code to formatCurrency.
         return String.format(context.getString(R.string.format_recognition_amount_off), currencyFormatter.formatCurrency(null, amountInCents));
     }
 
     private String formatPercentage(Context context, LoyaltyRecognition rec) {
         Float percentage = rec.PercentageOff;
-        // PercentageOff is treated as a fraction, so 0.25 shows as 25; the cast truncates, and a
-        // null value throws on unboxing.
-        return String.format(context.getString(R.string.format_recognition_percentage_off), (int) (percentage * 100));
+        // PercentageOff is treated as a fraction, so 0.25 shows as 25; it is rounded, and a null
+        // value throws on unboxing.
+        return String.format(context.getString(R.string.format_recognition_percentage_off), Math.round(percentage * 100));
     }
 
     private String formatPriceAndPoints(Context context, CurrencyDisplayFormatter currencyFormatter, LoyaltyRecognition rec) {
@@ -43,7 +43,7 @@ public class PricingStructureFormatter {
         boolean hasNonLoyaltyPrice = rec.hasPriceToUse() && (int) (rec.PriceToUse * 100) > 0;
 
         if (hasNonLoyaltyPrice) {
-            discountLabel.append(currencyFormatter.formatCurrency(null, (int) (rec.PriceToUse * 100)));
+            discountLabel.append(currencyFormatter.formatCurrency(null, Math.round(rec.PriceToUse * 100)));
         }
 
         // The separator goes in only when both parts are present, so a single part never gets a
