@@ -306,8 +306,8 @@ public class Booking {
 
         Booking booking = (Booking) o;
 
-        // bookingTip is compared by reference, not with equals. cinemaId is dereferenced directly,
-        // so a null cinemaId on this booking throws.
+        // bookingTip is compared by reference, not with equals. cinemaId may be null on either
+        // booking.
         if (vistaTransNumber != booking.vistaTransNumber
                 || totalPurchaseValueCents != booking.totalPurchaseValueCents
                 || totalSavingsInCents != booking.totalSavingsInCents
@@ -320,7 +320,7 @@ public class Booking {
                 || updated != booking.updated
                 || hasBeenRefunded != booking.hasBeenRefunded
                 || isRefundable != booking.isRefundable
-                || !cinemaId.equals(booking.cinemaId)
+                || !Objects.equals(cinemaId, booking.cinemaId)
                 || !Objects.equals(barcode, booking.barcode)
                 || !Objects.equals(vistaBookingId, booking.vistaBookingId)
                 || !Objects.equals(vistaBookingNumber, booking.vistaBookingNumber)
