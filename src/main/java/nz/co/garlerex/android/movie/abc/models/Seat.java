@@ -117,7 +117,7 @@ public final class Seat {
                 return isGapBetweenSeatsForChar(currentSeat, previousSeat);
             }
             return true;
-        } else if (currentSeatNum.substring(0, currentSeatNum.length() - 1).equals(previousSeatNum.substring(0, currentSeatNum.length() - 1))) {
+        } else if (previousSeatNum.startsWith(currentSeatNum.substring(0, currentSeatNum.length() - 1))) {
             // Same prefix. Check the last character.
             char currentSeat = currentSeatNum.charAt(currentSeatNum.length() - 1);
             char previousSeat = previousSeatNum.charAt(previousSeatNum.length() - 1);
