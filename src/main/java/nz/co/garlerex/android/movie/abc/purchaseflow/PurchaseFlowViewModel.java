@@ -230,8 +230,7 @@ public class PurchaseFlowViewModel implements IPurchaseFlowViewModel, StateChang
                     .subscribe(isSeatFirst -> {
 
                         // The start is asynchronous. The state machine starts only once the
-                        // service answers, and if it fails the error is ignored, so no screen is
-                        // shown.
+                        // service answers, and if it fails the flow starts ticket-first.
                         orderState.setSeatFirstOrdering(isSeatFirst);
 
                         if (isSeatFirst) {
@@ -243,7 +242,11 @@ public class PurchaseFlowViewModel implements IPurchaseFlowViewModel, StateChang
                             stateMachine.start(flowType, State.TICKET_FIRST_TICKET_LIST);
                         }
 
-                    }, Functions.emptyConsumer());
+                    }, throwable -> {
+
+                        orderState.setSeatFirstOrdering(false);
+                        stateMachine.start(flowType, State.TICKET_FIRST_TICKET_LIST);
+                    });
 
         } else {
 
