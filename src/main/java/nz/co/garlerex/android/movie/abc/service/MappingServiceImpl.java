@@ -226,8 +226,10 @@ public class MappingServiceImpl implements MappingService {
         o.canSwapSeats = entity.canSwapSeats();
         // mapBooking maps this list again, the same way, whenever the entity has in-seat delivery
         // fees.
-        o.inSeatDeliveryFees = Arrays.asList(entity.getInSeatDeliveryFees()).stream()
-                .map(InSeatDeliveryFee.Companion::convert).collect(Collectors.toList());
+        if (entity.getInSeatDeliveryFees() != null) {
+            o.inSeatDeliveryFees = Arrays.asList(entity.getInSeatDeliveryFees()).stream()
+                    .map(InSeatDeliveryFee.Companion::convert).collect(Collectors.toList());
+        }
         return o;
     }
 
