@@ -50,9 +50,10 @@ constructor(private val userSettings: UserSettings,
     }
 
     private fun retrieveAnonymousCustomerDetails() {
+        currentSessionCustomer = null
         userSettings.getCustomerDetail().subscribeOn(Schedulers.io()).subscribeBy(
                 onError = { Logger.tree.e(it) },
-                onComplete = { currentSessionCustomer = null },
+                onComplete = { },
                 onNext = { this@CustomerService.currentSessionCustomer = Customer(it.firstName, it.lastName, it.email, it.phoneNumber) }
         )
     }
