@@ -18,8 +18,8 @@ internal class DateAndIdProviderImpl : DateAndIdProvider {
     override val dateHeader: Header
         get() {
             // Locale.US keeps day and month names in English whatever the device locale, and the
-            // GMT suffix is a literal, not a converted zone.
-            val formatter = DateTimeFormat.forPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'").withLocale(Locale.US)
+            // time is printed in UTC, which the literal GMT suffix names.
+            val formatter = DateTimeFormat.forPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'").withLocale(Locale.US).withZoneUTC()
             val date = formatter.print(DateTime.now())
             return Header("Date", date)
         }
