@@ -53,7 +53,7 @@ public class StateMachineImpl implements IStateMachine {
 
     /**
      * This returns the removed state, and the new last element becomes current. It assumes at
-     * least two entries, which back() ensures by stopping at NONE.
+     * least two entries, which back() ensures by stopping at NONE or at a lone entry.
      */
     private State popState() {
         State currentState = path.removeLast();
@@ -72,9 +72,12 @@ public class StateMachineImpl implements IStateMachine {
     @Override
     @NonNull
     public State back() {
-        // NONE is never popped, so the path never becomes empty.
+        // NONE and a lone entry are never popped, so the path never becomes empty.
         if (currentState == State.NONE) {
             return State.NONE;
+        }
+        if (path.size() <= 1) {
+            return this.currentState;
         }
         State previousState = popState();
         State currentState = this.currentState;
