@@ -197,11 +197,15 @@ public abstract class ForegroundActivity extends AppCompatActivity implements Fo
     public void onStop() {
         super.onStop();
         foreground.removeListener(this);
-        // Disposing in onStop means the subscription is not renewed on a later onStart; it is
-        // created only in onCreate.
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The subscription is created only in onCreate, so it is released here.
         if (!disposables.isDisposed()) {
             disposables.dispose();
         }
+        super.onDestroy();
     }
 
     /**
@@ -277,8 +281,10 @@ public abstract class ForegroundActivity extends AppCompatActivity implements Fo
         mRootFragmentTag = tag;
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // Popping entry 0 with INCLUSIVE clears every back stack entry.
-        fragmentManager.popBackStack(ZERO, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // Popping the first entry with INCLUSIVE clears every back stack entry.
+        if (fragmentManager.getBackStackEntryCount() > ZERO) {
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(ZERO).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
 
         // Clear the content frame before replacing its fragment.
         View contentFrameView = findViewById(R.id.activity_main_content_frame);
