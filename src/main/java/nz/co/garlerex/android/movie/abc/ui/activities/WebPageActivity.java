@@ -112,8 +112,10 @@ public class WebPageActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                finish();
-                navigationController.showCroutonAlert(R.string.url_general_error);
+                if (request.isForMainFrame()) {
+                    finish();
+                    navigationController.showCroutonAlert(R.string.url_general_error);
+                }
             }
         };
         mWebView.setWebViewClient(webViewClient);
