@@ -46,16 +46,18 @@ public class AutoSizeNetworkImageView extends NetworkImageView {
                 desiredWidth = maxWidthSize;
             } else if (maxWidth == View.MeasureSpec.AT_MOST) {
                 // The width is derived from the height limit, so an AT_MOST 300x100 spec with a
-                // ratio of 2.0 gives min(200, 300) = 200.
-                desiredWidth = Math.min((int) (aspectRatio * maxHeightSize), maxWidthSize);
+                // ratio of 2.0 gives min(200, 300) = 200; with no height limit it is the whole 300.
+                desiredWidth = maxHeight == View.MeasureSpec.UNSPECIFIED ? maxWidthSize
+                        : Math.min((int) (aspectRatio * maxHeightSize), maxWidthSize);
             }
 
             if (maxHeight == View.MeasureSpec.EXACTLY) {
                 desiredHeight = maxHeightSize;
             } else if (maxHeight == View.MeasureSpec.AT_MOST) {
                 // The height is derived from the width limit, so a width limit of 300 with a ratio
-                // of 2.0 gives min(150, heightLimit).
-                desiredHeight = Math.min((int) (maxWidthSize / aspectRatio), maxHeightSize);
+                // of 2.0 gives min(150, heightLimit); with no width limit it is the whole heightLimit.
+                desiredHeight = maxWidth == View.MeasureSpec.UNSPECIFIED ? maxHeightSize
+                        : Math.min((int) (maxWidthSize / aspectRatio), maxHeightSize);
             }
 
             this.setMeasuredDimension(desiredWidth, desiredHeight);
