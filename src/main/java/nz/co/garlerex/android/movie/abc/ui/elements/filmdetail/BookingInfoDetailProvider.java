@@ -106,7 +106,10 @@ public class BookingInfoDetailProvider implements FilmDetailProvider {
     public String getFilmTitle(Film film) {
         StringBuilder output = new StringBuilder();
 
-        // Unlike getFilmDetail, this assumes at least one session and fails on an empty list.
+        // Like getFilmDetail, an empty session list is tolerated and gives an empty title.
+        if (mBooking.sessions.size() == 0) {
+            return output.toString();
+        }
         Session session = mBooking.sessions.get(0);
 
         for (BookingTicket t : session.getTickets()) {
