@@ -191,7 +191,7 @@ public class VistaFragment extends Fragment
 			final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
 			dialogBuilder.setCancelable(false);
 
-			final String errorMessageString = getString(resId, arguments);
+			final String errorMessageString = arguments.length == 0 ? getString(resId) : getString(resId, arguments);
 			dialogBuilder.setMessage(errorMessageString);
 			dialogBuilder.setPositiveButton(R.string.OK, new DialogInterface.OnClickListener()
 			{
