@@ -147,9 +147,8 @@ public class LoyaltyMemberDetailsComponent extends Fragment {
         super.onCreate(savedInstanceState);
         Injection.getInjector().injectMembers(this);
 
-        // A fragment instance can be re-created after onDestroyView disposed the container, and a
-        // disposed CompositeDisposable disposes anything added later at once, so a fresh one is
-        // needed before onActivityCreated subscribes again.
+        // A disposed CompositeDisposable disposes anything added later at once, so a fresh one is
+        // needed before onActivityCreated subscribes if the container was ever disposed.
         if (mDisposables.isDisposed()) {
             mDisposables = new CompositeDisposable();
         }
@@ -186,7 +185,7 @@ public class LoyaltyMemberDetailsComponent extends Fragment {
         // Undoes the registration and subscriptions made in onActivityCreated so no callback
         // reaches views from the destroyed layout.
         bus.unregister(this);
-        mDisposables.dispose();
+        mDisposables.clear();
         if (mPointsAnimation != null) {
             mPointsAnimation.removeAllUpdateListeners();
             mPointsAnimation.cancel();
