@@ -97,6 +97,6 @@ public class BarcodeImageView extends AppCompatImageView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cancels pending loads so a late result is never set on a detached view.
-        disposables.dispose();
+        disposables.clear();
     }
 }
