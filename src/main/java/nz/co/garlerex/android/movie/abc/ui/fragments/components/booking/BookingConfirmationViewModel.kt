@@ -62,6 +62,7 @@ class BookingConfirmationViewModel @Inject constructor(
 
     private var bookingId: String? = null
     private val loads = CompositeDisposable()
+    private var showLoad: Disposable? = null
 
     private val memberId: String?
         get() = if (loyaltyService.isMemberLoggedIn) loyaltyService.loyaltyMemberId else null
@@ -128,7 +129,8 @@ class BookingConfirmationViewModel @Inject constructor(
         val children = if (!booking.childBookingIds.isNullOrEmpty()) {
             bookingsRepository.getChildBookings(booking.vistaBookingId, member)
         } else Single.just(emptyList())
-        Single.zip(parent.onErrorReturnItem(emptyList()), children.onErrorReturnItem(emptyList()),
+        showLoad?.let { loads.remove(it) }
+        showLoad = Single.zip(parent.onErrorReturnItem(emptyList()), children.onErrorReturnItem(emptyList()),
                 { p: List<Booking>, c: List<Booking> -> p.firstOrNull() to c })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (parentBooking, childBookings) ->
