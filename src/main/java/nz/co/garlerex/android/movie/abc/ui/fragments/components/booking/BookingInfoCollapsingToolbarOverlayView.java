@@ -184,7 +184,10 @@ public class BookingInfoCollapsingToolbarOverlayView extends LinearLayout implem
                         barcodeImage.setImageDrawable(transitionDrawable);
 
                         requestLayout();
-                    }, Functions.ON_ERROR_MISSING));
+                    }, error -> {
+                        Logger.DEFAULT.debug("Barcode generation failed: %s", error);
+                        barcodeImage.setVisibility(GONE);
+                    }));
 
             barcodeImage.setOnClickListener(view -> {
                 // Refunded bookings keep the barcode visible but do not open the full-screen
