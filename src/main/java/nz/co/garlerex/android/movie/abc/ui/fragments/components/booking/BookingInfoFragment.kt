@@ -439,7 +439,8 @@ class BookingInfoFragment : VistaWizardFragment(), FeedbackPrompt, Foreground.Li
                     null
                 }
                 disposables.add(bookingsRepository.getParentBooking(booking.vistaBookingId, loyaltyMemberId)
-                        .subscribe { parentBooking -> collapsingToolbarUtils.setupCollapsingToolbarForConcessionWithBooking(getCollapsingToolbarManager(), parentBooking) })
+                        .subscribe({ parentBooking -> collapsingToolbarUtils.setupCollapsingToolbarForConcessionWithBooking(getCollapsingToolbarManager(), parentBooking) },
+                                { ex -> Timber.e(ex) }))
             } else {
                 collapsingToolbarUtils.setupCollapsingToolbarForConcessionWithBooking(getCollapsingToolbarManager(), booking)
             }
