@@ -56,8 +56,8 @@ public class BookingTotalViewModel extends BaseObservable {
     }
 
     /**
-     * Only points and price are cleared here; savings and bookingFee are always reassigned in
-     * setBooking, but the tip fields are not.
+     * Only points and price are cleared here; savings, bookingFee and the tip fields are always
+     * reassigned in setBooking.
      */
     private void reset() {
         pointsDetails = "";
@@ -172,13 +172,15 @@ public class BookingTotalViewModel extends BaseObservable {
         }
 
         final BookingTip bookingTip = booking.bookingTip;
-        // The tip flag and text are only ever set here, never cleared, so reusing this instance
-        // for a booking without a tip keeps showing the previous tip.
+        // The tip flag and text are set when a positive tip exists and cleared otherwise.
         if (bookingTip != null && bookingTip.getAmountInCents().intValue() > 0) {
             isTipPriceAvailable=true;
             tipPrice =
              currencyDisplayFormatting.formatCurrency(
                             cinemaId, booking.bookingTip.getAmountInCents().intValue());
+        } else {
+            isTipPriceAvailable=false;
+            tipPrice = null;
         }
 
         notifyChange();
