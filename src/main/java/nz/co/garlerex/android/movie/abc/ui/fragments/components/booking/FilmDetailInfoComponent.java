@@ -83,6 +83,8 @@ public class FilmDetailInfoComponent extends VistaBusFragment {
 
     private Film mFilm;
 
+    private Disposable mSessionDisposable;
+
     private void goBack() {
         navigationController.popFragment();
     }
@@ -225,6 +227,7 @@ public class FilmDetailInfoComponent extends VistaBusFragment {
                                 .subscribe(new SingleObserver<List<Session>>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
+                                        mSessionDisposable = d;
 
                                     }
 
@@ -290,6 +293,9 @@ public class FilmDetailInfoComponent extends VistaBusFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSessionDisposable != null) {
+            mSessionDisposable.dispose();
+        }
     }
 
     /**
