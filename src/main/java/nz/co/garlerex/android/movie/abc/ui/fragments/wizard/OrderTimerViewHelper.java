@@ -117,8 +117,10 @@ public class OrderTimerViewHelper {
 
         if (show) {
             timerContainer.setVisibility(View.VISIBLE);
+            startTimer();
         } else {
             timerContainer.setVisibility(View.GONE);
+            stopTimer();
         }
     }
 
