@@ -225,6 +225,7 @@ public class CollapsingToolbarOverlayView extends FrameLayout implements ICollap
 		setTextFieldValueOrHide(addressText2,address2TextValue);
 		setTextFieldValueOrHide(addressText3,address3TextValue);
 		setTextFieldValueOrHide(cinemaDistanceText,cinemaDistanceTextValue);
+		cinemaDistanceContainer.setVisibility(cinemaDistanceText.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
 
         playIcon = playIconState;
 
