@@ -282,9 +282,9 @@ class SimpleExpandableTextView : TextView {
      * @param hasExpandableText true if the view text has hidden content or not
      */
     fun setHasExpandableText(hasExpandableText: Boolean) {
-        // Button visibility does not change here; it updates on the next text, max lines or attach
-        // change.
+        // Button visibility updates here once the view is attached and laid out.
         this.hasExpandableText = hasExpandableText
+        checkContent()
     }
 
     /**
