@@ -220,10 +220,12 @@ public class SlidingTopLayout extends ViewGroup {
             throw new IllegalArgumentException("Illegal state argument: " + state);
         }
         setStateInternal(STATE_SETTLING);
-        // When the view is already at the target, no frames are posted, so the state stays
-        // SETTLING until another settle begins.
+        // When the view is already at the target, no frames are posted, so the final state is
+        // set at once.
         if (viewDragHelper.smoothSlideViewTo(view, view.getLeft(), endY)) {
             ViewCompat.postOnAnimation(view, new SettleRunnable(view, state));
+        } else {
+            setStateInternal(state);
         }
     }
 
