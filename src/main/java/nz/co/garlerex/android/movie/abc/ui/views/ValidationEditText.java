@@ -76,7 +76,7 @@ public class ValidationEditText extends EditText {
 
         if (errorDrawableContainsPoint(event.getX(), event.getY())) {
             // Show the error message when the error icon is touched.
-            if (event.getAction() != MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 getErrorPresenter().showError(mErrorMessage);
             }
 
