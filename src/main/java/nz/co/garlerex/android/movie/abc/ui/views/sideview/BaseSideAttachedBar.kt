@@ -137,6 +137,7 @@ abstract class BaseSideAttachedBar<B : BaseSideAttachedBar<B>> internal construc
         // The container is added only once; a second show on an attached bar only re-runs the
         // entry animation.
         if (container.parent == null) {
+            if (content.parent == null) container.addView(content)
             val lp = container.layoutParams
             if (lp is CoordinatorLayout.LayoutParams) {
                 // A dismissible bar always uses the swipe behavior, so any behavior passed to
