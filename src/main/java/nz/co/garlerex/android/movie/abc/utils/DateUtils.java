@@ -18,13 +18,12 @@ public class DateUtils {
      * @return the number of days from now
      */
     public static int daysFromToday(DateTime date) {
-        // Same calendar day gives 0; otherwise the difference plus one, so a date that
-        // DateDifference reports as one day apart gives 2.
+        // Same calendar day gives 0; otherwise the calendar-day difference, whatever the time of
+        // day, so tomorrow gives 1 and yesterday -1.
         int results = 0;
 
         if(!isSameDay(DateTime.now(), date)) {
-            results = Days.daysBetween(DateTime.now(), date).getDays();
-            results += 1;
+            results = Days.daysBetween(DateTime.now().toLocalDate(), date.toLocalDate()).getDays();
         }
 
         return results;
