@@ -54,6 +54,7 @@ public class OrderTimeout
      * holds back the dialog while it is above zero.
      */
     private int numOfResponsesPending = 0;
+    private boolean registeredOnBus = false;
     
     private OrderTimeout(final FragmentManager fragmentManager, final OrderState orderState, final TextView textView, final Context context, long countdownTime, boolean addCarriageReturn)
     {
@@ -62,6 +63,7 @@ public class OrderTimeout
         Injection.getInjector().injectMembers(this);
         
         this.bus.register(this);
+        this.registeredOnBus = true;
         this.textView = textView;
         this.addCarriageReturn = addCarriageReturn;
         
@@ -95,6 +97,7 @@ public class OrderTimeout
             @Override
             public void onFinish()
             {
+                unregisterFromBus();
                 // Filter screens just close instead of showing the timeout dialog
                 if (context instanceof FilterActivity) {
                     ((Activity)context).finish();
@@ -120,7 +123,16 @@ public class OrderTimeout
     {
         if (orderTimeout != null) {
             orderTimeout.countDownTimer.cancel();
+            orderTimeout.unregisterFromBus();
             orderTimeout.updateText(orderTimeout.textView, NoTimeOut);
+        }
+    }
+    
+    private void unregisterFromBus()
+    {
+        if (registeredOnBus) {
+            registeredOnBus = false;
+            bus.unregister(this);
         }
     }
     
