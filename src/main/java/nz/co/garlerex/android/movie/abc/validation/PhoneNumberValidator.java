@@ -28,11 +28,10 @@ public class PhoneNumberValidator extends BaseValidator<String>{
             String countryCode = VistaSettings.INSTANCE.phoneRegionCode();
             PhoneNumberUtil phoneHelper = PhoneNumberUtil.getInstance();
             String internationalCode = "+" + phoneHelper.getCountryCodeForRegion(countryCode);
-            // Only two characters are compared with "+" and the calling code. With a "+1" prefix,
+            // The start of the value is compared with "+" and the calling code. With a "+1" prefix,
             // "+1 55" passes, since it trims to "55", and "+1 5" fails.
-            String firstTwoCharactersOfValue = value.substring(0, 2);
-            if (firstTwoCharactersOfValue.equals(internationalCode)) {
-                String phoneNumberWithoutCountryCode = value.substring(2).trim();
+            if (value.startsWith(internationalCode)) {
+                String phoneNumberWithoutCountryCode = value.substring(internationalCode.length()).trim();
                 if (phoneNumberWithoutCountryCode.length() > 1) {
                     isLongEnough = true;
                 }
