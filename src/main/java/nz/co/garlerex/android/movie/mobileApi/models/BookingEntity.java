@@ -90,8 +90,8 @@ public class BookingEntity {
     if (bookingFeeInCents != that.bookingFeeInCents) {
       return false;
     }
-    // bookingTip is compared by reference, not with equals.
-    if (bookingTip != that.bookingTip) {
+    // bookingTip is compared with equals. A null tip is equal only to another null.
+    if (bookingTip != null ? !bookingTip.equals(that.bookingTip) : that.bookingTip != null) {
       return false;
     }
     if (hasBeenRefunded != that.hasBeenRefunded) {
