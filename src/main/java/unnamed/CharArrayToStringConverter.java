@@ -12,10 +12,20 @@ public class CharArrayToStringConverter implements ConversionMatcher {
       result = null;
     } else {
       Class type = mappingContext.type;
-      result = type.isArray() && type.getComponentType() == char.class || type.getComponentType() == Character.class
-              ? String.valueOf((char[]) value) : value.toString();
+      result = type.isArray() && type.getComponentType() == char.class
+              ? String.valueOf((char[]) value)
+              : type.isArray() && type.getComponentType() == Character.class
+              ? charactersToString((Character[]) value) : value.toString();
     }
     return result;
+  }
+
+  private static String charactersToString(Character[] chars) {
+    StringBuilder builder = new StringBuilder(chars.length);
+    for (Character c : chars) {
+      builder.append(c);
+    }
+    return builder.toString();
   }
 
   @Override
