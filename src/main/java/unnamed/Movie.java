@@ -94,7 +94,7 @@ public final class Movie implements Comparable<Movie>, Serializable {
         data = this.mSynopsis == null ? "" : this.mSynopsis;
         DetailLogger.log(dataTye, data);
         dataTye = "Image uri";
-        data = this.mImageUri.toString();
+        data = this.mImageUri == null ? "" : this.mImageUri.toString();
         data = data == null ? "" : data;
         DetailLogger.log(dataTye, data);
     }
