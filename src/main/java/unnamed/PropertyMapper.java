@@ -280,6 +280,7 @@ public class PropertyMapper<S, D> {
                 exactMatches.clear();
                 partialMatches.clear();
                 pendingMatches.clear();
+                deferredMappings.clear();
             }
 
             // Mappings taken over from a registered type map
