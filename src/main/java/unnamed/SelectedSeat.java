@@ -71,22 +71,29 @@ public class SelectedSeat implements Comparable<SelectedSeat>, Serializable {
         // A null other sorts before this seat.
         if (other == null)
             return 1;
-        // Category is compared only when this seat has one; a null category falls through to area,
+        // Category is compared only when both seats have one; a null category falls through to area,
         // row and column.
-        if (this.AreaCategoryCode != null) {
+        if (this.AreaCategoryCode != null && other.AreaCategoryCode != null) {
             int compValue = this.AreaCategoryCode.compareTo(other.AreaCategoryCode);
             if (compValue != 0)
                 return compValue;
         }
-        // Orders by area number, then row index, then column index, using the difference of the
-        // boxed values.
-        int areaDelta = this.AreaNumber - other.AreaNumber;
+        // Orders by area number, then row index, then column index; a null value sorts first.
+        int areaDelta = compareNullable(this.AreaNumber, other.AreaNumber);
         if (areaDelta != 0)
             return areaDelta;
-        int rowDelta = this.RowIndex - other.RowIndex;
+        int rowDelta = compareNullable(this.RowIndex, other.RowIndex);
         if (rowDelta != 0)
             return rowDelta;
-        return this.ColumnIndex - other.ColumnIndex;
+        return compareNullable(this.ColumnIndex, other.ColumnIndex);
+    }
+
+    private static int compareNullable(Integer a, Integer b) {
+        if (a == null)
+            return b == null ? 0 : -1;
+        if (b == null)
+            return 1;
+        return Integer.compare(a, b);
     }
 
     public SelectedSeat(String rowLabel, String seatLabelExcludingRow) {
