@@ -47,5 +47,5 @@ public abstract class TaskApiCall<T> extends ApiCallBase {
       this.completer.setException(e);
    }
 
-   public abstract void execute(ApiManager.ClientHolder<?> holder);
+   public abstract void execute(ApiManager.ClientHolder<?> holder) throws RemoteException;
 }
