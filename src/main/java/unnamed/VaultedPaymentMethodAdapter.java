@@ -35,17 +35,16 @@ public class VaultedPaymentMethodAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Counts the nonces in nonceHolder, not the list passed to the constructor; nonceHolder
-        // must be set before the list is shown or this throws.
-        return nonceHolder.nonces.size();
+        // Counts the nonces in the list passed to the constructor.
+        return paymentMethodNonces.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PaymentMethodViewHolder viewHolder = ((PaymentMethodViewHolder) holder);
-        // Binds from the same nonceHolder list that getItemCount uses, so position i is always
+        // Binds from the same list that getItemCount uses, so position i is always
         // within range of that list.
-        final PaymentMethodNonce paymentMethodNonce = nonceHolder.nonces.get(i);
+        final PaymentMethodNonce paymentMethodNonce = paymentMethodNonces.get(i);
         final PaymentMethodType paymentMethodType = PaymentMethodType.forType(paymentMethodNonce);
         viewHolder.icon.setImageResource(paymentMethodType.getVaultedDrawable());
         viewHolder.title.setText(paymentMethodType.getLocalizedName());
