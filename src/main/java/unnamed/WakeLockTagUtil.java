@@ -9,7 +9,7 @@ public class WakeLockTagUtil {
         // distinct across processes.
         long myPid = (long) android.os.Process.myPid() << 32;
         String tag = String.valueOf(String.valueOf(System.identityHashCode(wakeLock) | myPid));
-        String valueOf = String.valueOf(TextUtils.isEmpty(null) ? "" : null);
+        String valueOf = String.valueOf(TextUtils.isEmpty(str) ? "" : str);
         return valueOf.length() != 0 ? tag.concat(valueOf) : new String(tag);
     }
 }
