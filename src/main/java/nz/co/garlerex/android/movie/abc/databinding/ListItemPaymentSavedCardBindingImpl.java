@@ -297,7 +297,7 @@ public class ListItemPaymentSavedCardBindingImpl extends ListItemPaymentSavedCar
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            nz.co.garlerex.android.movie.abc.binding.Bindings.setTintCompat(this.icon, androidx.databinding.adapters.Converters.convertColorToColorStateList(ViewModelBrandTintColorGet));
+            nz.co.garlerex.android.movie.abc.binding.Bindings.setTintCompat(this.icon, androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(ViewModelBrandTintColorGet)));
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
