@@ -3,19 +3,23 @@ package nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.startServerUnlessRunning;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.loggedInOnLoyaltyScreen;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.open;
 import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.LoyaltyScreenSteps.rows;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import cinemaserver.CinemaServer;
 import nz.co.garlerex.android.movie.abc.FreshInjector;
@@ -26,6 +30,7 @@ import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.LoyaltyMessageCon
 import nz.co.garlerex.android.movie.abc.feature.loyaltymessage.chooser.BaseMessageChooserFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyaltyrewards.LoyaltyRewardDetailsFragment;
 import nz.co.garlerex.android.movie.abc.feature.loyaltyrewards.LoyaltyRewardsFragment;
+import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
 
 import org.junit.After;
@@ -82,6 +87,28 @@ public class MemberRewardsAndMessagesTest {
         waitFor(() -> rows(main).contains("Ana Reyes") && main.findViewById(R.id.loyaltydetails_progress).getVisibility() == View.GONE);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoyaltyRewardDetailsFragment));
         assertNull(viewWithText(main.getWindow().getDecorView(), "Free popcorn"));
+    }
+
+    @Test
+    public void aRewardsButtonStillOpensItsPageAfterTheMemberComesBackToIt() throws Exception {
+        open(main, R.id.LoyaltyDetailsRewards, LoyaltyRewardsFragment.class);
+        waitFor(() -> main.findViewById(R.id.list) != null && ((RecyclerView) main.findViewById(R.id.list)).getChildCount() == 1);
+        ((RecyclerView) main.findViewById(R.id.list)).getChildAt(0).performClick();
+        waitFor(() -> shown(main) instanceof LoyaltyRewardDetailsFragment);
+        waitFor(() -> "Free popcorn".contentEquals(((TextView) main.findViewById(R.id.reward_title)).getText()));
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.navigation_button).performClick();
+        assertEquals(PurchaseFlowActivity.class.getName(), nextActivity().getComponent().getClassName());
+
+        // The page opened over the main screen, which stopped under it; back from it starts the main screen again.
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(main);
+        host.callActivityOnStop(main);
+        host.callActivityOnRestart(main);
+        host.callActivityOnStart(main);
+        host.callActivityOnResume(main);
+        main.findViewById(R.id.navigation_button).performClick();
+        assertEquals(PurchaseFlowActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     @Test
