@@ -126,6 +126,23 @@ public class FilterTest {
     }
 
     @Test
+    public void cinemaTickedBeforeItsListIsBuiltAgainStaysChosen() throws Exception {
+        MainActivity main = startToMainScreen(1);
+        nextActivity();
+        FilterActivity filter = openFilter(Robolectric.buildActivity(PurchaseFlowActivity.class, fromMenu(main, R.string.menu_heading_cinemas)).setup().get());
+        filter.findViewById(R.id.fragment_filter_cinema_cinemas_row).performClick();
+        Intent choose = nextActivity();
+        ActivityController<MultiSelectionListActivity> list = Robolectric.buildActivity(MultiSelectionListActivity.class, choose).setup();
+        tapRow(list.get().findViewById(R.id.list), "Riverside");
+        // A change of the device's configuration, such as turning it, builds the list again before back is pressed.
+        list.recreate();
+        shadowOf(filter).receiveResult(choose, Activity.RESULT_OK, shadowOf(list.get()).getResultIntent());
+        filter.findViewById(R.id.filter_update_button).performClick();
+        PurchaseFlowActivity flow = filmListOfTomorrow(fromMenu(main, R.string.menu_heading_films));
+        waitFor(() -> titles(flow).equals(Collections.singletonList("The Long Tide")));
+    }
+
+    @Test
     public void theCinemaListShowsTheCinemaChosenInItsFilterWithNoErrorOnAnyThread() throws Exception {
         List<Throwable> uncaught = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
