@@ -3,6 +3,7 @@ package nz.co.garlerex.android.movie.abc.feature.payments.qantas
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
+import java.util.Locale
 
 // Formats the typed number with thousands separators, e.g. 1000 becomes 1,000
 class NumberTextWatcherForThousand(private var editText: EditText) : TextWatcher {
@@ -24,9 +25,8 @@ class NumberTextWatcherForThousand(private var editText: EditText) : TextWatcher
             // "10,000".
             val v = view.toString().replace(",", "")
             val value = v.toLong()
-            // Uses the default locale, so the separator may not be a comma; the cursor is then
-            // placed at the end.
-            editText.setText(String.format("%,d", value))
+            // Grouped with commas in any locale; the cursor is then placed at the end.
+            editText.setText(String.format(Locale.US, "%,d", value))
             editText.setSelection(editText.text.length)
         } catch (nfe: NumberFormatException) {
             // Not a whole number; the text is left unchanged
