@@ -45,4 +45,13 @@ class WebPaymentActivityTest {
         assertEquals(WebPaymentActivity.Result("vistacinema://webpayment/callback?status=ok"),
             WebPaymentActivity.resultOf(result.resultCode, result.resultIntent))
     }
+
+    @Test
+    fun theRecreatedActivityShowsThePaymentPageAgain() {
+        val intent = WebPaymentActivity.createIntent(RuntimeEnvironment.getApplication(), "https://pay.test/start", false)
+        val activity = Robolectric.buildActivity(WebPaymentActivity::class.java, intent).setup().recreate().get()
+        val webView = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+
+        assertEquals("https://pay.test/start", webView.url)
+    }
 }
