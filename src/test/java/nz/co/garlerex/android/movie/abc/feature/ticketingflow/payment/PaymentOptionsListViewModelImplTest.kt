@@ -43,6 +43,8 @@ import unnamed.PaymentResponse2
 class PaymentOptionsListViewModelImplTest {
 
     private val sent = mutableListOf<List<PaymentResponse2>>()
+    /** How many of the next completions the server refuses. */
+    private var refusals = 0
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
@@ -69,7 +71,7 @@ class PaymentOptionsListViewModelImplTest {
             if (name == "processPayment") {
                 @Suppress("UNCHECKED_CAST")
                 sent.add(args!![0] as List<PaymentResponse2>)
-                Single.just(Booking())
+                if (refusals-- > 0) Single.error(IllegalStateException("Payment failed")) else Single.just(Booking())
             } else null
         },
         fake<WebRedirectPaymentOptionsService> { _, _ -> Single.just(emptyList<Any>()) },
@@ -106,5 +108,29 @@ class PaymentOptionsListViewModelImplTest {
 
         booked.assertValueCount(1)
         assertEquals(listOf(1500, 500), sent.single().map { it.PaymentValueCents })
+    }
+
+    @Test
+    fun afterTheBookingFailsPayingAgainSendsTheCardOnce() {
+        refusals = 1
+        val viewModel = viewModel()
+        val booked = viewModel.bookingCompleted.test()
+        viewModel.start()
+        giftCard.cardNumber.set("6000")
+        giftCard.select()
+        viewModel.payNow()
+        creditCard.card.set(PaymentCard("4111111111111111", 12, 2030, "123"))
+        creditCard.cardHolder.set("Ana Reyes")
+        creditCard.select()
+        viewModel.payNow()
+
+        // the card's payment is taken off again, the gift card's stays
+        assertEquals(1, viewModel.partialPaymentsToDisplay.size)
+        assertEquals("Pay $5.00", viewModel.payButtonLabel.get().toString())
+        creditCard.select()
+        viewModel.payNow()
+
+        booked.assertValueCount(1)
+        assertEquals(listOf(1500, 500), sent.last().map { it.PaymentValueCents })
     }
 }
