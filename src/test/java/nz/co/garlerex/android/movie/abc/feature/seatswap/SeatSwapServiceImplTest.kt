@@ -11,16 +11,18 @@ import nz.co.garlerex.android.movie.abc.models.Seat
 import nz.co.garlerex.android.movie.abc.models.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SeatSwapServiceImplTest {
 
     private var sentSeats: List<Seat>? = null
+    private var swapFailure: Throwable? = null
 
     private val swapRepository = object : SeatSwapRepository {
         override fun swapSeats(newSeats: List<Seat>, bookingId: String, cinemaId: String): Completable {
             sentSeats = newSeats
-            return Completable.complete()
+            return swapFailure?.let { Completable.error(it) } ?: Completable.complete()
         }
     }
 
@@ -69,5 +71,18 @@ class SeatSwapServiceImplTest {
             .test().assertError(SeatSwapAreaCategorySeatCountException::class.java)
 
         assertNull(sentSeats)
+    }
+
+    @Test
+    fun aSwapTheServerFailsLeavesTheBookingAsItWas() {
+        swapFailure = IllegalStateException("offline")
+        val old = listOf(seat(1, 1, 0, "STD"), seat(2, 1, 1, "STD"))
+        val booking = booking(old).apply { canSwapSeats = true }
+
+        service.swapSeats(old, listOf(seat(null, 1, 5, "STD"), seat(null, 1, 1, "STD")), booking)
+            .test().assertError(IllegalStateException::class.java)
+
+        assertEquals(old, booking.getSession(null).seats)
+        assertTrue(booking.canSwapSeats)
     }
 }
