@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
@@ -40,6 +42,7 @@ import nz.co.garlerex.android.movie.mobileApi.models.MobileCinema;
 import nz.co.garlerex.android.movie.mobileApi.models.ResultCode;
 import nz.co.garlerex.android.movie.mobileApi.service.MobileApiPostRequest;
 
+import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -128,6 +131,18 @@ public class HttpLayerTest {
         mac.init(new SecretKeySpec("secret key".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         String signed = headers.getFirst("RequestId") + ":" + headers.getFirst("Date") + ":token-1:" + body;
         assertEquals(Base64.getEncoder().encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8))), headers.getFirst("Hmac"));
+    }
+
+    @Test
+    public void aSignedRequestIsDatedInGmtWhateverThePhonesZone() throws Exception {
+        answer("/WSVistaWebClient/orders/order-1/tips", 200, "");
+        RestDataV2ApiImpl api = new RestDataV2ApiImpl(settings(), hmacProvider(), dateAndIdProvider, queue);
+
+        api.setTip(250L, "order-1").blockingAwait(10, TimeUnit.SECONDS);
+
+        // The tests run at the cinemas' offset (+13:00); the header names the time in GMT.
+        long dated = ZonedDateTime.parse(headers.getFirst("Date"), DateTimeFormatter.RFC_1123_DATE_TIME).toInstant().toEpochMilli();
+        assertEquals(DateTimeUtils.currentTimeMillis(), dated, 60_000);
     }
 
     @Test
