@@ -16,8 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import nz.co.garlerex.android.framework.model.FilmTrailerRating;
 import nz.co.garlerex.android.movie.abc.DESEncryption;
 import nz.co.garlerex.android.movie.abc.eventbus.BusWrapper;
+import nz.co.garlerex.android.movie.abc.models.Film;
 import unnamed.LoyaltyMember;
 import unnamed.TicketCatalog;
 
@@ -65,5 +67,24 @@ public class LoyaltyMemberStorageTest {
         SharedPreferencesLoyaltyMemberStorage restarted = newStorage();
         assertFalse(restarted.isMemberLoggedIn());
         assertEquals("A-9", restarted.getStoredAnonymousMemberId());
+    }
+
+    @Test
+    public void trailerRatingsSurviveRestartAndANewRatingKeepsTheEarlierOnes() {
+        Film tide = new Film("F-1", "The Long Tide");
+        tide.setHoCode("HO1");
+        Film orchard = new Film("F-2", "Winter Orchard");
+        orchard.setHoCode("HO2");
+        FilmTrailerRating liked = new FilmTrailerRating(tide.getFilmIdentifier(), true, null);
+        FilmTrailerRating disliked = new FilmTrailerRating(orchard.getFilmIdentifier(), false, null);
+        newStorage().addOrUpdateFilmTrailerRating(liked);
+
+        SharedPreferencesLoyaltyMemberStorage restarted = newStorage();
+        assertEquals(liked, restarted.getFilmTrailerRatingForFilm(tide));
+        restarted.addOrUpdateFilmTrailerRating(disliked);
+
+        SharedPreferencesLoyaltyMemberStorage again = newStorage();
+        assertEquals(liked, again.getFilmTrailerRatingForFilm(tide));
+        assertEquals(disliked, again.getFilmTrailerRatingForFilm(orchard));
     }
 }
