@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import io.reactivex.observers.TestObserver;
+import nz.co.garlerex.android.movie.abc.appservice.IBookingCollectionService;
 import nz.co.garlerex.android.movie.abc.appservice.IBookingManipulationService;
 import nz.co.garlerex.android.movie.abc.cache.ZeroCacheProvider;
 import nz.co.garlerex.android.movie.abc.db.BookingStorageImpl;
@@ -28,7 +29,9 @@ import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionMa
 import nz.co.garlerex.android.movie.abc.models.Booking;
 import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.models.Session;
+import nz.co.garlerex.android.movie.abc.service.MappingService;
 import nz.co.garlerex.android.movie.abc.utils.TimeoutFactory;
+import nz.co.garlerex.android.movie.mobileApi.models.BookingEntity;
 
 /** Bookings kept on the device: per member, flagged when their session changed, published on store. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +75,26 @@ public class BookingsRepositoryImplTest {
         assertEquals(1, repository.getBookingsFromStorage("M1").size());
         assertEquals("B2", repository.getBookingsFromStorage(null).get(0).vistaBookingId);
         updates.assertValueCount(1);
+    }
+
+    @Test
+    public void aMembersReloadedBookingIsFlaggedWhenItsSessionMoved() throws Exception {
+        DateTime showtime = new DateTime(2030, 1, 1, 19, 0);
+        Booking moved = booking("B1", "M1", "S1", showtime.plusHours(2));
+        MappingService mapping = (MappingService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{MappingService.class}, (proxy, method, args) -> moved);
+        IBookingCollectionService noCollection = (IBookingCollectionService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IBookingCollectionService.class}, (proxy, method, args) -> null);
+        IBookingManipulationService noCopy = (IBookingManipulationService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IBookingManipulationService.class}, (proxy, method, args) -> false);
+        BookingsRepositoryImpl repository = new BookingsRepositoryImpl(
+                new BookingStorageImpl(new VistaDbHelper(RuntimeEnvironment.getApplication()), noCopy),
+                new ZeroCacheProvider(), null, null, mapping, new TimeoutFactory(), new BusWrapper(), noCollection, null, null);
+        repository.storeBookings(Collections.singletonList(booking("B1", "M1", "S1", showtime)));
+
+        repository.mapAndStoreBookings("M1", Collections.singletonList(new BookingEntity()));
+
+        assertTrue(moved.updated);
+        assertTrue(repository.getBookingsFromStorage("M1").get(0).updated);
     }
 }
