@@ -17,7 +17,7 @@ import com.google.zxing.BarcodeFormat;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.functions.Functions;
+import unnamed.Logger;
 import io.reactivex.schedulers.Schedulers;
 import com.google.inject.Inject;
 
@@ -84,13 +84,13 @@ public class BarcodeImageView extends AppCompatImageView {
         BarcodeCallable callable = new BarcodeCallable(this, barcode, barcodeFormat, width, height);
         Single<Bitmap> barcodeCall = new SingleFromCallable<>(callable);
         // The bitmap is built off the main thread and set on it; each load adds to the group, so
-        // several loads can be pending at once.
+        // several loads can be pending at once. A barcode that can't be drawn is only logged.
         disposables.add(barcodeCall
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::setImageBitmap, Functions.ON_ERROR_MISSING));
+                .subscribe(this::setImageBitmap, error -> Logger.DEFAULT.debug("Barcode generation failed: %s", error)));
     }
 
     @Override
