@@ -13,6 +13,7 @@ import static nz.co.garlerex.android.movie.abc.feature.loyalty.loyaltydetails.Lo
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Instrumentation;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import nz.co.garlerex.android.movie.abc.feature.loyaltyrewards.LoyaltyRewardDeta
 import nz.co.garlerex.android.movie.abc.feature.loyaltyrewards.LoyaltyRewardsFragment;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
+import nz.co.garlerex.android.movie.abc.ui.fragments.content.LoyaltyMemberContentFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +111,26 @@ public class MemberRewardsAndMessagesTest {
         host.callActivityOnResume(main);
         main.findViewById(R.id.navigation_button).performClick();
         assertEquals(PurchaseFlowActivity.class.getName(), nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSectionFromTheDrawerAfterRewardsWasOpenedTwiceHasNoPageUnderIt() throws Exception {
+        // Rewards opened, back, and opened again: its second place on the back stack has another id than the first.
+        open(main, R.id.LoyaltyDetailsRewards, LoyaltyRewardsFragment.class);
+        main.onBackPressed();
+        waitFor(() -> rows(main).contains("Ana Reyes"));
+        open(main, R.id.LoyaltyDetailsRewards, LoyaltyRewardsFragment.class);
+
+        // The drawer's Messages becomes the screen's new root, and back doesn't bring the rewards list or the loyalty screen back.
+        ListView menu = main.findViewById(R.id.lv_menu_drawer_center);
+        for (int row = 0; row < menu.getAdapter().getCount(); row++) {
+            View entry = menu.getAdapter().getView(row, null, menu);
+            if (entry.getId() == R.id.menu_item_messages) entry.performClick();
+        }
+        waitFor(() -> shown(main) instanceof LoyaltyMessageContentFragment);
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoyaltyRewardsFragment || f instanceof LoyaltyMemberContentFragment));
     }
 
     @Test
