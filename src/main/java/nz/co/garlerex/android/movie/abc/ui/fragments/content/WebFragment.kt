@@ -46,10 +46,10 @@ class WebFragment : VistaContentFragment() {
                 binding.progress.visibility = View.GONE
             }
 
-            // This overload only runs on API 23 and above; failures of sub-resources also show the
-            // dialog.
+            // This overload only runs on API 23 and above; only the page's own failure shows the
+            // dialog, not a sub-resource's.
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                showErrorDialog(R.string.url_general_error)
+                if (request.isForMainFrame) showErrorDialog(R.string.url_general_error)
             }
         }
 
