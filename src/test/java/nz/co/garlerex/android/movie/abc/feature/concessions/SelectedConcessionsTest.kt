@@ -4,6 +4,7 @@ import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ModifierSe
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.NormalSelection
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ParentSelection
 import nz.co.garlerex.android.movie.abc.feature.concessions.sellinglimits.ConcessionSellingLimits
+import nz.co.garlerex.android.movie.abc.feature.concessions.smartmodifiers.SelectedSmartModifier
 import nz.co.garlerex.android.movie.abc.feature.sessions.models.BusinessDateComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +44,19 @@ class SelectedConcessionsTest {
         selected.addSelection(NormalSelection(popcorn, 1).apply { comment = "no salt" })
         assertEquals(3, selected.selectionCount())
         assertEquals(4, selected.getBadgeCount(popcorn))
+    }
+
+    @Test
+    fun sameDealWithOtherSmartModifiersStaysApart() {
+        val popcorn = item("popcorn", 500)
+        selected.addSelection(NormalSelection(popcorn, 1).apply { dealDefinitionId = "D1"; dealPriceCents = 400 })
+        selected.addSelection(NormalSelection(popcorn, 1).apply {
+            dealDefinitionId = "D1"
+            dealPriceCents = 400
+            smartModifiers = listOf(SelectedSmartModifier("salt", extra = true))
+        })
+
+        assertEquals(2, selected.selectionCount())
     }
 
     @Test
