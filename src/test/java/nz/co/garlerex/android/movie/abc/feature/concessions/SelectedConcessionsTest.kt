@@ -2,6 +2,7 @@ package nz.co.garlerex.android.movie.abc.feature.concessions
 
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ModifierSelection
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.NormalSelection
+import nz.co.garlerex.android.movie.abc.feature.concessions.selection.PackageSelection
 import nz.co.garlerex.android.movie.abc.feature.concessions.selection.ParentSelection
 import nz.co.garlerex.android.movie.abc.feature.concessions.sellinglimits.ConcessionSellingLimits
 import nz.co.garlerex.android.movie.abc.feature.concessions.smartmodifiers.SelectedSmartModifier
@@ -91,6 +92,18 @@ class SelectedConcessionsTest {
 
         assertEquals(listOf(ConcessionAvailable, ConcessionAvailable, ConcessionSoldOut), statuses)
         assertEquals(ConcessionRestricted("Available from 5 PM"), selected.getAvailabilityStatus(item("coke", 300)))
+    }
+
+    @Test
+    fun packageCountsItsFixedItemPerPackageAgainstTheLimit() {
+        val hotDog = item("hotdog", 400, limit = 4).copy(quantity = 2)
+        val combo = item("combo", 1200).apply { packageChildItems = listOf(hotDog) }
+        selected.setInitialSellingLimits(combo.itemsWithSellingLimits(BusinessDateComponent(2026, 12, 14)), emptyMap())
+
+        // two combos of two hot dogs each use all four
+        selected.addSelection(PackageSelection(combo, 2))
+
+        assertEquals(0, selected.remainingQuantityWithLimit()["hotdog"])
     }
 
     @Test
