@@ -77,7 +77,7 @@ public class ValidationAutoCompleteTextView extends AutoCompleteTextView {
 
         if (errorDrawableContainsPoint(event.getX(), event.getY())) {
             // Show the error message when the error icon is touched.
-            if (event.getAction() != MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 getErrorPresenter().showError(mErrorMessage);
             }
 
