@@ -306,12 +306,12 @@ public class Booking {
 
         Booking booking = (Booking) o;
 
-        // bookingTip is compared by reference, not with equals. cinemaId may be null on either
+        // bookingTip is compared with equals. cinemaId may be null on either
         // booking.
         if (vistaTransNumber != booking.vistaTransNumber
                 || totalPurchaseValueCents != booking.totalPurchaseValueCents
                 || totalSavingsInCents != booking.totalSavingsInCents
-                || bookingTip != booking.bookingTip
+                || !Objects.equals(bookingTip, booking.bookingTip)
                 || bookingFeeCents != booking.bookingFeeCents
                 || bookingSource != booking.bookingSource
                 || Double.compare(booking.loyaltyPointsRedeemed, loyaltyPointsRedeemed) != 0
