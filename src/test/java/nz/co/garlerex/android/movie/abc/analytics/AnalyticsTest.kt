@@ -5,6 +5,9 @@ import java.lang.reflect.Proxy
 import nz.co.garlerex.android.movie.abc.analytics.optin.AnalyticsOptInServiceImpl
 import nz.co.garlerex.android.movie.abc.feature.concessions.smartmodifiers.SmartModifierViewModel
 import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType
+import nz.co.garlerex.android.movie.abc.utils.DateUtils
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +52,18 @@ class AnalyticsTest {
     @Test
     fun paymentTypeIsNormalisedForTracking() {
         assertEquals("APPLE_PAY", "Apple Pay".normalizedForTracking())
+    }
+
+    @Test
+    fun bookedDaysAdvanceCountsCalendarDays() {
+        val now = DateTime(2026, 12, 16, 14, 0)
+        DateTimeUtils.setCurrentMillisFixed(now.millis)
+        try {
+            assertEquals(1, DateUtils.daysFromToday(now.plusDays(1).withTimeAtStartOfDay()))
+            assertEquals(-1, DateUtils.daysFromToday(now.minusDays(1).withHourOfDay(18)))
+        } finally {
+            DateTimeUtils.setCurrentMillisOffset(java.lang.Long.getLong("cinemaserver.clockOffset", 0L))
+        }
     }
 
     @Test
