@@ -4,7 +4,7 @@ import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType
 import unnamed.LoyaltyMember
 
 /**
- * The app's analytics tracker (part P19). The flow is the purchase flow that later events report
+ * The app's analytics tracker. The flow is the purchase flow that later events report
  * until it is set again.
  */
 interface IAnalyticsService {
