@@ -13,5 +13,5 @@ object NaturalOrderComparator : Comparator<Comparable<Any?>> {
      * If this comparator throws an exception for some values,
      * then the returned comparator will throw an exception for the same values, too.
      */
-    public override fun reversed(): Comparator<Comparable<Any?>> = dq2
+    public override fun reversed(): Comparator<Comparable<Any?>> = ReverseOrderComparator
 }

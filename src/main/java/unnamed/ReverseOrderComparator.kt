@@ -3,7 +3,7 @@ package unnamed
 /**
  * Orders values descending by swapping arguments; reversed() returns NaturalOrderComparator.
  */
-object dq2 : Comparator<Comparable<Any?>> {
+object ReverseOrderComparator : Comparator<Comparable<Any?>> {
     override fun compare(a: Comparable<Any?>, b: Comparable<Any?>): Int = b.compareTo(a)
     override fun reversed(): Comparator<Comparable<Any?>> = NaturalOrderComparator
 }
