@@ -16,7 +16,7 @@ import nz.co.garlerex.android.movie.abc.models.Booking;
 
 import io.reactivex.internal.functions.Functions;
 import com.google.inject.Inject;
-import unnamed.ie4;
+import unnamed.InvitationDismissConsumer;
 
 /**
  * Dialog that shows the invite view for a locally stored booking, identified by the "bookingId"
@@ -49,7 +49,7 @@ public class InvitationDialogFragment extends DialogFragment {
         bookingInfoInviteBinding.setViewModel(inviteViewModel);
         // The subscription is not kept or disposed, so it lives as long as the view model's event
         // stream.
-        inviteViewModel.getVisibilityChangedEvent().subscribe(new ie4(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        inviteViewModel.getVisibilityChangedEvent().subscribe(new InvitationDismissConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return bookingInfoInviteBinding.getRoot();
     }
 

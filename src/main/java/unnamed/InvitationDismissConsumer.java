@@ -6,11 +6,11 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.Invitati
 /**
  * Closes the invitation dialog once its view model hides the invite.
  */
-public final class ie4 implements Consumer<Boolean> {
+public final class InvitationDismissConsumer implements Consumer<Boolean> {
 
     private final InvitationDialogFragment fragment;
 
-    public ie4(InvitationDialogFragment fragment) {
+    public InvitationDismissConsumer(InvitationDialogFragment fragment) {
         this.fragment = fragment;
     }
 
