@@ -1,9 +1,6 @@
 package unnamed
 
-class JavaClassReflection(val jClass: Class<*>, moduleName: String) : tr2 {
-
-  override fun a(): Class<*> =
-    jClass
+class JavaClassReflection(override val jClass: Class<*>, moduleName: String) : ClassBasedDeclarationContainer {
 
   /**
    * Two instances are equal exactly when they wrap the same Class.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A declaration container backed by a Java class.
  */
-interface tr2 {
+interface ClassBasedDeclarationContainer {
     /** The Java class that backs this container. */
-    fun a(): Class<*>
+    val jClass: Class<*>
 }
