@@ -8,8 +8,7 @@ interface TicketListViewModel {
 
     val analyticsService: IAnalyticsService
     /**
-     * ue2 and uo2 are used as they stand; each member below exposes one stream the screen
-     * observes.
+     * Each member below exposes one stream the screen observes.
      */
     val loading: Observable<Boolean>
     val updateTotal: Observable<Unit>

@@ -156,7 +156,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
 
     /**
      * The element for "PreferredSite" must be a MultiChoiceFormElement whose choice is a Cinema.
-     * Any other type throws ClassCastException. The cinema ID is converted to Int by fu2.b.
+     * Any other type throws ClassCastException. The cinema ID is converted to Int by toIntOrNull.
      */
     private fun preferredSiteFromFormInput(element: FormElement<*>): Int? {
         val choice = (element as MultiChoiceFormElement<*>).getChoice() as Cinema?
