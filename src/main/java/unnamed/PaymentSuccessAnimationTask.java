@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingInfoCollapsingToolbarOverlayView;
-import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.BookingInfoCollapsingToolbarOverlayView$1;
+import nz.co.garlerex.android.movie.abc.ui.fragments.components.booking.PaymentSuccessTickLayoutListener;
 
 /**
  * Shows the payment success tick on the booking overlay after its next layout; completes when the
@@ -28,7 +28,7 @@ public final class PaymentSuccessAnimationTask implements Callable<CompletableSo
     @Override
     public CompletableSource call() {
         return Completable.create(emitter -> treeObserver.addOnGlobalLayoutListener(
-                new BookingInfoCollapsingToolbarOverlayView$1(outerView, selfView, new ImageLoadCallback() {
+                new PaymentSuccessTickLayoutListener(outerView, selfView, new ImageLoadCallback() {
                     @Override
                     public void onComplete() {
                         emitter.onComplete();

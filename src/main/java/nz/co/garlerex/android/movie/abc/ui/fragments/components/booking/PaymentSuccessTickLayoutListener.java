@@ -16,12 +16,12 @@ import unnamed.ImageLoadCallback;
  * Runs once on the next global layout, after the barcode container has been laid out, to show the
  * payment success tick.
  */
-public class BookingInfoCollapsingToolbarOverlayView$1 implements ViewTreeObserver.OnGlobalLayoutListener {
+public class PaymentSuccessTickLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ImageLoadCallback val$callback;
     public final BookingInfoCollapsingToolbarOverlayView val$outerView;
     public final BookingInfoCollapsingToolbarOverlayView val$selfView;
 
-    public BookingInfoCollapsingToolbarOverlayView$1(BookingInfoCollapsingToolbarOverlayView outerView, BookingInfoCollapsingToolbarOverlayView selfView, ImageLoadCallback imageLoadCallback) {
+    public PaymentSuccessTickLayoutListener(BookingInfoCollapsingToolbarOverlayView outerView, BookingInfoCollapsingToolbarOverlayView selfView, ImageLoadCallback imageLoadCallback) {
         this.val$outerView = outerView;
         this.val$selfView = selfView;
         this.val$callback = imageLoadCallback;
