@@ -17,32 +17,32 @@ import unnamed.ImageLoadCallback;
  * payment success tick.
  */
 public class PaymentSuccessTickLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final ImageLoadCallback val$callback;
-    public final BookingInfoCollapsingToolbarOverlayView val$outerView;
-    public final BookingInfoCollapsingToolbarOverlayView val$selfView;
+    public final ImageLoadCallback callback;
+    public final BookingInfoCollapsingToolbarOverlayView outerView;
+    public final BookingInfoCollapsingToolbarOverlayView selfView;
 
     public PaymentSuccessTickLayoutListener(BookingInfoCollapsingToolbarOverlayView outerView, BookingInfoCollapsingToolbarOverlayView selfView, ImageLoadCallback imageLoadCallback) {
-        this.val$outerView = outerView;
-        this.val$selfView = selfView;
-        this.val$callback = imageLoadCallback;
+        this.outerView = outerView;
+        this.selfView = selfView;
+        this.callback = imageLoadCallback;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         // Removed first so later layout passes do not inflate the animation again.
-        this.val$selfView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.selfView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Inflates into the parent set by showPaymentSuccessAnimation; the findViewById calls need
         // that layout to be attached there.
-        LayoutInflater.from(this.val$outerView.fragmentActivity).inflate(R.layout.view_payment_success_animation, this.val$outerView.parent, true);
-        BookingInfoCollapsingToolbarOverlayView bookingInfoCollapsingToolbarOverlayView = this.val$outerView;
+        LayoutInflater.from(this.outerView.fragmentActivity).inflate(R.layout.view_payment_success_animation, this.outerView.parent, true);
+        BookingInfoCollapsingToolbarOverlayView bookingInfoCollapsingToolbarOverlayView = this.outerView;
         bookingInfoCollapsingToolbarOverlayView.mPaymentSuccessContainer = bookingInfoCollapsingToolbarOverlayView.findViewById(R.id.payment_success_animation_layout);
-        PathView pathView = (PathView) this.val$outerView.mPaymentSuccessContainer.findViewById(R.id.payment_success_tick_animation);
-        TextView textView = (TextView) this.val$outerView.mPaymentSuccessContainer.findViewById(R.id.payment_success_message);
-        int morphTickDimension = (int) this.val$outerView.fragmentActivity.getResources().getDimension(R.dimen.tick_view_size);
+        PathView pathView = (PathView) this.outerView.mPaymentSuccessContainer.findViewById(R.id.payment_success_tick_animation);
+        TextView textView = (TextView) this.outerView.mPaymentSuccessContainer.findViewById(R.id.payment_success_message);
+        int morphTickDimension = (int) this.outerView.fragmentActivity.getResources().getDimension(R.dimen.tick_view_size);
         // The tick is square at the tick_view_size dimension; the callback fires only when the
         // animation finishes.
-        new TickAnimationPaymentSuccessfulUtils(). animateView(pathView, textView, (LinearLayout) this.val$outerView.mPaymentSuccessContainer, morphTickDimension, morphTickDimension, true, () -> {
-            this.val$callback.onComplete();
+        new TickAnimationPaymentSuccessfulUtils(). animateView(pathView, textView, (LinearLayout) this.outerView.mPaymentSuccessContainer, morphTickDimension, morphTickDimension, true, () -> {
+            this.callback.onComplete();
         });
     }
 }
