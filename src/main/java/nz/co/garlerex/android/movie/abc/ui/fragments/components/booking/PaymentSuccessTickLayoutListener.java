@@ -34,8 +34,7 @@ public class PaymentSuccessTickLayoutListener implements ViewTreeObserver.OnGlob
         // Inflates into the parent set by showPaymentSuccessAnimation; the findViewById calls need
         // that layout to be attached there.
         LayoutInflater.from(this.outerView.fragmentActivity).inflate(R.layout.view_payment_success_animation, this.outerView.parent, true);
-        BookingInfoCollapsingToolbarOverlayView bookingInfoCollapsingToolbarOverlayView = this.outerView;
-        bookingInfoCollapsingToolbarOverlayView.mPaymentSuccessContainer = bookingInfoCollapsingToolbarOverlayView.findViewById(R.id.payment_success_animation_layout);
+        this.outerView.mPaymentSuccessContainer = this.outerView.findViewById(R.id.payment_success_animation_layout);
         PathView pathView = (PathView) this.outerView.mPaymentSuccessContainer.findViewById(R.id.payment_success_tick_animation);
         TextView textView = (TextView) this.outerView.mPaymentSuccessContainer.findViewById(R.id.payment_success_message);
         int morphTickDimension = (int) this.outerView.fragmentActivity.getResources().getDimension(R.dimen.tick_view_size);
