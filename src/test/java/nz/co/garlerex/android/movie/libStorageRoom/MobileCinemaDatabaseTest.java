@@ -21,7 +21,7 @@ import unnamed.ScreeningEntity;
 import unnamed.TerritorySettingStorageModel;
 import unnamed.TerritorySettingsStorage;
 import unnamed.Ticket2;
-import unnamed.TicketRepository2;
+import unnamed.TicketStorageImpl;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,7 +68,7 @@ public class MobileCinemaDatabaseTest {
 
     @Test
     public void chosenTicketsAreStoredPerOrderAndCleared() {
-        TicketRepository2 tickets = new TicketRepository2(database.ticketDao());
+        TicketStorageImpl tickets = new TicketStorageImpl(database.ticketDao());
         Ticket2 adult = new Ticket2("t1", "0001", 1850, null, null, "order-a", null, null);
         Ticket2 child = new Ticket2("t2", "0002", 1200, "B-2", "deal", "order-a", "42", 300);
         Ticket2 other = new Ticket2("t3", "0001", 1850, null, null, "order-b", null, null);

@@ -17,8 +17,8 @@ import nz.co.garlerex.android.movie.abc.feature.ticketlist.voucher.VoucherReposi
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.voucher.VoucherRepositoryImpl
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.voucher.VoucherService
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.voucher.VoucherServiceImpl
-import unnamed.TicketRepository2
-import unnamed.TicketRepository3
+import unnamed.TicketStorage
+import unnamed.TicketStorageImpl
 
 class TicketListModule : AbstractModule() {
 
@@ -37,7 +37,7 @@ class TicketListModule : AbstractModule() {
         bind(TicketListViewDataBuilder::class.java).to(TicketListViewDataBuilderImpl::class.java)
         // The services behind the list, which no other module binds.
         bind(TicketRepository::class.java).to(TicketRepositoryImpl::class.java).`in`(Singleton::class.java)
-        bind(TicketRepository3::class.java).to(TicketRepository2::class.java)
+        bind(TicketStorage::class.java).to(TicketStorageImpl::class.java)
         bind(TicketValidationService::class.java).to(TicketValidationServiceImpl::class.java)
         bind(VoucherService::class.java).to(VoucherServiceImpl::class.java)
         bind(VoucherRepository::class.java).to(VoucherRepositoryImpl::class.java)

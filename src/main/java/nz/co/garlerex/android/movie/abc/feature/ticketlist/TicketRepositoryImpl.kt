@@ -5,13 +5,13 @@ import com.google.inject.Inject
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.Logger
 import unnamed.Ticket2
-import unnamed.TicketRepository3
+import unnamed.TicketStorage
 
 /**
- * Layer of abstraction over the app-level [TicketRepository3]
+ * Layer of abstraction over the app-level [TicketStorage]
  * Broadcasts changes to Tickets in [ticketListByOrderIdObservable]
  */
-class TicketRepositoryImpl @Inject constructor(private val ticketStorage: TicketRepository3)
+class TicketRepositoryImpl @Inject constructor(private val ticketStorage: TicketStorage)
     : TicketRepository {
     private val ticketListByOrderId = mutableMapOf<String, MutableList<Ticket>>()
     /**

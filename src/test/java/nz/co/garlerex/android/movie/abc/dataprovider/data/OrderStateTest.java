@@ -38,7 +38,7 @@ import nz.co.garlerex.android.movie.abc.feature.userSessionManager.SharedPrefere
 import nz.co.garlerex.android.movie.abc.utils.OrderFromServerKt;
 import unnamed.SelectedSeat;
 import unnamed.Ticket2;
-import unnamed.TicketRepository3;
+import unnamed.TicketStorage;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,7 +52,7 @@ public class OrderStateTest {
             @Override public Context getApplicationContext() { return RuntimeEnvironment.getApplication(); }
             @Override public Activity getCurrentActivity() { return null; }
         };
-        TicketRepository3 ticketStorage = new TicketRepository3() {
+        TicketStorage ticketStorage = new TicketStorage() {
             @Override public Single<List<Ticket2>> getTicketsByOrderId(String orderId) { return Single.just(Collections.emptyList()); }
             @Override public Completable insertTickets(List<Ticket2> tickets) { return Completable.complete(); }
             @Override public Completable removeTickets(List<Ticket2> tickets) { return Completable.complete(); }

@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * App-level storage of chosen tickets; each call does its work when the Completable is subscribed.
  */
-interface TicketRepository3 {
+interface TicketStorage {
     fun getTicketsByOrderId(orderId: String): Single<List<Ticket2>>
     fun insertTickets(tickets: List<Ticket2>): Completable
     fun removeTickets(tickets: List<Ticket2>): Completable

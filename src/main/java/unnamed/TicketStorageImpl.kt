@@ -9,8 +9,8 @@ import io.reactivex.schedulers.Schedulers
  * Each operation wraps a callable in a Completable (a Single for reads) that runs on the io
  * scheduler, so work runs lazily per subscription.
  */
-class TicketRepository2 @Inject constructor(val ticketDao: TicketDao):
-    TicketRepository3 {
+class TicketStorageImpl @Inject constructor(val ticketDao: TicketDao):
+    TicketStorage {
 
     /**
      * Returns a Single that queries tickets for orderId only when subscribed.
@@ -30,7 +30,7 @@ class TicketRepository2 @Inject constructor(val ticketDao: TicketDao):
     }
 
     override fun removeTickets(tickets: List<Ticket2>): Completable {
-        val callable = RemoveTicketsCallable(this@TicketRepository2, tickets)
+        val callable = RemoveTicketsCallable(this@TicketStorageImpl, tickets)
         return Completable.fromCallable(callable).subscribeOn(Schedulers.io())
     }
 
