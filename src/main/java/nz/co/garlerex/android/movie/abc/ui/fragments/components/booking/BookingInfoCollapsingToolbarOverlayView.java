@@ -50,7 +50,6 @@ import com.google.inject.Inject;
 import unnamed.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PaymentSuccessAnimationTask;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils2;
 
