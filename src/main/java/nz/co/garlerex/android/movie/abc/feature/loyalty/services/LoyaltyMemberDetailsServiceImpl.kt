@@ -160,7 +160,7 @@ class LoyaltyMemberDetailsServiceImpl @Inject constructor(
      */
     private fun preferredSiteFromFormInput(element: FormElement<*>): Int? {
         val choice = (element as MultiChoiceFormElement<*>).getChoice() as Cinema?
-        return choice?.id?.let { it.toIntOrNull() }
+        return choice?.id?.toIntOrNull()
     }
 
     override fun getChangePasswordFields(): List<FormElement<*>> {
