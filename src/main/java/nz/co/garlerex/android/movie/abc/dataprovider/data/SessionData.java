@@ -96,17 +96,17 @@ public class SessionData {
         StringUtils2.checkNotNull(set1, "set1"); //NON-NLS
         StringUtils2.checkNotNull(set2, "set2"); //NON-NLS
 
-        Sets.SetView<Session> union = Sets.intersection(set1, set2);
+        Sets.SetView<Session> overlap = Sets.intersection(set1, set2);
 
-        // Copy the combined view into a list so it can be sorted and cached
-        ArrayList<Session> unionedList = new ArrayList<>(union);
+        // Copy the overlap into a list so it can be sorted and cached
+        ArrayList<Session> overlapList = new ArrayList<>(overlap);
 
         // Sorting relies on the natural ordering of Session.
-        Collections.sort(unionedList);
+        Collections.sort(overlapList);
 
         // Cache the results for future retrieval
-        internalCache.put(cacheKey, unionedList);
-        return unionedList;
+        internalCache.put(cacheKey, overlapList);
+        return overlapList;
     }
 
     public Collection<Session> getSessionsForCinema(String cinemaId) {
