@@ -155,7 +155,8 @@ public class SingleSelectionListActivity extends AppCompatActivity {
                 this, R.layout.listitem_selection_single_choice, android.R.id.text1, getItems());
         mListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         mListView.setAdapter(adapter);
-        // Only the initial check is set here; a result is set only after a tap.
+        // Only the initial check is set here; a result is set only after a tap, or when a tapped
+        // choice is restored after the activity is recreated.
         mSingleSelectedItemIndex = getInitialSelectedIndex();
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_SAVED_RESULT_INDEX)) {
             mSingleSelectedItemIndex = savedInstanceState.getInt(KEY_SAVED_RESULT_INDEX);
