@@ -29,7 +29,6 @@ import nz.co.garlerex.android.movie.abc.statemachine.StateChangeListener;
 import nz.co.garlerex.android.movie.abc.statemachine.StateMachineFlowType;
 import nz.co.garlerex.android.movie.abc.utils.DateUtils;
 
-import io.reactivex.internal.functions.Functions;
 
 /**
  * Bridges the purchase flow state machine to screen navigation and analytics. It is registered as
