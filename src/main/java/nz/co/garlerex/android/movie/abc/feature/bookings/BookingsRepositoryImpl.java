@@ -228,13 +228,8 @@ public class BookingsRepositoryImpl implements BookingsRepository {
             if (updatedBookings.contains(booking.vistaBookingId)) {
                 booking.updated = true;
             }
-            for (Booking oldBooking : oldBookings) {
-                if (booking.vistaBookingId.equals(oldBooking.vistaBookingId)
-                        && BookingUtilsKt.hasSameSessionCompareTo(oldBooking, booking) == false) {
-                    booking.updated = true;
-                }
-            }
         }
+        markBookingsWithMovedSessions(bookings, oldBookings);
         storeBookings(bookings);
 
         // Starting the timeout is what makes isBookingsCacheValid true. Until a first successful
@@ -468,20 +463,23 @@ public class BookingsRepositoryImpl implements BookingsRepository {
         // This compares every new booking against every stored one.
         if (bookings != null) {
 //            Look for Bookings that might have been updated, and mark them
-            List<Booking> oldBookings = mBookingStorage.loadBookings();
-            for (Booking booking : bookings) {
-                for (Booking oldBooking : oldBookings) {
-                    if (booking.vistaBookingId.equals(oldBooking.vistaBookingId)) {
-                        if (BookingUtilsKt.hasSameSessionCompareTo(oldBooking, booking) == false) {
-                            booking.updated = true;
-                        }
-                    }
-                }
-            }
+            markBookingsWithMovedSessions(bookings, mBookingStorage.loadBookings());
             mBookingStorage.store(bookings);
             // Caching runs after storage, and cacheBookings clears the whole session cache, not
             // just this member's entries.
             cacheBookings(bookings);
+        }
+    }
+
+    private static void markBookingsWithMovedSessions(List<Booking> bookings, List<Booking> oldBookings) {
+        for (Booking booking : bookings) {
+            for (Booking oldBooking : oldBookings) {
+                if (booking.vistaBookingId.equals(oldBooking.vistaBookingId)) {
+                    if (BookingUtilsKt.hasSameSessionCompareTo(oldBooking, booking) == false) {
+                        booking.updated = true;
+                    }
+                }
+            }
         }
     }
 
