@@ -105,10 +105,10 @@ class WatchNowServiceImpl @Inject constructor(
 
         return featureManager.getFeature(FeatureManager.FeatureType.RECOMMENDATIONS_CINEMAS)
             .flatMap { recommendedCinemasEnabled ->
+                // Stored here so the next refreshSessions sees the same territory and skips
+                // this lookup.
+                lastSelectedTerritoryId = territorySelectionRepository.getSelectedTerritoryIdSync()
                 if (recommendedCinemasEnabled) {
-                    // Stored here so the next refreshSessions sees the same territory and skips
-                    // this lookup.
-                    lastSelectedTerritoryId = territorySelectionRepository.getSelectedTerritoryIdSync()
                     Single.zip(cinemaService.getCinemasSingle(false), recommendedCinemaRepository.getRecommendedCinemas(lastSelectedTerritoryId),
                         BiFunction { cinemas: List<Cinema>, recommendedCinemas: List<CinemaRecommendation> ->
                             val cinemaIds = cinemas.map{ it.id }
@@ -122,7 +122,6 @@ class WatchNowServiceImpl @Inject constructor(
                         })
                 } else {
                     // With recommendations off, no cinema is chosen by default.
-                    lastSelectedTerritoryId = territorySelectionRepository.getSelectedTerritoryIdSync()
                     Single.just(Optional.absent<Cinema>())
                 }
             }
