@@ -149,14 +149,10 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
             option.proceedWithWeb(partialPayments.toList(), remainingInCents).toMaybe()
         } else {
             option.proceed(partialPayments.toList(), remainingInCents).flatMapMaybe { applied ->
-                addPartialPayment(applied)
+                val removeApplied = addPartialPayment(applied)
                 if (remainingInCents > 0) Maybe.empty()
                 else paymentService.processPayment(partialPayments.map { it.toApiModel() }).toMaybe()
-                    .doOnError {
-                        partialPayments.remove(applied)
-                        partialPaymentsToDisplay.removeAt(partialPaymentsToDisplay.lastIndex)
-                        showOptions(allOptions)
-                    }
+                    .doOnError { removeApplied() }
             }
         }
         payments += payment.subscribe({ booking ->
@@ -171,15 +167,18 @@ class PaymentOptionsListViewModelImpl @Inject constructor(
         })
     }
 
-    private fun addPartialPayment(payment: PartialPayment) {
+    /** Returns the row's remove action, which also runs when the booking fails. */
+    private fun addPartialPayment(payment: PartialPayment): () -> Unit {
         partialPayments.add(payment)
         val row = partialPaymentProvider.get()
-        row.configure(payment) {
+        val remove = {
             partialPayments.remove(payment)
             partialPaymentsToDisplay.remove(row)
             showOptions(allOptions)
         }
+        row.configure(payment, remove)
         partialPaymentsToDisplay.add(row)
+        return remove
     }
 
     override fun termsClicked() = termsRequested.onNext(Unit)
