@@ -111,6 +111,7 @@ public class MainActivity extends MenuDrawerActivity implements BackButtonHost, 
     private String currentFragmentName;
 
     private CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable sectionDisposables = new CompositeDisposable();
     private NavigationController.Type currentSection = NavigationController.Type.HOME;
 
     @Inject
@@ -309,9 +310,9 @@ public class MainActivity extends MenuDrawerActivity implements BackButtonHost, 
             currentFragmentName = savedInstanceState.getString(CURRENT_FRAGMENT_NAME);
         }
 
-        // The subscription made here lands in the container that onStart replaces, so it is the
-        // one disposed at the first onStop and is not recreated on later starts.
-        disposables.add(
+        // The subscription made here is kept apart from the container that onStart replaces, so it
+        // lasts the activity's life and is disposed at onDestroy.
+        sectionDisposables.add(
             navigationController.getCurrentSectionObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(currentSection -> MainActivity.this.currentSection = currentSection,
@@ -323,6 +324,7 @@ public class MainActivity extends MenuDrawerActivity implements BackButtonHost, 
     public void onDestroy() {
         super.onDestroy();
         navigationController.unregisterMainActivity();
+        sectionDisposables.dispose();
     }
 
     @Override

@@ -5,10 +5,14 @@ import static nz.co.garlerex.android.movie.abc.AppTestSupport.startMainScreen;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.standIn;
 import static nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -39,7 +43,7 @@ import nz.co.garlerex.android.movie.abc.ui.fragments.content.LoyaltyMemberConten
 /**
  * A logged-in member's main screen, from the start against the cinema server stand-in: a tapped message
  * notification opens that message (also once the app has come back to the foreground), and back from the purchases
- * (over the stopped main screen) leads to the loyalty screen.
+ * (over the stopped main screen) leads to the loyalty screen; a destroyed main screen no longer follows the section.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenNavigationTest {
@@ -97,6 +101,17 @@ public class MainScreenNavigationTest {
         assertEquals(MainActivity.ACTION_SHOW_LOYALTY, back.getAction());
         main.newIntent(back).restart().start().resume();
         waitFor(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame) instanceof LoyaltyMemberContentFragment);
+    }
+
+    @Test
+    public void aDestroyedMainScreenNoLongerFollowsTheSection() throws Exception {
+        Field section = MainActivity.class.getDeclaredField("currentSection");
+        section.setAccessible(true);
+        Object before = section.get(main.get());
+        main.pause().stop().destroy();
+        Injection.getInjector().getInstance(NavigationController.class).setCurrentSection(NavigationController.Type.WALLET);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, section.get(main.get()));
     }
 
     /** The notification of the member's message, tapped: the splash and the main screen intent it leads to. */
