@@ -41,8 +41,7 @@ public class Cinema implements SearchableModel {
 
     private List<CinemaOperator> cinemaOperators;
 
-    // Compares every field except regionCode and cinemaOperators, so hashCode, which also folds in
-    // cinemaOperators, can differ for two equal cinemas.
+    // Compares every field except regionCode, the same fields hashCode folds in.
     @Override
     public boolean equals(final Object o) {
         if (this == o) {
@@ -113,7 +112,10 @@ public class Cinema implements SearchableModel {
         if (isInTouchEnabled != null ? !isInTouchEnabled.equals(cinema.isInTouchEnabled) : cinema.isInTouchEnabled != null) {
             return false;
         }
-        return isGetHelpEnabled != null ? isGetHelpEnabled.equals(cinema.isGetHelpEnabled) : cinema.isGetHelpEnabled == null;
+        if (isGetHelpEnabled != null ? !isGetHelpEnabled.equals(cinema.isGetHelpEnabled) : cinema.isGetHelpEnabled != null) {
+            return false;
+        }
+        return cinemaOperators != null ? cinemaOperators.equals(cinema.cinemaOperators) : cinema.cinemaOperators == null;
     }
 
     public String getAddress1() {
@@ -325,7 +327,7 @@ public class Cinema implements SearchableModel {
         return true;
     }
 
-    // Same 31-multiplier fold as the field order in equals, plus cinemaOperators at the end.
+    // Same 31-multiplier fold as the field order in equals.
     @Override
     public int hashCode() {
         int result = Id != null ? Id.hashCode() : 0;

@@ -1,9 +1,13 @@
 package nz.co.garlerex.android.movie.abc.predicates;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+
 import nz.co.garlerex.android.movie.abc.models.Cinema;
+import nz.co.garlerex.android.movie.abc.models.CinemaOperator;
 
 import org.junit.Test;
 
@@ -25,6 +29,16 @@ public class CinemaPredicatesTest {
         assertTrue(new CinemaTextPredicate("queen AUCKLAND").apply(cinema));
         assertTrue(new CinemaTextPredicate("  ").apply(cinema));
         assertFalse(new CinemaTextPredicate("queen wellington").apply(cinema));
+    }
+
+    @Test
+    public void cinemasWithDifferentOperatorsAreNotEqual() {
+        Cinema withPickup = cinema("001", "Queen Street", "Auckland");
+        withPickup.setCinemaOperators(Collections.singletonList(new CinemaOperator("OP1", true, false, true)));
+        Cinema withDelivery = cinema("001", "Queen Street", "Auckland");
+        withDelivery.setCinemaOperators(Collections.singletonList(new CinemaOperator("OP2", true, true, false)));
+
+        assertNotEquals(withPickup, withDelivery);
     }
 
     private static Cinema cinema(String id, String name, String city) {
