@@ -104,9 +104,9 @@ public class Cinema implements SearchableModel {
         if (HasConcessions != null ? !HasConcessions.equals(cinema.HasConcessions) : cinema.HasConcessions != null) {
             return false;
         }
-        // The cached location is compared too, so a cinema whose getLocation() has been called can
-        // differ from an otherwise identical one that has not.
-        if (location != null ? !location.equals(cinema.location) : cinema.location != null) {
+        // The location is compared through getLocation(), so whether the cache has been filled yet
+        // does not matter.
+        if (getLocation() != null ? !getLocation().equals(cinema.getLocation()) : cinema.getLocation() != null) {
             return false;
         }
         if (isInTouchEnabled != null ? !isInTouchEnabled.equals(cinema.isInTouchEnabled) : cinema.isInTouchEnabled != null) {
@@ -347,7 +347,7 @@ public class Cinema implements SearchableModel {
         result = 31 * result + (ParkingInfo != null ? ParkingInfo.hashCode() : 0);
         result = 31 * result + (LoyaltyCode != null ? LoyaltyCode.hashCode() : 0);
         result = 31 * result + (HasConcessions != null ? HasConcessions.hashCode() : 0);
-        result = 31 * result + (location != null ? location.hashCode() : 0);
+        result = 31 * result + (getLocation() != null ? getLocation().hashCode() : 0);
         result = 31 * result + (isInTouchEnabled != null ? isInTouchEnabled.hashCode() : 0);
         result = 31 * result + (isGetHelpEnabled != null ? isGetHelpEnabled.hashCode() : 0);
         result = 31 * result + (cinemaOperators != null ? cinemaOperators.hashCode() : 0);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import nz.co.garlerex.android.movie.abc.models.Cinema;
 import nz.co.garlerex.android.movie.abc.models.CinemaOperator;
@@ -39,6 +41,18 @@ public class CinemaPredicatesTest {
         withDelivery.setCinemaOperators(Collections.singletonList(new CinemaOperator("OP2", true, true, false)));
 
         assertNotEquals(withPickup, withDelivery);
+    }
+
+    @Test
+    public void aCinemaInASetIsFoundAfterItsLocationIsRead() {
+        Cinema cinema = cinema("001", "Queen Street", "Auckland");
+        cinema.setLatitude(-36.85);
+        cinema.setLongitude(174.76);
+        Set<Cinema> cinemas = new HashSet<>(Collections.singletonList(cinema));
+
+        cinema.getLocation();
+
+        assertTrue(cinemas.contains(cinema));
     }
 
     private static Cinema cinema(String id, String name, String city) {
