@@ -41,8 +41,7 @@ public class Cinema implements SearchableModel {
 
     private List<CinemaOperator> cinemaOperators;
 
-    // Compares every field except regionCode and cinemaOperators, so hashCode, which also folds in
-    // cinemaOperators, can differ for two equal cinemas.
+    // Compares every field except regionCode, the same fields hashCode folds in.
     @Override
     public boolean equals(final Object o) {
         if (this == o) {
@@ -105,15 +104,18 @@ public class Cinema implements SearchableModel {
         if (HasConcessions != null ? !HasConcessions.equals(cinema.HasConcessions) : cinema.HasConcessions != null) {
             return false;
         }
-        // The cached location is compared too, so a cinema whose getLocation() has been called can
-        // differ from an otherwise identical one that has not.
-        if (location != null ? !location.equals(cinema.location) : cinema.location != null) {
+        // The location is compared through getLocation(), so whether the cache has been filled yet
+        // does not matter.
+        if (getLocation() != null ? !getLocation().equals(cinema.getLocation()) : cinema.getLocation() != null) {
             return false;
         }
         if (isInTouchEnabled != null ? !isInTouchEnabled.equals(cinema.isInTouchEnabled) : cinema.isInTouchEnabled != null) {
             return false;
         }
-        return isGetHelpEnabled != null ? isGetHelpEnabled.equals(cinema.isGetHelpEnabled) : cinema.isGetHelpEnabled == null;
+        if (isGetHelpEnabled != null ? !isGetHelpEnabled.equals(cinema.isGetHelpEnabled) : cinema.isGetHelpEnabled != null) {
+            return false;
+        }
+        return cinemaOperators != null ? cinemaOperators.equals(cinema.cinemaOperators) : cinema.cinemaOperators == null;
     }
 
     public String getAddress1() {
@@ -325,7 +327,7 @@ public class Cinema implements SearchableModel {
         return true;
     }
 
-    // Same 31-multiplier fold as the field order in equals, plus cinemaOperators at the end.
+    // Same 31-multiplier fold as the field order in equals.
     @Override
     public int hashCode() {
         int result = Id != null ? Id.hashCode() : 0;
@@ -345,7 +347,7 @@ public class Cinema implements SearchableModel {
         result = 31 * result + (ParkingInfo != null ? ParkingInfo.hashCode() : 0);
         result = 31 * result + (LoyaltyCode != null ? LoyaltyCode.hashCode() : 0);
         result = 31 * result + (HasConcessions != null ? HasConcessions.hashCode() : 0);
-        result = 31 * result + (location != null ? location.hashCode() : 0);
+        result = 31 * result + (getLocation() != null ? getLocation().hashCode() : 0);
         result = 31 * result + (isInTouchEnabled != null ? isInTouchEnabled.hashCode() : 0);
         result = 31 * result + (isGetHelpEnabled != null ? isGetHelpEnabled.hashCode() : 0);
         result = 31 * result + (cinemaOperators != null ? cinemaOperators.hashCode() : 0);
