@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposables
  * Completes when an image load reports back: each subscription hands a fresh [ImageLoadCallback]
  * to [register], which passes it to whatever loads the image.
  */
-class ImageLoadObservable(private val register: (ImageLoadCallback) -> Unit) : Completable() {
+class DeferredImageLoadObservable(private val register: (ImageLoadCallback) -> Unit) : Completable() {
 
     override fun subscribeActual(observer: CompletableObserver) {
         val disposable = Disposables.empty()
