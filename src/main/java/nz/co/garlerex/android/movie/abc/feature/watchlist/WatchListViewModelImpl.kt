@@ -49,7 +49,10 @@ class WatchListViewModelImpl @Inject constructor(
         disposables.add(
             checkEvent
                 .toFlowable(BackpressureStrategy.LATEST)
-                .debounce(250L, TimeUnit.MILLISECONDS)
+                // Rapid toggles collapse to the last state per film, so a toggle on one film
+                // never drops another film's.
+                .groupBy { it.second }
+                .flatMap({ it.debounce(250L, TimeUnit.MILLISECONDS) }, Int.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle { (isChecked, filmId) ->
                     if (isChecked) {

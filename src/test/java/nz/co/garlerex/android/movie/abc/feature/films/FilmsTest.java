@@ -59,6 +59,8 @@ import nz.co.garlerex.android.movie.abc.feature.application.NavigationController
 import nz.co.garlerex.android.movie.abc.feature.homepage.HomePageFragment;
 import nz.co.garlerex.android.movie.abc.feature.ticketlist.WizardTicketListFragment;
 import nz.co.garlerex.android.movie.abc.feature.userSessionManager.UserSessionManager;
+import nz.co.garlerex.android.movie.abc.feature.watchlist.WatchListOperationViewResult;
+import nz.co.garlerex.android.movie.abc.feature.watchlist.WatchListViewModel;
 import nz.co.garlerex.android.movie.abc.feature.youtube.YoutubeActivity;
 import nz.co.garlerex.android.movie.abc.purchaseflow.PurchaseFlowActivity;
 import nz.co.garlerex.android.movie.abc.ui.activities.MainActivity;
@@ -328,5 +330,16 @@ public class FilmsTest {
         settle(() -> titles(main.get().getWindow().getDecorView()).contains("The Long Tide"));
         main.get().findViewById(R.id.watchlist_button).performClick();
         settle(() -> "Removed from your watchlist.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void twoFilmsToggledOnTheWatchlistPageAtOnceAreBothChanged() throws Exception {
+        logIn("ben", "tide2026");
+        WatchListViewModel watchList = Injection.getInjector().getInstance(WatchListViewModel.class);
+        List<WatchListOperationViewResult> results = new ArrayList<>();
+        watchList.getMessage().subscribe(results::add);
+        watchList.toggleWatchlistIcon(true, "HO00000102");
+        watchList.toggleWatchlistIcon(true, "HO00000103");
+        settle(() -> results.size() == 2);
     }
 }
