@@ -27,10 +27,12 @@ class InAppMessageServiceImpl @Inject constructor(
         }
         return mobileApi.getInAppMessages(GetInAppMessagesRequest(connectivitySettings.clientId))
             .then(DoneFilter<List<InAppMessageEntity>, List<InAppMessage>> { entities ->
-                mapper.mapList(entities).also {
-                    // Dismissed messages stay kept, so a dismissal outlives the refresh.
+                mapper.mapList(entities).let {
+                    // Dismissed messages stay kept, so a dismissal outlives the refresh, and the
+                    // kept messages are returned without them.
                     storage.clear()
                     storage.store(it)
+                    storage.load()
                 }
             })
     }
