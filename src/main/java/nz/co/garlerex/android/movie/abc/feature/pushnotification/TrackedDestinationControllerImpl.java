@@ -313,13 +313,14 @@ public class TrackedDestinationControllerImpl implements TrackedDestinationContr
 
     @Override
     public void showMovieList(TrackingSource trackingSource) {
-        // Clears any pending message so getFlowState reports UPDATING_MOVIES_FOR_MOVIE_LIST;
-        // mMovieListLoading is not reset here or in clearState.
+        // Clears any pending message so getFlowState reports UPDATING_MOVIES_FOR_MOVIE_LIST while
+        // the list is being shown; once it is, the flag is reset and no flow is left pending.
         mSelectedMessageId = null;
         mTrackingSource = trackingSource;
         mMovieListLoading = true;
 
         navigationController.showMovieList();
+        mMovieListLoading = false;
     }
 
     @Override

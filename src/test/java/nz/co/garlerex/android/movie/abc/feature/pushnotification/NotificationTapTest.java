@@ -120,6 +120,17 @@ public class NotificationTapTest {
         until(() -> top() instanceof MainActivity && shows("A free popcorn"));
     }
 
+    @Test
+    public void aFilmListNotificationLeavesNoFlowPendingOnceTheListShows() throws Exception {
+        hostIssuesPushToken();
+        startActivity(notificationOf("msgid", "3", "action", "movieList", "body", "New films this week"));
+        chooseTheFirstCountry();
+        until(() -> top() instanceof PurchaseFlowActivity && shows("The Long Tide"));
+        TrackedDestinationControllerImpl controller =
+                (TrackedDestinationControllerImpl) Injection.getInjector().getInstance(TrackedDestinationController.class);
+        assertEquals(TrackedDestinationControllerImpl.FlowState.IDLE, controller.getFlowState());
+    }
+
     /** The host delivers the push; the intent of the notification it shows, as a tap starts it. */
     private static Intent notificationOf(String... data) {
         RemoteMessage.Builder push = new RemoteMessage.Builder("app@fcm.googleapis.com");
