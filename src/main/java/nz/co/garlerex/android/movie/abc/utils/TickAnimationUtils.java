@@ -21,10 +21,11 @@ public class TickAnimationUtils {
     private static final int TICK_ANIMATION_DURATION_IN_MILLIS = 500;
 
 
-    private static void animateTick(PathView pathView, Path path) {
+    private static void animateTick(PathView pathView, Path path, PathView.AnimatorBuilder.ListenerEnd listenerEnd) {
         pathView.setPath(path);
         pathView.getPathAnimator()
                 .duration(TICK_ANIMATION_DURATION_IN_MILLIS)
+                .listenerEnd(listenerEnd)
                 .interpolator(new DecelerateInterpolator())
                 .start();
     }
@@ -42,8 +43,7 @@ public class TickAnimationUtils {
     }
 
     /**
-     * With disappearWhenEnd set, both views become GONE in the same callback that starts drawing
-     * the tick.
+     * With disappearWhenEnd set, both views become GONE once the tick has been drawn.
      */
     public static void animateView(final PathView pathView, final TextView successText, final int width, final int height, final boolean disappearWhenEnd) {
         final Path path = createTickPath(width, height);
@@ -73,11 +73,15 @@ public class TickAnimationUtils {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        animateTick(pathView, path);
-                        if (disappearWhenEnd) {
-                            pathView.setVisibility(View.GONE);
-                            successText.setVisibility(View.GONE);
-                        }
+                        animateTick(pathView, path, new PathView.AnimatorBuilder.ListenerEnd() {
+                            @Override
+                            public void onAnimationEnd() {
+                                if (disappearWhenEnd) {
+                                    pathView.setVisibility(View.GONE);
+                                    successText.setVisibility(View.GONE);
+                                }
+                            }
+                        });
                     }
 
                     @Override

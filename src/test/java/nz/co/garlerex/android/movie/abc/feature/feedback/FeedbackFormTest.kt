@@ -1,18 +1,24 @@
 package nz.co.garlerex.android.movie.abc.feature.feedback
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
 import android.widget.Spinner
+import android.widget.TextView
 import cinemaserver.CinemaServer
 import com.android.volley.ExecutorDelivery
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.NoCache
+import com.eftimoff.androipathview.PathView
 import com.google.inject.AbstractModule
 import com.google.inject.Guice
 import io.reactivex.Single
 import java.lang.reflect.Proxy
+import java.time.Duration
 import nz.co.garlerex.android.movie.abc.AppTestSupport.WAIT_MILLIS
 import nz.co.garlerex.android.movie.abc.R
 import nz.co.garlerex.android.movie.abc.analytics.IAnalyticsService
@@ -30,6 +36,7 @@ import nz.co.garlerex.android.movie.abc.models.Cinema
 import nz.co.garlerex.android.movie.abc.service.MobileApiImpl
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.DateAndIdProviderImpl
 import nz.co.garlerex.android.movie.abc.service.restdata.headers.HmacProviderImpl
+import nz.co.garlerex.android.movie.abc.utils.TickAnimationUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The feedback form: the subject picked in its spinner and the message reach the cinema server. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +120,21 @@ class FeedbackFormTest {
         val sent = server.recorded("feedback").single()
         assertEquals("ann@example.com", sent.get("emailAddress").asString)
         assertTrue(sent.get("message").asString.startsWith("Riverside\n\nThe seats were great"))
+    }
+
+    @Test
+    fun aTickThatDisappearsStaysShownWhileItIsDrawn() {
+        ShadowChoreographer.setPaused(true)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tick = PathView(screen)
+        val text = TextView(screen)
+        TickAnimationUtils.animateView(tick, text, 120, 120, true)
+        screen.setContentView(LinearLayout(screen).apply { addView(tick, 120, 120); addView(text) })
+
+        // Frame by frame: 700 ms delay, the reveal, then 500 ms of drawing the tick.
+        repeat(120) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        assertEquals(View.VISIBLE, tick.visibility)
+        repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        assertEquals(View.GONE, tick.visibility)
     }
 }
