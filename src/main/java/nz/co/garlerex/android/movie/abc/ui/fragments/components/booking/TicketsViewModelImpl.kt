@@ -17,7 +17,8 @@ class TicketsViewModelImpl @Inject constructor(private val stringResources: Stri
     override lateinit var ticketsString: String
     override lateinit var totalPurchasedPrice: String
     override lateinit var ticketLoyaltyPoints: String
-    override lateinit var pickUpNumber: String
+    // Tickets carry no pick-up number; a booking's own is shown by its pick-up row.
+    override val pickUpNumber: String = ""
 
     override fun setup(booking: Booking) {
 

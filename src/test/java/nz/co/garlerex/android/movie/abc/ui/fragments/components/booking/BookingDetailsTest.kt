@@ -57,4 +57,18 @@ class BookingDetailsTest {
         assertEquals("2 x Adult", (rows[2] as TicketsViewModel).ticketsString)
         assertTrue(details.menuBarViewModel.buttons.any { it.buttonLabel == "Refund" })
     }
+
+    @Test
+    fun theTicketsRowReadsItsPickUpNumberAfterSetup() {
+        val cinema = Cinema().apply { id = "1" }
+        val booking = Booking().apply {
+            this.cinema = cinema
+            sessions = mutableListOf(Session().apply { tickets = mutableListOf(BookingTicket("Adult", 1250, 0.0, 1)) })
+        }
+        val tickets = Injection.getInjector().getInstance(TicketsViewModel::class.java)
+
+        tickets.setup(booking)
+
+        assertEquals("", tickets.pickUpNumber)
+    }
 }
