@@ -16,6 +16,7 @@ import nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
 import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.feature.concessions.listoptions.ConcessionDeliveryModeContract
 import nz.co.garlerex.android.movie.abc.feature.concessions.search.ConcessionSearchFragment
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
@@ -157,6 +158,21 @@ class FoodAndDrinkTest {
         assertNotNull(viewWithText(basket, "1× Popcorn, large"))
         basket.findViewById<View>(R.id.order_summary_check_out).performClick()
         waitFor { shown(flow) is AddTipFragment }
+    }
+
+    @Test
+    fun deliveryChoiceIsMadeBeforeTheScreenHearsOfIt() {
+        startToMainScreen()
+        val orderState = Injection.getInjector().getInstance(OrderState::class.java)
+        orderState.cinemaId = "0001"
+        orderState.concessionDeliveryMode = 2
+        val choice = Injection.getInjector().getInstance(ConcessionDeliveryModeContract.ViewModel::class.java)
+        val heard = mutableListOf<Boolean>()
+        val callback = ConcessionDeliveryModeContract.Callback { heard.add(choice.isSelected) }
+        choice.setCallback(callback)
+        choice.onStart()
+        waitFor { heard.isNotEmpty() }
+        assertEquals(listOf(true), heard)
     }
 
     @Test

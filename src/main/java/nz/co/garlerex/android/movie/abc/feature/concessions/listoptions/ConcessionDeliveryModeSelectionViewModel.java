@@ -307,8 +307,8 @@ public class ConcessionDeliveryModeSelectionViewModel extends ViewModel implemen
     {
         loading.set(false);
         radioButtonModelExistingBooking.setBooking(nextLogicalBooking);
-        notifyDeliveryModeSelected();
         setSelectionAfterLoading();
+        notifyDeliveryModeSelected();
     }
 
     public void onRetry()
