@@ -6,9 +6,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import nz.co.garlerex.android.movie.abc.AppTestSupport.nextActivity
+import nz.co.garlerex.android.movie.abc.AppTestSupport.settle
 import nz.co.garlerex.android.movie.abc.AppTestSupport.standIn
 import nz.co.garlerex.android.movie.abc.AppTestSupport.startToMainScreen
 import nz.co.garlerex.android.movie.abc.AppTestSupport.tapText
@@ -16,6 +19,7 @@ import nz.co.garlerex.android.movie.abc.AppTestSupport.viewWithText
 import nz.co.garlerex.android.movie.abc.AppTestSupport.waitFor
 import nz.co.garlerex.android.movie.abc.FreshInjector
 import nz.co.garlerex.android.movie.abc.R
+import nz.co.garlerex.android.movie.abc.databinding.ConcessionGridItemBinding
 import nz.co.garlerex.android.movie.abc.feature.concessions.listoptions.ConcessionDeliveryModeContract
 import nz.co.garlerex.android.movie.abc.feature.concessions.search.ConcessionSearchFragment
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
@@ -173,6 +177,20 @@ class FoodAndDrinkTest {
         choice.onStart()
         waitFor { heard.isNotEmpty() }
         assertEquals(listOf(true), heard)
+    }
+
+    @Test
+    fun aRedrawnCellLetsGoOfTheItemItShowedBefore() {
+        val flow = menuFromTheDrawer()
+        val grid = flow.findViewById<RecyclerView>(R.id.concessions)
+        fun firstCell() = DataBindingUtil.getBinding<ConcessionGridItemBinding>(grid.getChildAt(0))!!.viewData!!
+        val before = firstCell()
+        grid.adapter!!.notifyDataSetChanged()
+        settle { firstCell() !== before }
+        Injection.getInjector().getInstance(OrderState::class.java).selectedConcessions
+            .setInitialSellingLimits(emptyMap(), mapOf(before.concession.id to "Not before 5 PM"))
+        assertTrue(firstCell().isConcessionRestricted.get())
+        assertFalse(before.isConcessionRestricted.get())
     }
 
     @Test

@@ -146,14 +146,20 @@ class SelectedConcessions {
 
     /**
      * Calls [callback] with the concession's availability now, and again whenever the choices or
-     * the limits change.
+     * the limits change, until it is removed; given again, it is called now and not held twice.
      */
     fun onConcessionAvailabilityStatusChange(
         concession: PurchasableConcession,
         callback: (ConcessionAvailabilityStatus) -> Unit
     ) {
+        removeConcessionAvailabilityStatusChange(callback)
         availabilityCallbacks.add(concession to callback)
         callback(getAvailabilityStatus(concession))
+    }
+
+    /** Stops calling [callback]; as this outlives every screen, a cell or row that goes away or shows another item removes its own. */
+    fun removeConcessionAvailabilityStatusChange(callback: (ConcessionAvailabilityStatus) -> Unit) {
+        availabilityCallbacks.removeAll { it.second === callback }
     }
 
     private fun notifyChange() {

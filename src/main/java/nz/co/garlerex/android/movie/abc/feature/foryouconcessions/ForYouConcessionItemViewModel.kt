@@ -11,6 +11,7 @@ import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.dependencyinjection.Injection
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
+import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionAvailabilityStatus
 import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionAvailable
 import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionItem
 import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionItemType
@@ -297,11 +298,14 @@ class ForYouConcessionItemViewModel(private val item: ForYouConcessionItem) : IC
         }
     }
 
+    /** Kept so the list showing this item can let it go and take it back; see [ForYouConcessionsAdapter]. */
+    private lateinit var availabilityCallback: (ConcessionAvailabilityStatus) -> Unit
+
     @SuppressLint("CheckResult")
     private fun updateAvailabilityStatus() {
         // The callback can run again after the order changes elsewhere. It re-reads the matching
         // selection so the shown quantity and buttons follow the order state.
-        orderState.selectedConcessions.onConcessionAvailabilityStatusChange(item.purchasableItem) { concessionAvailabilityStatus ->
+        availabilityCallback = { concessionAvailabilityStatus ->
 
             currentSelection = getCurrentSelection()
             val concessionQuantity = currentSelection?.quantity.orZero()
@@ -325,7 +329,12 @@ class ForYouConcessionItemViewModel(private val item: ForYouConcessionItem) : IC
                 currentRoundPlusButtonVisibility.set(true)
             }
         }
+        listenForAvailability()
     }
+
+    fun listenForAvailability() = orderState.selectedConcessions.onConcessionAvailabilityStatusChange(item.purchasableItem, availabilityCallback)
+
+    fun stopListeningForAvailability() = orderState.selectedConcessions.removeConcessionAvailabilityStatusChange(availabilityCallback)
 
     private fun updateConcessionQuantity(selection: Selection) {
         when (currentSelectionType) {

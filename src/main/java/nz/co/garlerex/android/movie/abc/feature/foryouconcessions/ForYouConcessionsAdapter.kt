@@ -1,6 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.foryouconcessions
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,20 @@ class ForYouConcessionsAdapter(private var itemList: List<ForYouConcessionItemVi
         return ViewHolder(binding)
     }
 
+    /**
+     * The order's selection outlives this list, so its items hear of availability only while the
+     * list is attached, and are brought up to date when it is attached again.
+     */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = itemList.forEach { it.listenForAvailability() }
+
+            override fun onViewDetachedFromWindow(v: View) = itemList.forEach { it.stopListeningForAvailability() }
+        })
+    }
+
     fun setItems(items : List<ForYouConcessionItemViewModel>) {
+        itemList.forEach { it.stopListeningForAvailability() }
         itemList = items
         // Redraws all rows, since the new list is not diffed against the old one.
         notifyDataSetChanged()

@@ -148,15 +148,22 @@ data class ConcessionSearchResultModel(
         updateAvailabilityStatus()
     }
 
+    /** Kept so the row showing this result can let it go and take it back; see [ConcessionSearchResultView]. */
+    private lateinit var availabilityCallback: (ConcessionAvailabilityStatus) -> Unit
+
     @SuppressLint("CheckResult")
     private fun updateAvailabilityStatus() {
-        orderState.selectedConcessions
-                .onConcessionAvailabilityStatusChange(concession) { availabilityStatus ->
+        availabilityCallback = { availabilityStatus ->
                     val selection = currentSelection
                     val quantity = selection?.quantity
                     // A concession with no selection shows a quantity of 0.
                     observableQuantity.set(quantity.orZero())
                     availabilityStatusToViewData(availabilityStatus, stringResources)
                 }
+        listenForAvailability()
     }
+
+    fun listenForAvailability() = orderState.selectedConcessions.onConcessionAvailabilityStatusChange(concession, availabilityCallback)
+
+    fun stopListeningForAvailability() = orderState.selectedConcessions.removeConcessionAvailabilityStatusChange(availabilityCallback)
 }

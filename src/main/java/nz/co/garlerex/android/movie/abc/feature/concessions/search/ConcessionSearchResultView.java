@@ -58,7 +58,31 @@ public class ConcessionSearchResultView extends LinearLayout {
 	 * The listener is bound together with the model so the binding can route row taps to it.
 	 */
 	public void populateModel(ConcessionSearchResultModel model, ConcessionSearchResultClickListener listener) {
+		// The order's selection outlives this row, so the result shown before stops hearing from it.
+		if (binding.getModel() != null) {
+			binding.getModel().stopListeningForAvailability();
+		}
 		binding.setModel(model);
 		binding.setListener(listener);
+	}
+
+	/**
+	 * The shown result hears of availability only while the row is attached, and is brought up to
+	 * date when it is attached again.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (binding.getModel() != null) {
+			binding.getModel().listenForAvailability();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (binding.getModel() != null) {
+			binding.getModel().stopListeningForAvailability();
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package nz.co.garlerex.android.movie.abc.feature.concessions.selection
 
 import android.annotation.SuppressLint
+import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.garlerex.android.movie.abc.R
@@ -9,6 +10,7 @@ import nz.co.garlerex.android.movie.abc.appservice.LoyaltyService
 import nz.co.garlerex.android.movie.abc.databinding.ConcessionGridItemBinding
 import nz.co.garlerex.android.movie.abc.dataprovider.data.OrderState
 import nz.co.garlerex.android.movie.abc.feature.application.StringResources
+import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionAvailabilityStatus
 import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionItemViewData
 import nz.co.garlerex.android.movie.abc.feature.concessions.ConcessionItemWithQuantity
 import nz.co.garlerex.android.movie.abc.feature.concessions.PurchasableConcession
@@ -30,6 +32,21 @@ class ConcessionItemViewHolder(private val binding: ConcessionGridItemBinding,
                                private val businessCalendar: IBusinessCalendar,
                                private val cdnUrlFactory: CdnUrlHelper)
     : RecyclerView.ViewHolder(binding.root) {
+
+    /** The bound concession and its callback, which the shared selection holds only while the cell is attached. */
+    private var availabilityCallback: Pair<PurchasableConcession, (ConcessionAvailabilityStatus) -> Unit>? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                availabilityCallback?.let { (concession, callback) -> orderState.selectedConcessions.onConcessionAvailabilityStatusChange(concession, callback) }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                availabilityCallback?.let { orderState.selectedConcessions.removeConcessionAvailabilityStatusChange(it.second) }
+            }
+        })
+    }
 
 /**
  * Loyalty text is shown only to a logged-in member; otherwise null. A discount wins over alternate
@@ -83,11 +100,14 @@ private fun getLoyaltyPoints(concession: PurchasableConcession): String? = if (l
         )
 
         // Re-derives availability and badge count whenever the concession's availability changes,
-        // so a bound cell keeps up with the selection.
-        orderState.selectedConcessions.onConcessionAvailabilityStatusChange(concession) {
+        // so a bound cell keeps up with the selection; the concession bound before is let go.
+        availabilityCallback?.let { orderState.selectedConcessions.removeConcessionAvailabilityStatusChange(it.second) }
+        val callback: (ConcessionAvailabilityStatus) -> Unit = {
             data.availabilityStatusToViewData(it, stringResources)
             data.selectedQuantity.set(orderState.selectedConcessions.getBadgeCount(concession))
         }
+        availabilityCallback = concession to callback
+        orderState.selectedConcessions.onConcessionAvailabilityStatusChange(concession, callback)
 
         binding.viewData = data
         // Taps on items that are neither available nor restricted are ignored.
