@@ -109,6 +109,10 @@ public class NotificationTapTest {
         startActivity(notificationOf("msgid", "3", "action", "movieList", "body", "New films this week"));
         chooseTheFirstCountry();
         until(() -> top() instanceof PurchaseFlowActivity && shows("The Long Tide"));
+        // Once the list shows, no flow is left pending.
+        TrackedDestinationControllerImpl controller =
+                (TrackedDestinationControllerImpl) Injection.getInjector().getInstance(TrackedDestinationController.class);
+        assertEquals(TrackedDestinationControllerImpl.FlowState.IDLE, controller.getFlowState());
     }
 
     @Test
@@ -118,17 +122,6 @@ public class NotificationTapTest {
         startActivity(notificationOf("msgid", "2", "body", "A free popcorn for you"));
         chooseTheFirstCountry();
         until(() -> top() instanceof MainActivity && shows("A free popcorn"));
-    }
-
-    @Test
-    public void aFilmListNotificationLeavesNoFlowPendingOnceTheListShows() throws Exception {
-        hostIssuesPushToken();
-        startActivity(notificationOf("msgid", "3", "action", "movieList", "body", "New films this week"));
-        chooseTheFirstCountry();
-        until(() -> top() instanceof PurchaseFlowActivity && shows("The Long Tide"));
-        TrackedDestinationControllerImpl controller =
-                (TrackedDestinationControllerImpl) Injection.getInjector().getInstance(TrackedDestinationController.class);
-        assertEquals(TrackedDestinationControllerImpl.FlowState.IDLE, controller.getFlowState());
     }
 
     /** The host delivers the push; the intent of the notification it shows, as a tap starts it. */
